@@ -1,0 +1,12 @@
+package com.ex55.app.c.callback;
+
+import com.ex55.app.model.net.LifeCycleEvent;
+
+import reactive.core.subjects.EventSubject;
+
+/**
+ * Every callback in this package extends this to expose its lifecycle event subject.
+ */
+public interface LifeCycleCallback {
+    EventSubject<LifeCycleEvent> getLifeSubject();
+}

@@ -1,0 +1,11 @@
+package com.ex55.app.chart.view;
+
+import com.ex55.app.AppMarker;
+
+/**
+ * K线视图 view 接口 5
+ * 连接 P层 和 V 层 的接口
+ */
+public interface KLinePageView5 extends AppMarker {
+
+}

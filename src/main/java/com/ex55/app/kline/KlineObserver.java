@@ -1,0 +1,8 @@
+package com.ex55.app.kline;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface KlineObserver {
+
+}

@@ -1,0 +1,52 @@
+package com.ex55.app.model.net;
+
+import c.a.a.b_2;
+import c.a.k;
+
+import com.ex55.app.util.LogUtil;
+import com.tencent.bugly.crashreport.CrashReport;
+
+public abstract class HttpObserver<T> implements k<T> {
+
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ExceptionHandler.ResponseThrowable throwable;
+        // Only Exceptions go through ExceptionHandler; any other Throwable, such as an Error, is
+        // wrapped directly with code 1000.
+        if (e instanceof Exception) {
+            throwable = ExceptionHandler.handleException(e);
+            // The subclass callback runs first; if it throws, the Bugly upload and the log below
+            // are skipped.
+            onError(throwable.code, throwable.message);
+            //异常上传bugly
+            CrashReport.postCatchedException(throwable);
+            LogUtil.error("bugly: code=" + throwable.code + ",message=" + throwable.message);
+        } else {
+            throwable = new ExceptionHandler.ResponseThrowable(e, 1000);
+            onError(throwable.code, throwable.message);
+            //异常上传bugly
+            CrashReport.postCatchedException(throwable);
+            LogUtil.error("bugly: code=" + throwable.code + ",message=" + throwable.message);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    public abstract void onSuccess(T t);
+
+    public abstract void onError(int code, String msg);
+}

@@ -1,0 +1,23 @@
+package com.ex55.app.view.activity.otc;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AddPaySelectClickActionThree extends DebouncingOnClickListener {
+    final AddPaySelectActivity_ViewBinding binding;
+    final AddPaySelectActivity activity;
+
+    AddPaySelectClickActionThree(AddPaySelectActivity_ViewBinding binding, AddPaySelectActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Debounced; forwards the clicked view so the activity can tell the buttons apart.
+     */
+    @Override
+    public void doClick(View p0) {
+        activity.onClick(p0);
+    }
+}

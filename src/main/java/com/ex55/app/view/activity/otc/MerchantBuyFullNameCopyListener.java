@@ -1,0 +1,34 @@
+package com.ex55.app.view.activity.otc;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import com.ex55.app.R;
+import com.ex55.app.util.ToastUtil;
+
+/**
+ * Copies the merchant screen's payee full name at click time. The success toast is shown only when
+ * the clipboard service is present.
+ */
+class MerchantBuyFullNameCopyListener implements View.OnClickListener {
+
+
+    final OTCMerchantBuyCoinActivity activity;
+
+    MerchantBuyFullNameCopyListener(OTCMerchantBuyCoinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText("复制", activity.tvPayedFullName.getText().toString());
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(clip);
+            ToastUtil.show(activity.getResources().getString(R.string.OrderCopied));
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.ex55.app.view.activity.otc;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import com.ex55.app.R;
+import com.ex55.app.util.ToastUtil;
+
+/**
+ * Copies the submitted order id from tvOrderSubmittedId as plain text. It uses the text shown at
+ * the moment of the click.
+ */
+class MerchantSellOrderIdCopyListener implements View.OnClickListener {
+
+  final OTCMerchantSellCoinActivity activity;
+
+  MerchantSellOrderIdCopyListener(OTCMerchantSellCoinActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    ClipboardManager cmb = (ClipboardManager) activity.getSystemService(
+        Context.CLIPBOARD_SERVICE);
+    ClipData clipData = ClipData.newPlainText("复制",
+        activity.tvOrderSubmittedId.getText().toString());
+    // The copied toast appears only when a clipboard service was found.
+    if (cmb != null) {
+      cmb.setPrimaryClip(clipData);
+      ToastUtil.show(activity.getResources().getString(R.string.OrderCopied));
+    }
+  }
+}

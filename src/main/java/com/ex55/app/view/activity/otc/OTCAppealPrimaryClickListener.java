@@ -1,0 +1,20 @@
+package com.ex55.app.view.activity.otc;
+
+import android.view.View;
+
+class OTCAppealPrimaryClickListener implements View.OnClickListener {
+
+    final OTCAppealActivity activity;
+
+    OTCAppealPrimaryClickListener(OTCAppealActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Delegates to the activity and holds no state of its own.
+     */
+    public void onClick(View view) {
+        this.activity.showImageSourceDialogForContext();
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ex55.app.view.activity.otc;
+
+import android.view.View;
+
+import com.ex55.app.R;
+
+import analytics.tracking.event.EventTracker;
+
+class OTCAppealSecondImageResetListener implements View.OnClickListener {
+
+    final OTCAppealActivity activity;
+
+    OTCAppealSecondImageResetListener(OTCAppealActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        EventTracker.track(this.activity.getContext(), "btn_Appeal_ClickToUploadAttachments");
+        // Slot 1 pairs with appealType. Clearing it drops that image from the next submission and
+        // restores the placeholder.
+        this.activity.appealType = "";
+        this.activity.sdvInputAppeal[1].setImageResource(R.mipmap.otc_appeal_default_image);
+    }
+}

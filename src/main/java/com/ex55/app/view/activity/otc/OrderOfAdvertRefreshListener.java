@@ -1,0 +1,24 @@
+package com.ex55.app.view.activity.otc;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.ex55.app.util.StringUtil;
+
+class OrderOfAdvertRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    final OTCOrderOfAdvertActivity activity;
+
+    OrderOfAdvertRefreshListener(OTCOrderOfAdvertActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Nothing is loaded when stallId is null or empty, so the refresh gesture sends no request.
+     */
+    public void onRefresh() {
+        if (!StringUtil.valueOrDefault(this.activity.stallId, new String[0]).isEmpty()) {
+            this.activity.loadOrderOfAdvert(this.activity.stallId);
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.ex55.app.view.activity.otc;
+
+import android.view.View;
+
+class ShowQrCodeClickUser implements View.OnClickListener {
+    final OTCUserBuyCoinActivity activity;
+
+    ShowQrCodeClickUser(OTCUserBuyCoinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Requires a selected pay type that has a QR code; if either is null, this throws.
+        OTCShowQRCodeActivity.start(activity.getContext(), activity.selectedPayType.getFullName(), activity.selectedPayType.getQrCode().getQrCodeUrl());
+    }
+}

@@ -1,0 +1,35 @@
+package com.ex55.app.view.activity.otc;
+
+import com.ex55.app.R;
+import com.ex55.app.core.callback.ResultCallback;
+import com.ex55.app.model.entity.res.BalancesHistoryResult;
+import com.ex55.app.model.net.NetworkStatus;
+import com.ex55.app.util.ToastUtil;
+
+/**
+ * Handles the reply to a transfer submitted through AssetTransferSubmitCallback, which
+ * submitExchangeTransfer uses.
+ */
+class TransferResultCallback implements ResultCallback<BalancesHistoryResult> {
+    final AssetTransferSubmitCallback outer;
+
+    TransferResultCallback(AssetTransferSubmitCallback outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void success(BalancesHistoryResult result) {
+        outer.activity.showLoading();
+        // Reloads balances so that the available amount reflects the completed transfer.
+        outer.activity.loadBalances();
+        ToastUtil.show(outer.activity.getString(R.string.success));
+    }
+
+    @Override
+    public void error(Object status, Object message) {
+        outer.activity.showLoading();
+        // status must be an Integer; any other type throws ClassCastException here.
+        ToastUtil.show(NetworkStatus.getInstance().getMessage(outer.activity.getContext(),
+                ((Integer) status)));
+    }
+}

@@ -1,0 +1,42 @@
+package com.ex55.app.view.activity.otc;
+
+import android.annotation.SuppressLint;
+
+import com.ex55.app.model.entity.res.OTCOrderInfoResult;
+
+/**
+ * Periodic order refresh. Unlike the initial load, it does not dismiss the HUD, set
+ * selectedPayType or start timers.
+ */
+class UserRefreshOrderCallback implements com.ex55.app.c.callback.ResultCallback<OTCOrderInfoResult> {
+    final OTCUserBuyCoinActivity activity;
+
+    UserRefreshOrderCallback(OTCUserBuyCoinActivity activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void success(OTCOrderInfoResult orderResults) {
+        // Stored before the null check, so the countdown always reads the latest result.
+        activity.orderResult = orderResults;
+
+        if (orderResults.getOrderInfo() != null) {
+            activity.payTypeList = orderResults.getPayTypeList();
+            // A null or empty pay type list keeps the previous pendingPayType.
+            if (activity.payTypeList != null && activity.payTypeList.size()>0) {
+                activity.pendingPayType = activity.payTypeList.get(0).getType();
+            }
+            activity.tradeType = orderResults.getOrderInfo().getSide();
+            activity.orderStatus = orderResults.getOrderInfo().getStatus();
+            com.ex55.app.util.LogUtil.error("refreshData--mOrderType" + activity.tradeType+",,mPayType:"+activity.pendingPayType+",,mOrderStatus:"+activity.orderStatus);
+            activity.showOrderState(orderResults);
+        }
+    }
+
+    @Override
+    public void error(Object o, Object message) {
+        // The refresh error message must be a CharSequence.
+        com.ex55.app.util.ToastUtil.show((CharSequence) message);
+    }
+}

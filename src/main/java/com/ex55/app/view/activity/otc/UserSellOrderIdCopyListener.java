@@ -1,0 +1,33 @@
+package com.ex55.app.view.activity.otc;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import com.ex55.app.R;
+import com.ex55.app.util.ToastUtil;
+
+/**
+ * Copies the sell order id shown in tvSellOrderId. The text is read at click time.
+ */
+class UserSellOrderIdCopyListener implements View.OnClickListener {
+
+  final OTCUserSellCoinActivity activity;
+
+  UserSellOrderIdCopyListener(OTCUserSellCoinActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    ClipboardManager cmb = (ClipboardManager) activity.getSystemService(
+        Context.CLIPBOARD_SERVICE);
+    ClipData clipData = ClipData.newPlainText("复制", activity.tvSellOrderId.getText().toString());
+    // Without a clipboard service, nothing is copied and no toast is shown.
+    if (cmb != null) {
+      cmb.setPrimaryClip(clipData);
+      ToastUtil.show(activity.getResources().getString(R.string.OrderCopied));
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.ex55.app.view.activity.user;
+
+import android.view.View;
+
+import com.ex55.app.util.country.CountryPickerDialog;
+
+class CountrySwitchClickListener implements View.OnClickListener {
+    final IDVerificationActivity parent;
+
+    CountrySwitchClickListener(IDVerificationActivity parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        b.f.a.b_2.a(parent.getContext(), "btn_IDVerification_SelectCountry");
+        // The picked country is written back to the activity by CountryPickerCallback, which
+        // reaches it through this listener's parent.
+        CountryPickerDialog pickerDialog = CountryPickerDialog.newInstance(null, new CountryPickerCallback(this));
+        pickerDialog.show(parent.getSupportFragmentManager(), "country");
+    }
+}

@@ -1,0 +1,35 @@
+package com.ex55.app.view.activity.user;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.ex55.app.R;
+import com.facebook.share.model.ShareLinkContent;
+
+class InviteFacebookClickListener implements View.OnClickListener {
+    final InviteActivity activity;
+
+    InviteFacebookClickListener(InviteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        b.f.a.b_2.a(activity.getContext(), "btn_InviteFriends_ClickOnFacebook");
+        // The value is replaced on the activity at every click and passed to the share dialog
+        // below.
+        activity.facebookCallbackManager = com.facebook.k.a_2.a();
+        ShareLinkContent.a_2 linkContentBuilder = new ShareLinkContent.a_2();
+        // The link is the invite address text exactly as shown; empty text gives an empty URI.
+        linkContentBuilder.a(Uri.parse(activity.tvInviteAddress.getText().toString()));
+        // Same text as the Twitter share but without the date: "[<program name>] <share info>".
+        linkContentBuilder.d("[" + activity.getString(R.string.wdzhInvitationProgram) + "] " + activity
+                .getString(R.string.ShareInfo));
+        ShareLinkContent linkContent = linkContentBuilder.a();
+        com.facebook.share.widget.j shareDialog = new com.facebook.share.widget.j(activity);
+        shareDialog.a(activity.facebookCallbackManager, new FacebookShareCallback(this));
+        com.facebook.share.widget.j.a(activity, linkContent);
+
+
+    }
+}

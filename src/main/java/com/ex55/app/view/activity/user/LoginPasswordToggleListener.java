@@ -1,0 +1,28 @@
+package com.ex55.app.view.activity.user;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.CompoundButton;
+
+class LoginPasswordToggleListener implements CompoundButton.OnCheckedChangeListener {
+    final LoginActivity activity;
+
+    LoginPasswordToggleListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Checked shows the password as plain text; unchecked masks it again. Changing the
+        // transformation method leaves the text itself unchanged.
+        if (isChecked) {
+            activity.etPWD.setTransformationMethod(HideReturnsTransformationMethod
+                    .getInstance());
+            b.f.a.b_2.a(activity.getContext(), "btn_Login_ShowPassword");
+        } else {
+            activity.etPWD.setTransformationMethod(PasswordTransformationMethod
+                    .getInstance());
+            b.f.a.b_2.a(activity.getContext(), "btn_Login_HidePassword");
+        }
+    }
+}

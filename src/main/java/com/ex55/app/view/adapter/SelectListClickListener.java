@@ -1,0 +1,24 @@
+package com.ex55.app.view.adapter;
+
+import android.view.View;
+
+/**
+ * Passes a tap to the adapter's listener as (position, requestCode); taps are ignored while no
+ * listener is set.
+ */
+class SelectListClickListener implements View.OnClickListener {
+    final PopSelectListAdapter adapter;
+    final int position;
+
+    SelectListClickListener(PopSelectListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.listener != null) {
+            adapter.listener.onItemClick(position, adapter.requestCode);
+        }
+    }
+}

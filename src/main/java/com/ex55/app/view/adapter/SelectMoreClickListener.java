@@ -1,0 +1,24 @@
+package com.ex55.app.view.adapter;
+
+import android.view.View;
+
+/**
+ * Passes a tap to the adapter's listener as (position, requestCode); taps are ignored while no
+ * listener is set.
+ */
+class SelectMoreClickListener implements View.OnClickListener {
+    final PopSelectMoreAdapter adapter;
+    final int position;
+
+    SelectMoreClickListener(PopSelectMoreAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.listener != null) {
+            adapter.listener.onItemClick(position, adapter.requestCode);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ex55.app.view.fragment.info;
+
+import android.view.View;
+
+import com.ex55.app.model.net.TradeBizApi;
+
+/**
+ * Deposits need a valid SSO token, so the check runs before the currency list is opened.
+ */
+class BalancesDepositClickListener implements View.OnClickListener {
+    final BalancesFragment fragment;
+
+    BalancesDepositClickListener(BalancesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        TradeBizApi.getInstance().checkSSOToken(fragment.getContext(), new DepositsSsoCallback(this));
+    }
+}

@@ -1,0 +1,34 @@
+package com.ex55.app.view.fragment.markets;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.ex55.app.animation.listener.BaseFragment;
+
+public class BTCFragment extends BaseFragment {
+
+    /**
+     * Filled by BTCFragment_ViewBinding from R.id.recyclerView and set back to null on unbind.
+     */
+    RecyclerView recyclerView;
+
+    @Override
+    protected int getLayoutId() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    protected void initView() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    protected void initData() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    protected void initListener() {
+        throw new AbstractMethodError();
+    }
+
+}

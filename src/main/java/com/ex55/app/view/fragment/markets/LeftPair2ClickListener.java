@@ -1,0 +1,29 @@
+package com.ex55.app.view.fragment.markets;
+
+import android.view.View;
+
+import com.ex55.app.view.activity.quote.MarketInfoActivity;
+
+import analytics.event.tracking.EventTracker;
+
+/**
+ * Logs the tap, then opens market details for fragment.symbols entry 1. A list shorter than two
+ * throws inside the try, so nothing opens.
+ */
+class LeftPair2ClickListener implements View.OnClickListener {
+    final HorizontalLeftFragment fragment;
+
+    LeftPair2ClickListener(HorizontalLeftFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EventTracker.trackEvent(fragment.getContext(), "btn_Homepage_RecommendedPair2");
+        try {
+            MarketInfoActivity.start(fragment.getContext(),fragment.symbols.get(1).getExCurrency(),fragment.symbols.get(1).getBaseCurrency());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.ex55.app.view.fragment.markets;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ex55.app.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Fills and clears the row views of one MarketHolder. It is bound from the holder's constructor
+ * for each inflated item.
+ */
+public class MarketsListInfoFragment$MarketsAdapter$MarketHolder_ViewBinding implements Unbinder {
+  private MarketsListInfoFragment.MarketsAdapter.MarketHolder target;
+
+  @UiThread
+  public MarketsListInfoFragment$MarketsAdapter$MarketHolder_ViewBinding(MarketsListInfoFragment.MarketsAdapter.MarketHolder target,
+      View source) {
+    this.target = target;
+
+    // Field names differ from the ids here: tvName comes from R.id.tvListName and tvNameBase from
+    // R.id.tvListNameBase. Renaming a field does not rename its id.
+    target.tvName = Utils.b(source, R.id.tvListName, "field 'tvName'", TextView.class);
+    target.tvNameBase = Utils.b(source, R.id.tvListNameBase, "field 'tvNameBase'", TextView.class);
+    target.tvVol = Utils.b(source, R.id.tvVol, "field 'tvVol'", TextView.class);
+    target.tvPrice = Utils.b(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvPriceCNY = Utils.b(source, R.id.tvPriceCNY, "field 'tvPriceCNY'", TextView.class);
+    target.tvCurrencyPrice = Utils.b(source, R.id.tvCurrencyPrice, "field 'tvCurrencyPrice'", TextView.class);
+    target.tvChange = Utils.b(source, R.id.tvChange, "field 'tvChange'", TextView.class);
+    target.llChangeTxt = Utils.b(source, R.id.llChangeTxt, "field 'llChangeTxt'", LinearLayout.class);
+    target.quoteInfoItem = Utils.b(source, R.id.quoteInfoItem, "field 'quoteInfoItem'", LinearLayout.class);
+    target.sdvLogo = Utils.b(source, R.id.sdvLogo, "field 'sdvLogo'", SimpleDraweeView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MarketsListInfoFragment.MarketsAdapter.MarketHolder target = this.target;
+    // A second unbind finds target already null and throws, so each binding can be cleared only
+    // once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+    target.tvNameBase = null;
+    target.tvVol = null;
+    target.tvPrice = null;
+    target.tvPriceCNY = null;
+    target.tvCurrencyPrice = null;
+    target.tvChange = null;
+    target.llChangeTxt = null;
+    target.quoteInfoItem = null;
+    target.sdvLogo = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.ex55.app.view.fragment.markets;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ex55.app.R;
+
+/**
+ * Binds recyclerView to id recyclerView. The layout must hold a RecyclerView there, or
+ * construction throws.
+ */
+public class USDTFragment_ViewBinding implements Unbinder {
+    private USDTFragment target;
+
+    @UiThread
+    public USDTFragment_ViewBinding(USDTFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // target is cleared on the first unbind, so any later call throws.
+        USDTFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ex55.app.view.fragment.otc;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife click binding that forwards to the fragment's onClick. DebouncingOnClickListener
+ * drops rapid repeat clicks.
+ */
+class AdvertBuyActionClickListener extends DebouncingOnClickListener {
+    final AdvertBuyFragment_ViewBinding binding;
+    final AdvertBuyFragment fragment;
+
+    AdvertBuyActionClickListener(AdvertBuyFragment_ViewBinding binding1, AdvertBuyFragment fragment1) {
+        binding = binding1;
+        fragment = fragment1;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onClick(p0);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ex55.app.view.fragment.otc;
+
+import b.c.a.b.a_2;
+
+/**
+ * Callback that does nothing. The index is ignored.
+ */
+class AdvertBuyDummyListener implements a_2 {
+    final AdvertBuyFragment fragment;
+
+    AdvertBuyDummyListener(AdvertBuyFragment fragment1) {
+        fragment = fragment1;
+    }
+
+    @Override
+    public void a(int index) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.ex55.app.view.fragment.otc;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife click binding that forwards to the fragment's onClick, with repeat clicks debounced.
+ */
+class AdvertBuyViewClickListener extends DebouncingOnClickListener {
+    final AdvertBuyFragment_ViewBinding binding;
+    final AdvertBuyFragment fragment;
+
+    AdvertBuyViewClickListener(AdvertBuyFragment_ViewBinding binding1, AdvertBuyFragment fragment1) {
+        binding = binding1;
+        fragment = fragment1;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onClick(p0);
+    }
+}

@@ -1,0 +1,53 @@
+package com.ex55.app.view.fragment.otc;
+
+import android.os.SystemClock;
+
+import com.ex55.app.AppConstants;
+import com.ex55.app.c.callback.ResultCallback;
+import com.ex55.app.event.QuoteResultMapHolder;
+
+class BalancesRefreshCallback implements ResultCallback<String> {
+  final BalancesOTCFragment fragment;
+
+  final QuoteResultMapHolder task;
+
+  BalancesRefreshCallback(BalancesOTCFragment fragment, QuoteResultMapHolder task) {
+    this.fragment = fragment;
+    this.task = task;
+  }
+
+  @Override
+  public void success(String result) {
+    // A refresh needs all of these: not suspended, not paused, not refreshing, and the list not
+    // computing layout unless its scroll state is 1. Once refreshRound reaches
+    // AppConstants.pageSize, more than AppConstants.timeoutMillis must also have passed since
+    // nextRefreshTime, measured in this thread's running time.
+    if ((!fragment.refreshSuspended &&
+        (!fragment.recyclerViewBalances.isComputingLayout() ||
+        fragment.recyclerViewBalances.getScrollState() == 1)) &&
+        !fragment.isPaused && !fragment.isRefreshing &&
+        (fragment.refreshRound != AppConstants.pageSize ||
+        SystemClock.currentThreadTimeMillis() - fragment.nextRefreshTime > AppConstants.timeoutMillis)) {
+      // refreshRound counts up to AppConstants.pageSize and then stays there, so the time gate
+      // applies.
+      if (fragment.refreshRound != AppConstants.pageSize) {
+        fragment.refreshRound++;
+      }
+
+      // The time is stamped even if the totals below are skipped.
+      fragment.nextRefreshTime = SystemClock.currentThreadTimeMillis();
+      if (task != null && fragment.allBalances != null && fragment.allBalances.size() > 0) {
+        if (fragment.visibleToUser && !fragment.isPaused) {
+          fragment.refreshBalanceTotals(task);
+        }
+      }
+    }
+  }
+
+  /**
+   * Errors are ignored and leave nextRefreshTime unchanged.
+   */
+  @Override
+  public void error(Object error, Object extra) {
+  }
+}

@@ -1,0 +1,43 @@
+package com.ex55.app.view.fragment.otc;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ex55.app.R;
+
+/**
+ * Binds the three views of OTCOrderHistoryFragment by id. Each lookup throws if the layout lacks
+ * the id or the view there has another type.
+ */
+public class OTCOrderHistoryFragment_ViewBinding implements Unbinder {
+  private OTCOrderHistoryFragment target;
+
+  @UiThread
+  public OTCOrderHistoryFragment_ViewBinding(OTCOrderHistoryFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OTCOrderHistoryFragment target = this.target;
+    // Unbinding twice throws, because the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.ivNoData = null;
+    target.swipeRefreshLayout = null;
+  }
+}

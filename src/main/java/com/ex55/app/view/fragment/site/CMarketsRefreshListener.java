@@ -1,0 +1,19 @@
+package com.ex55.app.view.fragment.site;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh reloads the list and rebuilds all tabs through loadMarkets.
+ */
+class CMarketsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final CMarketsFragment fragment;
+
+    CMarketsRefreshListener(CMarketsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.loadMarkets();
+    }
+}

@@ -1,0 +1,35 @@
+package com.ex55.app.view.hqview;
+
+import android.os.CountDownTimer;
+
+import com.ex55.app.model.entity.res.QuoteKLineBean;
+
+class MarketHour1TickTimer extends CountDownTimer {
+    final MarketHour1View view;
+
+    MarketHour1TickTimer(MarketHour1View view, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.view = view;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Exceptions from the list access or selectItem are discarded, so a failing tick never
+        // propagates.
+        try {
+            // Acts only while the selection is on the last entry, passing the first entry with the
+            // unchanged index.
+            if (view.selectedIndex == view.kLineBeans.size() - 1) { /// 要找到最后一条数据
+                QuoteKLineBean.DataBean data = view.kLineBeans.get(0); // 获取第一条数据更新选择信息
+                MarketHour1View.selectItem(view, view.selectedIndex, data);
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}

@@ -1,0 +1,98 @@
+package com.ex55.app.view.widget.camera;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.hardware.Camera;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Crops the captured JPEG to the overlay frame, writes it to the save path, and then reports that
+ * path through the capture callback.
+ */
+class PictureSaver implements Camera.PictureCallback {
+    private Bitmap resultBitmap;
+
+    final CameraSurfaceView surfaceView;
+
+
+    PictureSaver(CameraSurfaceView surfaceView){
+        this.surfaceView = surfaceView;
+    }
+
+    @Override
+    public void onPictureTaken(byte[] bytes, Camera camera) {
+        surfaceView.frameView.draw(new Canvas());
+
+        Bitmap orientationBitmap = null;
+        BufferedOutputStream bos = null;
+
+        try{
+            if(bytes != null){
+                orientationBitmap = BitmapFactory.decodeByteArray(bytes,0,bytes.length);
+            }
+
+            // Fallback aspect ratio when no picture could be decoded
+            float ratio = orientationBitmap != null?(float)orientationBitmap.getWidth()/orientationBitmap.getHeight():1.5851852F;
+            // Scales to the preview width and keeps the picture's aspect ratio. For example, width
+            // 1080 at ratio 1.5 gives height 720.
+            resultBitmap = Bitmap.createScaledBitmap(orientationBitmap, surfaceView.frameView.getPreviewWidth(),(int)(surfaceView.frameView.getPreviewWidth()/ratio), true);
+
+            // Below 1.5, the crop height comes from the frame width divided by the ratio.
+            // Otherwise, the frame rectangle, inset by the border width, is cut directly.
+            if(ratio < 1.5){
+                resultBitmap = Bitmap.createBitmap(resultBitmap, surfaceView.frameView.getFrameTop(), resultBitmap.getHeight() - (int)(surfaceView.frameView.getFrameWidth()/ratio),
+                        surfaceView.frameView.getFrameWidth(), (int)(surfaceView.frameView.getFrameWidth()/ratio) - surfaceView.frameView.getFrameTop());
+            }else{
+                resultBitmap = Bitmap.createBitmap(resultBitmap, surfaceView.frameView.getFrameLeft() + surfaceView.frameView.getBorderWidth(), surfaceView.frameView.getFrameTop() + surfaceView.frameView.getBorderWidth(), surfaceView.frameView.getFrameWidth(), surfaceView.frameView.getFrameHeight());
+            }
+
+            File imageDir = new File(surfaceView.saveDir);
+            if(!imageDir.exists()){
+                imageDir.mkdir();
+            }
+
+            File imageFile = new File(surfaceView.savePath);
+
+            // Any existing file at the save path is replaced, so each capture overwrites the
+            // previous one.
+            if(imageFile.exists()){
+                imageFile.delete();
+            }
+
+            imageFile.createNewFile();
+
+            bos = new BufferedOutputStream(new FileOutputStream(imageFile));
+            resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+
+            if(surfaceView.captureCallback != null){
+                surfaceView.captureCallback.onCaptured(surfaceView.savePath);
+            }
+
+        }catch(Exception e){
+            // Failures in decoding, cropping or writing are only logged. The callback's error() is
+            // reached only when flushing or closing the stream fails.
+            e.printStackTrace();
+        }finally{
+            try{
+                if(bos != null) {bos.flush(); bos.close();}
+                // The decoded source bitmap is released whether or not the save succeeded.
+                if(orientationBitmap != null) orientationBitmap.recycle();
+
+                // The camera preview stops after a picture is taken, so it is restarted here for
+                // the next capture.
+                surfaceView.camera.stopPreview();
+                surfaceView.camera.startPreview();
+            } catch (IOException e){
+                e.printStackTrace();
+                if(surfaceView.captureCallback != null){
+                    surfaceView.captureCallback.error();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.ex55.app.view.widget.market;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ex55.app.R;
+
+/**
+ * Assigns the depth row's views from item_markets_depth_view. MarketsDepthSellView inflates the
+ * same layout.
+ */
+public class MarketsDepthBuyView_ViewBinding implements Unbinder {
+  private MarketsDepthBuyView target;
+
+  @UiThread
+  public MarketsDepthBuyView_ViewBinding(MarketsDepthBuyView target, View source) {
+    this.target = target;
+
+    target.rlDepthViewItem = Utils.b(source, R.id.rlDepthViewItem, "field 'rlDepthViewItem'", RelativeLayout.class);
+    target.tvDepthItemPrice = Utils.b(source, R.id.tvDepthItemPrice, "field 'tvDepthItemPrice'", TextView.class);
+    target.tvDepthItemAmount = Utils.b(source, R.id.tvDepthItemAmount, "field 'tvDepthItemAmount'", TextView.class);
+    // The field name differs from its id, depth_item_view_progress_bar.
+    target.progressBar = Utils.b(source, R.id.depth_item_view_progress_bar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MarketsDepthBuyView target = this.target;
+    // A second unbind throws IllegalStateException, because target is already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlDepthViewItem = null;
+    target.tvDepthItemPrice = null;
+    target.tvDepthItemAmount = null;
+    target.progressBar = null;
+  }
+}

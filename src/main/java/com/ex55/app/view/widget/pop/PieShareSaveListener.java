@@ -1,0 +1,35 @@
+package com.ex55.app.view.widget.pop;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.ex55.app.R;
+import com.ex55.app.util.DateUtil;
+import com.ex55.app.util.ImageUtil;
+import com.ex55.app.util.ToastUtil;
+
+/**
+ * Save button listener for the pie chart pop's share mode.
+ */
+class PieShareSaveListener implements View.OnClickListener {
+    final PieChartPop pieChartPop;
+    final Context context;
+    final LinearLayout shareLayout;
+
+    PieShareSaveListener(PieChartPop pieChartPop, Context context, LinearLayout shareLayout) {
+        this.pieChartPop = pieChartPop;
+        this.context = context;
+        this.shareLayout = shareLayout;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Saves the chart layout as a JPEG named SHARE_ plus the current formatted time plus .jpg.
+        // It then shows the success text and closes the pop.
+        ImageUtil.saveViewAsImage(this.context, "SHARE_" + DateUtil.formatNow() + ".jpg", this.shareLayout);
+        ToastUtil.show(this.context.getResources().getString(R.string.success));
+        this
+                .pieChartPop.dismiss();
+    }
+}

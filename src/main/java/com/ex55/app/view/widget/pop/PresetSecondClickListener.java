@@ -1,0 +1,20 @@
+package com.ex55.app.view.widget.pop;
+
+import android.view.View;
+
+class PresetSecondClickListener implements View.OnClickListener {
+    final TradeMorePop pop;
+
+    PresetSecondClickListener(TradeMorePop tradeMorePop) {
+        this.pop = tradeMorePop;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Animates all three images out, then reports selection 1 to itemListener.
+        this.pop.animateOut(this.pop.imageThree, 150, 200);
+        this.pop.animateOut(this.pop.imageTwo, 100, 200);
+        this.pop.animateOut(this.pop.imageOne, 50, 200);
+        this.pop.itemListener.onSelect(1, 0);
+    }
+}

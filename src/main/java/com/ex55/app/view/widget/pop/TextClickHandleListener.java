@@ -1,0 +1,24 @@
+package com.ex55.app.view.widget.pop;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Email verification trigger for SecurityVerifyDialog.
+ */
+class TextClickHandleListener implements View.OnClickListener {
+    final SecurityVerifyDialog popOperator;
+    final TextView textView;
+
+    TextClickHandleListener(SecurityVerifyDialog popOperator, TextView textView) {
+        this.popOperator = popOperator;
+        this.textView = textView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Taps are blocked before the check starts. Nothing here re-enables the view.
+        this.textView.setClickable(false);
+        this.popOperator.checkSsoTokenForEmail(this.textView);
+    }
+}

@@ -1,0 +1,6 @@
+package com.geetest.sensebot;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class SenseBotPlaceholder {}

@@ -1,0 +1,7 @@
+package com.geetest.sensebot.dialog;
+
+/**
+ * Declares no members and holds no state.
+ */
+class DialogHolder {
+}

@@ -1,0 +1,54 @@
+package com.mp.chart.markerview;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import charting.kline.core.data.ChartEntry;
+import charting.kline.core.data.KLineItem;
+
+import com.ex55.app.R;
+import com.ex55.app.model.info.LocalSp;
+import com.mp.chart.components.MarkerView;
+
+import java.math.BigDecimal;
+
+/**
+ * Custom implementation of the MarkerView.
+ */
+public class HighValueMarkerView extends MarkerView {
+
+    private TextView contentView;
+    private String symbol;
+
+    public HighValueMarkerView(Context context, int layoutResource, String symbol) {
+        super(context, layoutResource);
+        this.symbol = symbol;
+        contentView = findViewById(R.id.tvContent);
+        contentView.setBackgroundColor(0xCC272C3F);
+    }
+
+    // callbacks everytime the MarkerView is redrawn, can be used to update the
+    // content (user-interface)
+    @Override
+    public void refreshContent(ChartEntry e, int pos) {
+        // Decimal places come from the symbol's configured price size, read on every refresh so a
+        // changed setting applies without rebuilding the marker.
+        int maxScale = LocalSp.getInstance(getContext()).getMarketPriceSize(symbol).scale();
+        KLineItem item = (KLineItem) e.getData();
+        // Rounds half up to that scale, e.g. high 1.235 at scale 2 shows "1.24". The entry's data
+        // must be a KLineItem or the cast throws.
+        contentView.setText(item.high.setScale(maxScale, BigDecimal.ROUND_HALF_UP).toPlainString());
+    }
+
+    @Override
+    public int getYOffset() {
+        // Negative half of its own height, so the marker sits vertically centred on the touched
+        // point.
+        return -getHeight() / 2;
+    }
+
+    @Override
+    public int getXOffset() {
+        return 0;
+    }
+}
