@@ -3,6 +3,7 @@ package com.ex55.app.account;
 import android.os.AsyncTask;
 
 import com.geetest.deepknow.bean.DPJudgementBean;
+import com.geetest.sensebot.SenseBotClient;
 import com.netease.nis.captcha.CaptchaListener;
 
 import java.util.HashMap;
@@ -41,8 +42,8 @@ class CaptchaEventListener implements CaptchaListener{
        if(presenter.email!=null){
             // A new client is built for each validation. Its callback receives this listener and
             // the validate string.
-            com.geetest.sensebot.f client=new com.geetest.sensebot.f(presenter.context);
-                client.a(new DPJudgementBean("YOUR_SENSEBOT_EMAIL_ID", 1, new HashMap<String, String>()), new CaptchaJudgeCallback(this,validate));
+            SenseBotClient client=new SenseBotClient(presenter.context);
+                client.verify(new DPJudgementBean("YOUR_SENSEBOT_EMAIL_ID", 1, new HashMap<String, String>()), new CaptchaJudgeCallback(this,validate));
 
             }else{
                 if (presenter.model!=null){

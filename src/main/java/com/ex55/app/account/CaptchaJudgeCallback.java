@@ -3,13 +3,13 @@ package com.ex55.app.account;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.geetest.sensebot.listener.a_2;
+import com.geetest.sensebot.listener.SenseCallbackAdapter;
 
 /**
  * Relays the outcome of the check started in CaptchaEventListener.onValidate. token holds the
  * captcha validate string, and both paths that call verifyEmail pass it on.
  */
-class CaptchaJudgeCallback extends a_2 {
+class CaptchaJudgeCallback extends SenseCallbackAdapter {
     final CaptchaEventListener listener;
     final String token;
 
@@ -19,7 +19,7 @@ class CaptchaJudgeCallback extends a_2 {
     }
 
     @Override
-    public void a(String s, String s1) {
+    public void onError(String s, String s1) {
         Log.e(CaptchaPresenter.TAG, "onError-->errorCode:" + s + ", error: " + s1);
         Toast.makeText(listener.presenter.context, s1, Toast.LENGTH_SHORT).show();
         // the email verification still goes ahead when the bot check fails
@@ -27,22 +27,22 @@ class CaptchaJudgeCallback extends a_2 {
     }
 
     @Override
-    public void b() {
+    public void onStart() {
         Log.e(CaptchaPresenter.TAG, "onShowDialog-->SDK show loading dialog！");
     }
 
     @Override
-    public void a(int i) {
+    public void onProgress(int i) {
         Log.e(CaptchaPresenter.TAG, "onCloseDialog-->" + i);
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
         Log.e(CaptchaPresenter.TAG, "onDialogReady-->SDK show captcha webview dialog! ");
     }
 
     @Override
-    public void a(String s) {
+    public void onMessage(String s) {
         Log.e(CaptchaPresenter.TAG, "onResult: " + s);
 
         listener.presenter.verifyEmail(listener.presenter.context, listener.presenter.email, token);

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.geetest.deepknow.bean.DPJudgementBean;
+import com.geetest.sensebot.SenseBotClient;
 import com.netease.nis.captcha.CaptchaListener;
 
 import java.util.HashMap;
@@ -35,10 +36,10 @@ class LoginCaptchaListener implements CaptchaListener{
             // The token is stored even when the check below is skipped.
             presenter.validateToken = validate;
             // If any of these fields is null, nothing further happens and no callback fires.
-            if (presenter.account != null && presenter.captchaResult != null && presenter.phone != null && presenter.itc != null
+            if (presenter.account != null && presenter.password != null && presenter.fromSite != null && presenter.inviteCode != null
                     && presenter.nickname != null && presenter.language != null) {
-                com.geetest.sensebot.f mBotClient = new com.geetest.sensebot.f(presenter.context);
-                mBotClient.a(new DPJudgementBean("YOUR_SENSEBOT_REGISTER_ID", 1, new HashMap<String, String>()), new LoginCaptchaCallback(this));
+                SenseBotClient mBotClient = new SenseBotClient(presenter.context);
+                mBotClient.verify(new DPJudgementBean("YOUR_SENSEBOT_REGISTER_ID", 1, new HashMap<String, String>()), new LoginCaptchaCallback(this));
             }
         } else {
             if (presenter.model != null) {

@@ -68,7 +68,7 @@ public class DayKLinePresenter extends KlineStreamBase implements KLinePageView2
         this.context = context;
         this.code = code;
         this.market = market;
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         RealTimeQuoteBasket basket = new RealTimeQuoteBasket();
         producer = new RealTimeQuoteProducer("生产者", basket);
         consumer = new RealTimeQuoteConsumer("消费者", basket);
@@ -76,7 +76,7 @@ public class DayKLinePresenter extends KlineStreamBase implements KLinePageView2
     }
 
     public void unregister() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

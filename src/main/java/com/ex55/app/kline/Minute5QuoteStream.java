@@ -50,7 +50,7 @@ public class Minute5QuoteStream extends KlineStreamBase implements KLinePageView
         this.context = context;
         this.exchange = exchange;
         this.code = code;
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         // Producer and consumer share one basket: snapshot events offer quotes, timer ticks take
         // them.
         RealTimeQuoteBasket b = new RealTimeQuoteBasket();
@@ -82,7 +82,7 @@ public class Minute5QuoteStream extends KlineStreamBase implements KLinePageView
         if (refreshTimer != null) {
             refreshTimer.cancel();
         }
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -62,7 +62,7 @@ public class MinuteKLinePresenter extends KlineStreamBase implements KLinePageVi
 		this.context = context;
 		this.market = market;
 		this.code = code;
-		EventBus.a().c(this);
+		EventBus.getDefault().register(this);
 
 		RealTimeQuoteBasket basket = new RealTimeQuoteBasket();
 		producer = new RealTimeQuoteProducer("生产者", basket);
@@ -93,7 +93,7 @@ public class MinuteKLinePresenter extends KlineStreamBase implements KLinePageVi
 			tickTimer.cancel();
 		if (producer != null)
 			producer.clear();
-		EventBus.a().d(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**

@@ -46,6 +46,7 @@ public class ColorThemeManager {
     @Subscribe
     public void onEventMainThread(ThemeChangeEvent event) {
         int version = event.getVersion();
-        throw null;
+        // Whatever the version, a theme change reloads the colours saved in LocalSp.
+        loadColors();
     }
 }

@@ -43,17 +43,17 @@ public class DeviceInfoUtil {
             simOperatorName = tm.getSimOperatorName();
         }
         OsInfoEntity osInfo = new OsInfoEntity();
-        osInfo.pf = "ANDROID";
-        osInfo.osv = android.os.Build.VERSION.RELEASE;
+        osInfo.osType = "ANDROID";
+        osInfo.osVersion = android.os.Build.VERSION.RELEASE;
         // Width first, then height, for example "1080*1920".
-        osInfo.sr = DensityUtil.getScreenWidth(context) + "*" + DensityUtil.getScreenHeight(context);
-        osInfo.pv = "107";
-        osInfo.band = Build.BRAND + " " + Build.MODEL;
+        osInfo.resolution = DensityUtil.getScreenWidth(context) + "*" + DensityUtil.getScreenHeight(context);
+        osInfo.appVersion = "107";
+        osInfo.deviceModel = Build.BRAND + " " + Build.MODEL;
 
-        osInfo.nt = getNetworkType(context); // 网络类型
-        osInfo.netop = simOperatorName;// 网络提供商
+        osInfo.netType = getNetworkType(context); // 网络类型
+        osInfo.operator = simOperatorName;// 网络提供商
 
-        osInfo.mc = getMacAddress(context);
+        osInfo.mac = getMacAddress(context);
         String deviceId = getDeviceUniqueId(context);
         if (!TextUtils.isEmpty(deviceId)) {
             osInfo.deviceId = deviceId;
@@ -62,7 +62,7 @@ public class DeviceInfoUtil {
         if (!TextUtils.isEmpty(ip)) {
             osInfo.ip = ip;
         }
-        LogUtil.error("resolution=" + osInfo.sr);
+        LogUtil.error("resolution=" + osInfo.resolution);
         return osInfo;
     }
 

@@ -31,4 +31,8 @@ public class EventBusUtil {
             EventBus.getDefault().unregister(subscriber);
         }
     }
+
+    public static void unregister(Object subscriber) {
+        unregisterSubscriber(subscriber);
+    }
 }

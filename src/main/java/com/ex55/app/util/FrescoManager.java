@@ -8,6 +8,15 @@ import android.util.Log;
 
 import com.ex55.app.MyApplication;
 import com.ex55.app.R;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.logging.FLog;
+import com.facebook.common.memory.MemoryTrimmableRegistry;
+import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig;
+import com.facebook.imagepipeline.listener.RequestListener;
+import com.facebook.imagepipeline.listener.RequestLoggingListener;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -46,35 +55,35 @@ public class FrescoManager {
     /**
      * 创建图片缓存配置对象
      */
-    public com.facebook.imagepipeline.d.j createImagePipelineConfig(final Context context) {
+    public ImagePipelineConfig createImagePipelineConfig(final Context context) {
         // A new config is built on every call. The memory-cache supplier is evaluated against the
         // current heap size.
-        com.facebook.imagepipeline.d.j.a_2 configBuilder = com.facebook.imagepipeline.d.j.a(context);
+        ImagePipelineConfig.Builder configBuilder = ImagePipelineConfig.newBuilder(context);
 
-        configBuilder.a(new MemoryCacheParamsSupplier(this));
-        com.facebook.c.b.g.a_2 diskCacheConfigBuilder = com.facebook.c.b.g.a(context);
-        diskCacheConfigBuilder.a(context.getExternalCacheDir());
-        diskCacheConfigBuilder.a("image");
+        configBuilder.setBitmapMemoryCacheParamsSupplier(new MemoryCacheParamsSupplier(this));
+        DiskCacheConfig.Builder diskCacheConfigBuilder = DiskCacheConfig.newBuilder(context);
+        diskCacheConfigBuilder.setBaseDirectoryPath(context.getExternalCacheDir());
+        diskCacheConfigBuilder.setBaseDirectoryName("image");
         // The L suffix keeps the multiplication in long arithmetic: 200 * 1024 * 1024 = 209715200
         // bytes.
-        diskCacheConfigBuilder.a(200L * 1024 * 1024);
-        com.facebook.c.b.g diskCacheConfig = diskCacheConfigBuilder.a();
+        diskCacheConfigBuilder.setMaxCacheSize(200L * 1024 * 1024);
+        DiskCacheConfig diskCacheConfig = diskCacheConfigBuilder.build();
 
-        configBuilder.a(diskCacheConfig);
+        configBuilder.setMainDiskCacheConfig(diskCacheConfig);
 
-        com.facebook.common.g.c_2 keyFactoryBuilder;
-        keyFactoryBuilder = com.facebook.common.g.d_2.a();
-        keyFactoryBuilder.a(new ImageCacheKeyFactory(this));
+        MemoryTrimmableRegistry keyFactoryBuilder;
+        keyFactoryBuilder = NoOpMemoryTrimmableRegistry.getInstance();
+        keyFactoryBuilder.registerMemoryTrimmable(new ImageCacheKeyFactory(this));
 
-        configBuilder.a(keyFactoryBuilder);
-        configBuilder.a(true);
-        configBuilder.a(new com.facebook.imagepipeline.f.i());
-        com.facebook.common.e.a_2.b(Log.VERBOSE);
+        configBuilder.setMemoryTrimmableRegistry(keyFactoryBuilder);
+        configBuilder.setDownsampleEnabled(true);
+        configBuilder.setProgressiveJpegConfig(new SimpleProgressiveJpegConfig());
+        FLog.setMinimumLoggingLevel(Log.VERBOSE);
 
-        Set<com.facebook.imagepipeline.i.c_2> requestListeners = new HashSet<>();
-        requestListeners.add(new com.facebook.imagepipeline.i.d_2());
-        configBuilder.a(requestListeners);
-        return configBuilder.a();
+        Set<RequestListener> requestListeners = new HashSet<>();
+        requestListeners.add(new RequestLoggingListener());
+        configBuilder.setRequestListeners(requestListeners);
+        return configBuilder.build();
     }
 
     /**
@@ -82,10 +91,10 @@ public class FrescoManager {
      */
     public void initialize(final Context context) {
         //初始化图片加载器
-        com.facebook.drawee.backends.pipeline.c_2.a(context, createImagePipelineConfig(context));
+        Fresco.initialize(context, createImagePipelineConfig(context));
     }
 
     public static void shutdown() {
-        com.facebook.drawee.backends.pipeline.c_2.a().a();
+        Fresco.getImagePipeline().clearMemoryCaches();
     }
 }

@@ -1,13 +1,22 @@
 package com.ex55.app.util;
 
+import com.facebook.common.memory.MemoryTrimType;
+import com.facebook.common.memory.MemoryTrimmable;
+
 /**
- * Keeps its owning FrescoManager and declares no members of its own.
+ * Registered with the pipeline's memory-trimmable registry. When asked to trim, it empties
+ * Fresco's memory caches.
  */
-class ImageCacheKeyFactory implements com.facebook.common.g.b_2 {
+class ImageCacheKeyFactory implements MemoryTrimmable {
 
     final FrescoManager owner;
 
     ImageCacheKeyFactory(FrescoManager owner) {
         this.owner = owner;
+    }
+
+    @Override
+    public void trim(MemoryTrimType trimType) {
+        FrescoManager.shutdown();
     }
 }

@@ -47,6 +47,10 @@ public class JsonUtil {
  		return  t;
 	}
 
+	public static <T> T fromJson(String json, Class<T> classOfT) {
+		return fromJson2(json, classOfT);
+	}
+
 	/**
 	 * Parses JSON into the given type; returns null when the payload has a non-null "error" field.
 	 *

@@ -52,6 +52,11 @@ public class OsInfoEntity {
     public String operator;
 
     /**
+     * MAC地址
+     */
+    public String mac;
+
+    /**
      * extraInfo is left out of toString.
      */
     public String extraInfo;

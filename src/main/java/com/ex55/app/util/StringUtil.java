@@ -65,4 +65,19 @@ public class StringUtil {
         String def = defaultVal != null && defaultVal.length>0 ? defaultVal[0]: "";
         return val != null && !val.toString().trim().isEmpty() ? val.toString().trim() : def;
     }
+
+    public static boolean isEmpty(String str) {
+        return isEmpty2(str);
+    }
+
+    public static String orDefault(String str) {
+        return valueOrDefault(str);
+    }
+
+    /**
+     * The trimmed text of an input field, "" for null.
+     */
+    public static String textOf(CharSequence text) {
+        return valueOrDefault(text);
+    }
 }

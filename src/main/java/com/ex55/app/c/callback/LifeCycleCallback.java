@@ -2,11 +2,11 @@ package com.ex55.app.c.callback;
 
 import com.ex55.app.model.net.LifeCycleEvent;
 
-import reactive.core.subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Every callback in this package extends this to expose its lifecycle event subject.
  */
 public interface LifeCycleCallback {
-    EventSubject<LifeCycleEvent> getLifeSubject();
+    PublishSubject<LifeCycleEvent> getLifeSubject();
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import c.a.h.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.ex55.app.util.DensityUtil;
 import com.ex55.app.util.DeviceInfoUtil;
@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.u;
+import retrofit2.Response;
 
 /**
  * Facade over the API service with no state of its own. Each method builds the request arguments
@@ -88,7 +88,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void getCurrencyList(HttpObserver<List<CurrencyListResult>> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void getCurrencyList(HttpObserver<List<CurrencyListResult>> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         // No token or session is passed; this request carries no per-user argument.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getCurrencyList(), observer, lifeCycleEventObservable);
     }
@@ -99,7 +99,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void getSymbolList(HttpObserver<List<SymbolListResult>> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void getSymbolList(HttpObserver<List<SymbolListResult>> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getSymbolList(), observer, lifeCycleEventObservable);
     }
 
@@ -111,7 +111,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void setTradePassword(String accountToken, String password, String operateType, HttpObserver<u<Void>> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void setTradePassword(String accountToken, String password, String operateType, HttpObserver<Response<Void>> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         Map<String, String> param = new HashMap<>();
         param.put("password", password);
         param.put("codeType", "PHONE");
@@ -127,7 +127,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void sendSmsCode(Context context, String token, String ex55Pin, String email, String phone, String itc, String codeType, String operateType, String captchaValidateStr, HttpObserver<SendCodeResult> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void sendSmsCode(Context context, String token, String ex55Pin, String email, String phone, String itc, String codeType, String operateType, String captchaValidateStr, HttpObserver<SendCodeResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         // The language is taken from local preferences on every call and sent with the request.
         String language = LocalSp.getInstance(context).getLanguageStatus();
         Map<String, String> param = new HashMap<>();
@@ -155,7 +155,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEvt 事件生命周期
      */
-    public void verifyTradePassword(String token, String password, HttpObserver<TradePWDVerifyResult> observer, a_2<LifeCycleEvent> lifeCycleEvt) {
+    public void verifyTradePassword(String token, String password, HttpObserver<TradePWDVerifyResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEvt) {
         Map<String, String> param = new HashMap<>();
         param.put("password", password);
         param.put("codeType", "PHONE");
@@ -177,7 +177,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void verifySmsCode(String ex55Pin, String phone, String phoneCode, String email, String emailCode, String codeType, String operateType, String googleCode, HttpObserver<VerifyCodeResult> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void verifySmsCode(String ex55Pin, String phone, String phoneCode, String email, String emailCode, String codeType, String operateType, String googleCode, HttpObserver<VerifyCodeResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         Map<String, String> param = new HashMap<>();
         param.put("ex55Pin", ex55Pin);
         param.put("phone", phone);
@@ -202,7 +202,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEvent
      */
-    public void userVerify(String phone, HttpObserver<UserVerifierResult> observer, a_2<LifeCycleEvent> lifeCycleEvent) {
+    public void userVerify(String phone, HttpObserver<UserVerifierResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEvent) {
         Map<String, String> param = new HashMap<>();
         // The lookup is keyed by phone alone, with no captcha string, unlike the email variant
         // below.
@@ -218,7 +218,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventBasisBaseEntityObservable
      */
-    public void userVerifyEmail(String email, String captchaValidateStr, HttpObserver<UserVerifierResult> observer, a_2<LifeCycleEvent> lifeCycleEventBasisBaseEntityObservable) {
+    public void userVerifyEmail(String email, String captchaValidateStr, HttpObserver<UserVerifierResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEventBasisBaseEntityObservable) {
         Map<String, String> param = new HashMap<>();
         // Email lookups also carry captchaValidateStr.
         param.put("email", email);
@@ -238,7 +238,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void getRegisterStatus(String extension, String phone, String itc, String password, String geeCode, String token, HttpObserver<u<Void>> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void getRegisterStatus(String extension, String phone, String itc, String password, String geeCode, String token, HttpObserver<Response<Void>> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         // Only phone, itc, password and a fixed PHONE codeType go in the map; token is passed
         // separately to getRegisterStatus.
         Map<String, String> param = new HashMap<>();
@@ -258,7 +258,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void getLoginStatus(String phone, String password, String geeCode, String codeType, String captchaValidateStr, UserClientInfo userClientInfo, HttpObserver<LoginResult> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void getLoginStatus(String phone, String password, String geeCode, String codeType, String captchaValidateStr, UserClientInfo userClientInfo, HttpObserver<LoginResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         // The map is Map<Object, Object> because userClientInfo is an object rather than a string
         // and goes in as a nested value.
         Map<Object, Object> param = new HashMap<>();
@@ -290,7 +290,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void emailRegister(String email, String password, String inviteCode, String fromSite, String language, String captchaValidateStr, HttpObserver<u<Void>> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void emailRegister(String email, String password, String inviteCode, String fromSite, String language, String captchaValidateStr, HttpObserver<Response<Void>> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         Map<String, String> param = new HashMap<>();
         param.put("email", email);
         param.put("password", password);
@@ -309,7 +309,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventBasisBaseEntityObservable
      */
-    public void createAccountToken(Context context, String ssoToken, HttpObserver<AccountTokenResult> observer, a_2<LifeCycleEvent> lifeCycleEventBasisBaseEntityObservable) {
+    public void createAccountToken(Context context, String ssoToken, HttpObserver<AccountTokenResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEventBasisBaseEntityObservable) {
         Map<String, String> param = new HashMap<>();
         // Each getOsEntity call builds a new entity and repeats the device id and IP lookups, six
         // times in this method. ip and deviceId may be absent when those lookups came back empty.
@@ -331,7 +331,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventBasisBaseEntityObservable
      */
-    public void queryAccountInfo(String token, HttpObserver<AccountInfoResult> observer, a_2<LifeCycleEvent> lifeCycleEventBasisBaseEntityObservable) {
+    public void queryAccountInfo(String token, HttpObserver<AccountInfoResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEventBasisBaseEntityObservable) {
 
         // The token travels in the query string of the relative path rather than in a map.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().queryAccountInfo("spot/account/info.query?token=" + token), observer, lifeCycleEventBasisBaseEntityObservable);
@@ -345,7 +345,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void getListBalances(String accountId, String token, HttpObserver<List<BalancesResult>> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void getListBalances(String accountId, String token, HttpObserver<List<BalancesResult>> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         // The token goes in the path and accountId as a separate argument.
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getListBalances("spot/asset/balance.list?token=" + token, accountId), observer, lifeCycleEventObservable);
     }
@@ -358,7 +358,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void createTicket(String accountId, String session, HttpObserver<CreateTicketResult> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void createTicket(String accountId, String session, HttpObserver<CreateTicketResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         Map<String, String> param = new HashMap<>();
         param.put("accountId", accountId);
         param.put("codeType", "PHONE");
@@ -376,7 +376,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void createToken(String accountId, String tokenType, String token, HttpObserver<CreateTokenResult> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void createToken(String accountId, String tokenType, String token, HttpObserver<CreateTokenResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         Map<String, String> param = new HashMap<>();
         param.put("accountId", accountId);
         param.put("codeType", "PHONE");
@@ -393,7 +393,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void getListOpenOrder(String accountId, String token, HttpObserver<List<OrderResult>> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void getListOpenOrder(String accountId, String token, HttpObserver<List<OrderResult>> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getListOpenOrder("spot/order/open.list?token=" + token, accountId), observer, lifeCycleEventObservable);
     }
 
@@ -407,7 +407,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void getListCompletedOrder(String accountId, int page, int limit, String token, HttpObserver<OrderCompletedResult> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void getListCompletedOrder(String accountId, int page, int limit, String token, HttpObserver<OrderCompletedResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         // Map<String, Object> lets page and limit go as numbers rather than strings.
         Map<String, Object> param = new HashMap<>();
         param.put("accountId", accountId);
@@ -425,7 +425,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void resetAccountPassword(String token, String password, HttpObserver<u<Void>> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void resetAccountPassword(String token, String password, HttpObserver<Response<Void>> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         Map<String, String> param = new HashMap<>();
         param.put("password", password);
         param.put("codeType", "PHONE");
@@ -446,7 +446,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void createNewOrder(String accountId, String userToken, String session, String symbol, String orderType, String orderSide, BigDecimal quantity, BigDecimal limitPrice, HttpObserver<OrderResult> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void createNewOrder(String accountId, String userToken, String session, String symbol, String orderType, String orderSide, BigDecimal quantity, BigDecimal limitPrice, HttpObserver<OrderResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         // quantity and limitPrice stay BigDecimal, so they reach serialization without
         // floating-point rounding. orderInfo is nested under param as its own object.
         Map<String, Object> orderInfo = new HashMap<>();
@@ -475,7 +475,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void cancelOrder(String accountId, String orderId, String session, HttpObserver<OrderResult> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void cancelOrder(String accountId, String orderId, String session, HttpObserver<OrderResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         Map<String, String> param = new HashMap<>();
         param.put("accountId", accountId);
         param.put("orderId", orderId);
@@ -493,7 +493,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void createSession(String accountId, String extension, String token, HttpObserver<CreateSessionResult> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void createSession(String accountId, String extension, String token, HttpObserver<CreateSessionResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         Map<String, String> param = new HashMap<>();
         param.put("accountId", accountId);
         param.put("codeType", "PHONE");
@@ -514,7 +514,7 @@ public class UserModel {
      * @param observer
      * @param lifeCycleEventObservable
      */
-    public void verifySetTradePassword(String token, String password, String emailCode, String phoneCode, String googleCode, HttpObserver<TokenResult> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void verifySetTradePassword(String token, String password, String emailCode, String phoneCode, String googleCode, HttpObserver<TokenResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         // All three codes are put in the map even when the caller leaves some null. codeType stays
         // PHONE regardless of which code was supplied.
         Map<String, String> param = new HashMap<>();
@@ -529,7 +529,7 @@ public class UserModel {
     /**
      * userToken goes straight to the API service with no parameter map.
      */
-    public void getUserInfo(String userToken, HttpObserver<UserInfoResult> observer, a_2<LifeCycleEvent> lifeCycleEventObservable) {
+    public void getUserInfo(String userToken, HttpObserver<UserInfoResult> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getUserInfo(userToken), observer, lifeCycleEventObservable);
     }
 }

@@ -81,7 +81,7 @@ public abstract class BaseCallback extends AbsCallback<String> {
         String message = "|==>";
 
         if (call != null) {
-            message = "|==>" + call.k().h().toString() + "<==|";
+            message = "|==>" + call.request().url().toString() + "<==|";
         }
 
         if (response != null) {

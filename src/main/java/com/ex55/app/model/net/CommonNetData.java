@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
-import b.b.a.b.t;
+import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.Multimap;
 
 import com.ex55.app.AppConstants;
 import com.ex55.app.event.DepthListHolder;
@@ -20,7 +21,7 @@ import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.util.JsonUtil;
 import com.ex55.app.util.LogUtil;
 import com.ex55.app.util.TradingPairFormatter;
-import com.ex55.app.util.market.CurrencyConverter;
+import com.ex55.app.util.currency.CurrencyConverter;
 import com.ex55.app.realtime.RealTimeQuoteBasket;
 import com.ex55.app.realtime.RealTimeQuoteConsumer;
 import com.ex55.app.realtime.RealTimeQuoteProducer;
@@ -43,7 +44,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.h;
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 import org.joda.time.DateTime;
@@ -127,7 +128,7 @@ public class CommonNetData {
 
                         QuoteResultMapHolder quoteResultMapHolder = new QuoteResultMapHolder();
                         quoteResultMapHolder.setQuotesByCode(quoteMap);
-                        EventBus.getDefault().b(quoteResultMapHolder);
+                        EventBus.getDefault().post(quoteResultMapHolder);
                     }
                 }
             });
@@ -226,7 +227,7 @@ public class CommonNetData {
                 long nowStartTime = startNowDate.toDate().getTime();
 
 
-                t vars = b.b.a.b.f.f();
+                Multimap vars = ArrayListMultimap.create();
                 // Empty or null symbols are skipped; each remaining symbol gets its own
                 // "<symbol>_least" key with the value "1".
                 for (int i = 0; i < symbols.size(); i++) {
@@ -332,13 +333,13 @@ public class CommonNetData {
         request.a((Object) (TYPE_DEPTH + stockCode));
         ((com.lzy.okgo.h.e_2) request).a(new com.lzy.okgo.c.e_2() {
                     @Override
-                    public void onError(h call, Response response, Exception e) {
+                    public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
 
                     }
 
                     @Override
-                    public void onSuccess(String s, h request, Response response) {
+                    public void onSuccess(String s, Call request, Response response) {
                         try {
                             DepthListResult depthListResult = JsonUtil.fromJson2(s, DepthListResult.class);
                             // Only a successful status with non-null data is passed on. A null
@@ -347,7 +348,7 @@ public class CommonNetData {
 
                                 DepthListHolder depthDataList = new DepthListHolder();
                                 depthDataList.setDepthList(depthListResult);
-                                EventBus.getDefault().b(depthDataList);
+                                EventBus.getDefault().post(depthDataList);
 
                             }
                         } catch (Exception e) {
@@ -378,7 +379,7 @@ public class CommonNetData {
                         // The same holder instance is reused for every quote; only its quote is
                         // replaced.
                         busRealTimeQuoteData.setQuote(realTimeQuote);
-                        EventBus.getDefault().b(busRealTimeQuoteData);
+                        EventBus.getDefault().post(busRealTimeQuoteData);
                     }
                 }
             });
@@ -440,7 +441,7 @@ public class CommonNetData {
                 long nowStartTime = startNowDate.toDate().getTime();
 
 
-                t vars = b.b.a.b.f.f();
+                Multimap vars = ArrayListMultimap.create();
                 for (int i = 0; i < symbols.size(); i++) {
                     if (!TextUtils.isEmpty(symbols.get(i))) {
                         vars.put("symbol", symbols.get(i));

@@ -1,20 +1,20 @@
 package com.ex55.app.model.net;
 
-import c.a.a.b_2;
-import c.a.k;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-import okhttp3.N;
+import okhttp3.ResponseBody;
 
 /**
  * Ignores the emitted body and reports a success flag set by the code that saves the file.
  */
-public abstract class HttpFileObserver implements k<N> {
+public abstract class HttpFileObserver implements Observer<ResponseBody> {
 
 
     private boolean isFileSaveSuccess;
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -55,7 +55,7 @@ public abstract class HttpFileObserver implements k<N> {
     }
 
     @Override
-    public void onNext(N n) {
+    public void onNext(ResponseBody n) {
         onNext(isFileSaveSuccess);
     }
 }

@@ -1,16 +1,16 @@
 package com.ex55.app.model.net;
 
-import c.a.a.b_2;
-import c.a.k;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.ex55.app.util.LogUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 
-public abstract class HttpObserver<T> implements k<T> {
+public abstract class HttpObserver<T> implements Observer<T> {
 
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

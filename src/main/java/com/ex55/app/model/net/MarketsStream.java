@@ -3,8 +3,8 @@ package com.ex55.app.model.net;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
-import b.b.a.b.f;
-import b.b.a.b.t;
+import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.Multimap;
 
 import com.ex55.app.event.QuoteSnapshotHolder;
 import com.ex55.app.event.RealTimeQuoteHolder;
@@ -111,7 +111,7 @@ public class MarketsStream {
             public void run() {
                 // Only non-empty entries add parameters. For example, "BTC" adds symbol=BTC and
                 // BTC_least=1.
-                t params = f.f();
+                Multimap params = ArrayListMultimap.create();
                 for (int i = 0; i < paramsList.size(); i++) {
                     if (!TextUtils.isEmpty(paramsList.get(i))) {
                         params.put("symbol", paramsList.get(i));
@@ -289,7 +289,7 @@ public class MarketsStream {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                t params = f.f();
+                Multimap params = ArrayListMultimap.create();
                 for (int i = 0; i < paramsList.size(); i++) {
                     if (!TextUtils.isEmpty(paramsList.get(i))) {
                         params.put("symbol", paramsList.get(i));
@@ -373,7 +373,7 @@ public class MarketsStream {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                t params = f.f();
+                Multimap params = ArrayListMultimap.create();
                 for (int i = 0; i < paramsList.size(); i++) {
                     if (!TextUtils.isEmpty(paramsList.get(i))) {
                         params.put("symbol", paramsList.get(i));
@@ -446,7 +446,7 @@ public class MarketsStream {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                t params = f.f();
+                Multimap params = ArrayListMultimap.create();
                 for (int i = 0; i < paramsList.size(); i++) {
                     if (!TextUtils.isEmpty(paramsList.get(i))) {
                         params.put("symbol", paramsList.get(i));

@@ -528,14 +528,14 @@ public class NetworkStatus {
                         // dropped.
                         TextHolder textHolder = new TextHolder();
                         textHolder.setText(errorMessage);
-                        EventBus.getDefault().b(textHolder);
+                        EventBus.getDefault().post(textHolder);
                     }
 
                     @Override
                     public void success(String data) {
                         TextHolder textHolder = new TextHolder();
                         textHolder.setText(data);
-                        EventBus.getDefault().b(textHolder);
+                        EventBus.getDefault().post(textHolder);
                     }
                 });
 

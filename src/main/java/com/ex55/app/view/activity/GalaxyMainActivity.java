@@ -33,8 +33,8 @@ import com.ex55.app.model.entity.res.SymbolListResult;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.util.DensityUtil;
 import com.ex55.app.util.DeviceInfoUtil;
-import com.ex55.app.util.JPush.JPushHelper;
-import com.ex55.app.util.JPush.VersionHelper;
+import android.support.v4.content.LocalBroadcastManager;
+import android.text.TextUtils;
 import com.ex55.app.util.LogUtil;
 import com.ex55.app.util.PermissionUtil;
 import com.ex55.app.util.StatusBarUtil;
@@ -53,7 +53,7 @@ import com.ex55.app.view.fragment.info.OTCTradeFragment;
 import com.ex55.app.view.widget.MainNavigationView;
 import com.ex55.app.view.widget.NoScrollViewPager;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -336,7 +336,7 @@ public class GalaxyMainActivity extends ToolbarBaseActivity
     @Override
     protected void onDestroy() {
         // Pairs with registerMessageReceiver, which is called from initListeners.
-        JPushHelper.getInstance(this).unregisterReceiver(messageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
         super.onDestroy();
     }
 
@@ -471,7 +471,7 @@ public class GalaxyMainActivity extends ToolbarBaseActivity
         // Highest priority, so this receiver comes first among ordered receivers for the action.
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         filter.addAction("com.ex55.app.MESSAGE_RECEIVED_ACTION");
-        JPushHelper.getInstance(this).registerReceiver(messageReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, filter);
     }
 
     /**
@@ -489,7 +489,7 @@ public class GalaxyMainActivity extends ToolbarBaseActivity
                     String extras = intent.getStringExtra("extras");
                     StringBuilder showMsg = new StringBuilder();
                     showMsg.append("message : " + messge + "\n");
-                    if (!VersionHelper.isEmpty(extras)) {
+                    if (!TextUtils.isEmpty(extras)) {
                         showMsg.append("extras : " + extras + "\n");
                     }
                     ToastUtil.show("消息："+showMsg.toString());

@@ -14,8 +14,8 @@ class SplashLoadCallback implements ResultCallback<String> {
     @Override
     public void success(String result) {
         if (!TextUtils.isEmpty(result)) {
-            this.activity.currencyPresenter.loadData(this.activity.context, result);
-            this.activity.infoPresenter.loadData(this.activity.context, result);
+            this.activity.currencyPresenter.createAccountToken(this.activity.context, result);
+            this.activity.infoPresenter.getUserInfo(this.activity.context, result);
         }
 
     }

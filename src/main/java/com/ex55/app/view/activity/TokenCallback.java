@@ -14,8 +14,8 @@ class TokenCallback implements ResultCallback<String> {
     @Override
     public void success(String token) {
         if (!TextUtils.isEmpty(token)) {
-            activity.currencyHelper.loadWithToken(activity.activityContext, token);
-            activity.splashHelper.loadWithToken(activity.activityContext, token);
+            activity.currencyHelper.createAccountToken(activity.activityContext, token);
+            activity.splashHelper.getUserInfo(activity.activityContext, token);
         }
     }
 

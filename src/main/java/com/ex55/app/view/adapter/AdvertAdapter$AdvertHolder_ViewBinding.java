@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ex55.app.R;
 
@@ -22,21 +22,21 @@ public class AdvertAdapter$AdvertHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each field's declared type must match the view that has that id in the item layout.
-        target.tvOrderSide = c_2.b(source, R.id.tvOrderSide, "field 'tvOrderSide'", TextView.class);
-        target.tvCurrency = c_2.b(source, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
-        target.tvOrderStatus = c_2.b(source, R.id.tvOrderStatus, "field 'tvOrderStatus'", TextView.class);
-        target.tvPrice = c_2.b(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-        target.tvAmount = c_2.b(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
-        target.tvStatus = c_2.b(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-        target.tvPriceValue = c_2.b(source, R.id.tvPriceValue, "field 'tvPriceValue'", TextView.class);
-        target.tvAmountValue = c_2.b(source, R.id.tvAmountValue, "field 'tvAmountValue'", TextView.class);
-        target.tvStatusValue = c_2.b(source, R.id.tvStatusValue, "field 'tvStatusValue'", TextView.class);
-        target.tvLimit = c_2.b(source, R.id.tvLimit, "field 'tvLimit'", TextView.class);
-        target.tvFaitType = c_2.b(source, R.id.tvFaitType, "field 'tvFaitType'", TextView.class);
-        target.tvAdvertNumber = c_2.b(source, R.id.tvAdvertNumber, "field 'tvAdvertNumber'", TextView.class);
-        target.tvAdvertDate = c_2.b(source, R.id.tvAdvertDate, "field 'tvAdvertDate'", TextView.class);
-        target.tvCancelAdvert = c_2.b(source, R.id.tvCancelAdvert, "field 'tvCancelAdvert'", TextView.class);
-        target.tvAdvertDetail = c_2.b(source, R.id.tvAdvertDetail, "field 'tvAdvertDetail'", TextView.class);
+        target.tvOrderSide = Utils.findRequiredViewAsType(source, R.id.tvOrderSide, "field 'tvOrderSide'", TextView.class);
+        target.tvCurrency = Utils.findRequiredViewAsType(source, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
+        target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tvOrderStatus, "field 'tvOrderStatus'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.tvPriceValue = Utils.findRequiredViewAsType(source, R.id.tvPriceValue, "field 'tvPriceValue'", TextView.class);
+        target.tvAmountValue = Utils.findRequiredViewAsType(source, R.id.tvAmountValue, "field 'tvAmountValue'", TextView.class);
+        target.tvStatusValue = Utils.findRequiredViewAsType(source, R.id.tvStatusValue, "field 'tvStatusValue'", TextView.class);
+        target.tvLimit = Utils.findRequiredViewAsType(source, R.id.tvLimit, "field 'tvLimit'", TextView.class);
+        target.tvFaitType = Utils.findRequiredViewAsType(source, R.id.tvFaitType, "field 'tvFaitType'", TextView.class);
+        target.tvAdvertNumber = Utils.findRequiredViewAsType(source, R.id.tvAdvertNumber, "field 'tvAdvertNumber'", TextView.class);
+        target.tvAdvertDate = Utils.findRequiredViewAsType(source, R.id.tvAdvertDate, "field 'tvAdvertDate'", TextView.class);
+        target.tvCancelAdvert = Utils.findRequiredViewAsType(source, R.id.tvCancelAdvert, "field 'tvCancelAdvert'", TextView.class);
+        target.tvAdvertDetail = Utils.findRequiredViewAsType(source, R.id.tvAdvertDetail, "field 'tvAdvertDetail'", TextView.class);
     }
 
     /**

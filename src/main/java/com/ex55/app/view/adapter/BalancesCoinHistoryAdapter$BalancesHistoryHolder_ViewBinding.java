@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ex55.app.R;
 import com.ex55.app.view.widget.AutoScaleTextView;
@@ -23,11 +23,11 @@ public class BalancesCoinHistoryAdapter$BalancesHistoryHolder_ViewBinding implem
     public BalancesCoinHistoryAdapter$BalancesHistoryHolder_ViewBinding(BalancesCoinHistoryAdapter.BalancesHistoryHolder target, View source) {
         this.target = target;
 
-        target.llBalancesItem = c_2.b(source, R.id.llBalancesItem, "field 'llBalancesItem'", LinearLayout.class);
-        target.tvBalancesActionType = c_2.b(source, R.id.tvBalancesActionType, "field 'tvBalancesActionType'", TextView.class);
-        target.tvBalancesDate = c_2.b(source, R.id.tvBalancesDate, "field 'tvBalancesDate'", TextView.class);
-        target.tvBalancesAmount = c_2.b(source, R.id.tvBalancesAmount, "field 'tvBalancesAmount'", AutoScaleTextView.class);
-        target.tvBalancesAmountStatus = c_2.b(source, R.id.tvBalancesAmountStatus, "field 'tvBalancesAmountStatus'", TextView.class);
+        target.llBalancesItem = Utils.findRequiredViewAsType(source, R.id.llBalancesItem, "field 'llBalancesItem'", LinearLayout.class);
+        target.tvBalancesActionType = Utils.findRequiredViewAsType(source, R.id.tvBalancesActionType, "field 'tvBalancesActionType'", TextView.class);
+        target.tvBalancesDate = Utils.findRequiredViewAsType(source, R.id.tvBalancesDate, "field 'tvBalancesDate'", TextView.class);
+        target.tvBalancesAmount = Utils.findRequiredViewAsType(source, R.id.tvBalancesAmount, "field 'tvBalancesAmount'", AutoScaleTextView.class);
+        target.tvBalancesAmountStatus = Utils.findRequiredViewAsType(source, R.id.tvBalancesAmountStatus, "field 'tvBalancesAmountStatus'", TextView.class);
     }
 
     /**

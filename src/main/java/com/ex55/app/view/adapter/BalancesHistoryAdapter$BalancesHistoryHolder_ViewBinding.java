@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ex55.app.R;
 
@@ -22,16 +22,16 @@ public class BalancesHistoryAdapter$BalancesHistoryHolder_ViewBinding implements
     public BalancesHistoryAdapter$BalancesHistoryHolder_ViewBinding(BalancesHistoryAdapter$BalancesHistoryHolder target, View source) {
         this.target = target;
 
-        target.llTxid = c_2.b(source, R.id.llTxid, "field 'llTxid'", LinearLayout.class);
-        target.tvBalancesPair = c_2.b(source, R.id.tvBalancesPair, "field 'tvBalancesPair'", TextView.class);
-        target.tvBalancesAmount = c_2.b(source, R.id.tvBalancesAmount, "field 'tvBalancesAmount'", TextView.class);
-        target.tvBalancesStatus = c_2.b(source, R.id.tvBalancesStatus, "field 'tvBalancesStatus'", TextView.class);
-        target.tvBalancesTime = c_2.b(source, R.id.tvBalancesTime, "field 'tvBalancesTime'", TextView.class);
-        target.tvBalancesTxid = c_2.b(source, R.id.tvBalancesTxid, "field 'tvBalancesTxid'", TextView.class);
-        target.tvBalancesAddress = c_2.b(source, R.id.tvBalancesAddress, "field 'tvBalancesAddress'", TextView.class);
-        target.tvBalancesRemark = c_2.b(source, R.id.tvBalancesRemark, "field 'tvBalancesRemark'", TextView.class);
-        target.tvRemarkString = c_2.b(source, R.id.tvRemarkString, "field 'tvRemarkString'", TextView.class);
-        target.llRemark = c_2.b(source, R.id.llRemark, "field 'llRemark'", LinearLayout.class);
+        target.llTxid = Utils.findRequiredViewAsType(source, R.id.llTxid, "field 'llTxid'", LinearLayout.class);
+        target.tvBalancesPair = Utils.findRequiredViewAsType(source, R.id.tvBalancesPair, "field 'tvBalancesPair'", TextView.class);
+        target.tvBalancesAmount = Utils.findRequiredViewAsType(source, R.id.tvBalancesAmount, "field 'tvBalancesAmount'", TextView.class);
+        target.tvBalancesStatus = Utils.findRequiredViewAsType(source, R.id.tvBalancesStatus, "field 'tvBalancesStatus'", TextView.class);
+        target.tvBalancesTime = Utils.findRequiredViewAsType(source, R.id.tvBalancesTime, "field 'tvBalancesTime'", TextView.class);
+        target.tvBalancesTxid = Utils.findRequiredViewAsType(source, R.id.tvBalancesTxid, "field 'tvBalancesTxid'", TextView.class);
+        target.tvBalancesAddress = Utils.findRequiredViewAsType(source, R.id.tvBalancesAddress, "field 'tvBalancesAddress'", TextView.class);
+        target.tvBalancesRemark = Utils.findRequiredViewAsType(source, R.id.tvBalancesRemark, "field 'tvBalancesRemark'", TextView.class);
+        target.tvRemarkString = Utils.findRequiredViewAsType(source, R.id.tvRemarkString, "field 'tvRemarkString'", TextView.class);
+        target.llRemark = Utils.findRequiredViewAsType(source, R.id.llRemark, "field 'llRemark'", LinearLayout.class);
     }
 
     /**

@@ -163,7 +163,7 @@ public class GainersAdapter extends RecyclerView.Adapter<GainersAdapter.GainersH
         @Override
         public void onClick(View view) {
             // 设置选中交易对，同时通知监听者
-            LocalSp.getInstance(context).setCurrentSymbolInfo(symbolItem.getSymbol());
+            LocalSp.getInstance(context).saveTradeSelectCoin(symbolItem.getSymbol());
             // The listener is optional; if none is set, the click only stores the symbol.
             if (listener != null){
                 listener.onSelect(true);

@@ -25,7 +25,7 @@ class OTCOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.f.a.b_2.a(adapter.context, "btn_OTCOrder_ClickToEnterTheOrder");
+        analytics.event.tracking.EventTracker.onEvent(adapter.context, "btn_OTCOrder_ClickToEnterTheOrder");
         LogUtil.error("getOrderId:" + result.getOrderId());
         // Only an exact "BUY" takes this branch; null, lowercase or any other side goes to the
         // sell branch.

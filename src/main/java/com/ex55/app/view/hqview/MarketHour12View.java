@@ -391,7 +391,7 @@ public class MarketHour12View extends BaseChartView implements KLineDataView3, b
      */
     @Override
     public void a() {
-        EventBus.a().b(new EnableState(true));
+        EventBus.getDefault().post(new EnableState(true));
         // Hands touch interception back to the parent once the finger is up.
         klineChart.requestDisallowInterceptTouchEvent(false);
         try {
@@ -399,7 +399,7 @@ public class MarketHour12View extends BaseChartView implements KLineDataView3, b
                 // visibleMax is last set in the scroll callback. A value equal to size - 1 means
                 // the newest bar is on screen.
                 if (visibleMax == dataBeans.size() - 1) {
-                    EventBus.a().b(new CheckState(true));
+                    EventBus.getDefault().post(new CheckState(true));
                 }
             }
             // Clears the long-press selection so the next scroll treats the view as unselected.
@@ -973,13 +973,13 @@ public class MarketHour12View extends BaseChartView implements KLineDataView3, b
             // is sent only at the newest bar with MA main and VOL sub indexes, and only with no
             // selection or the last bar selected. Other index pairs send nothing at that position.
             if (visibleMax < dataBeans.size() - 1) {
-                EventBus.a().b(new CheckState(false));
+                EventBus.getDefault().post(new CheckState(false));
             } else if (visibleMax == dataBeans.size() - 1 && "MA".equals(mainIndex) && "VOL".equals(subIndex)) {
 
                 if (selectedIndex == 0 || selectedIndex == dataBeans.size() - 1) {
-                    EventBus.a().b(new CheckState(true));
+                    EventBus.getDefault().post(new CheckState(true));
                 } else {
-                    EventBus.a().b(new CheckState(false));
+                    EventBus.getDefault().post(new CheckState(false));
                 }
             }
 
@@ -988,7 +988,7 @@ public class MarketHour12View extends BaseChartView implements KLineDataView3, b
                 // in this class sets it back. It also needs q() to be 0 and lastX above 300 during
                 // a move.
                 if (klineChart.getViewPortHandler().q() == 0 && lastX > 300 && firstSwipe) {
-                    EventBus.a().b(new CheckState(false));
+                    EventBus.getDefault().post(new CheckState(false));
                     firstSwipe = false;
                     presenter.stop();
                 }
@@ -1006,9 +1006,9 @@ public class MarketHour12View extends BaseChartView implements KLineDataView3, b
         klineChart.requestDisallowInterceptTouchEvent(true);
         // CheckState(true) is sent only when the newest bar, at index size - 1, is selected.
         if (index == dataBeans.size() - 1) {
-            EventBus.a().b(new CheckState(true));
+            EventBus.getDefault().post(new CheckState(true));
         } else {
-            EventBus.a().b(new CheckState(false));
+            EventBus.getDefault().post(new CheckState(false));
         }
     }
 

@@ -365,7 +365,7 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
 
     @Override
     public void onRefreshDone() {
-        EventBus.a().b(new EnableState(true));
+        EventBus.getDefault().post(new EnableState(true));
         // Once the refresh is done, parent views may intercept touches again.
         klineChart.requestDisallowInterceptTouchEvent(false);
         try {
@@ -373,7 +373,7 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
             // index. visibleMaxIndex is only updated in onScroll, so before any scroll it is 0 and
             // the condition holds only with a single bean.
             if (klineBeans!=null&&klineBeans.size() > 0  && visibleMaxIndex == klineBeans.size() - 1) {
-                EventBus.a().b(new CheckState(true));
+                EventBus.getDefault().post(new CheckState(true));
             }
             // Resetting to 0 makes onScroll treat the selection like the last bar when deciding on
             // CheckState(true).
@@ -395,9 +395,9 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
         // The selection counts as the last bar only at the last bean index. Any other position
         // gives CheckState(false).
         if (pos == klineBeans.size() - 1) {
-            EventBus.a().b(new CheckState(true));
+            EventBus.getDefault().post(new CheckState(true));
         } else {
-            EventBus.a().b(new CheckState(false));
+            EventBus.getDefault().post(new CheckState(false));
         }
     }
 
@@ -910,13 +910,13 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
             // selection of 0 (the value onRefreshDone resets to) or the last index. Any other
             // index combination sends nothing there.
             if (visibleMaxIndex < klineBeans.size() - 1) {
-                EventBus.a().b(new CheckState(false));
+                EventBus.getDefault().post(new CheckState(false));
             } else if (visibleMaxIndex == klineBeans.size() - 1) {
                 if ("MA".equals(mainIndex) && "VOL".equals(subIndex)) {
                     if (selectedIndex == 0 || selectedIndex == klineBeans.size() - 1) {
-                        EventBus.a().b(new CheckState(true));
+                        EventBus.getDefault().post(new CheckState(true));
                     } else {
-                        EventBus.a().b(new CheckState(false));
+                        EventBus.getDefault().post(new CheckState(false));
                     }
                 }
             }
@@ -924,7 +924,7 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
             if (me1.getAction() == MotionEvent.ACTION_MOVE) {
                 if (klineChart.getViewPortHandler().getTransX() == 0 && distanceX > 300) {
                     if (canLoadMore) {
-                        EventBus.a().b(new CheckState(false));
+                        EventBus.getDefault().post(new CheckState(false));
                         canLoadMore = false;
                         dataLoader.onReset();
                     }

@@ -430,9 +430,9 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
         lastSelectedIndex = i;
         klineChart.requestDisallowInterceptTouchEvent(true);
         if (i == klineData.size() - 1) { //最后一个展示盘口
-            EventBus.a().b(new CheckState(true));
+            EventBus.getDefault().post(new CheckState(true));
         } else {
-            EventBus.a().b(new CheckState(false));
+            EventBus.getDefault().post(new CheckState(false));
         }
     }
 
@@ -621,12 +621,12 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
      */
     @Override
     public void onGestureEnd() {
-        EventBus.a().b(new EnableState(true));
+        EventBus.getDefault().post(new EnableState(true));
         klineChart.requestDisallowInterceptTouchEvent(false);
         try {
             if (klineData != null && klineData.size() > 0) {
                 if (visibleMaxIndex == klineData.size() - 1) {
-                    EventBus.a().b(new CheckState(true));
+                    EventBus.getDefault().post(new CheckState(true));
                 }
             }
             lastSelectedIndex = 0;
@@ -707,13 +707,13 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
             this.klineChart.setVolume("VOL:" + NumberUtils.format(new BigDecimal(max), 1));
             visibleMaxIndex = klineChart.getVisiableMax();
             if (visibleMaxIndex < klineData.size() - 1) {
-                EventBus.a().b(new CheckState(false));
+                EventBus.getDefault().post(new CheckState(false));
             } else if (visibleMaxIndex == klineData.size() - 1) {
                 if ("MA".equals(mainIndex) && "VOL".equals(subIndex)) {//默认指标
                     if (lastSelectedIndex == 0 || lastSelectedIndex == klineData.size() - 1) {
-                        EventBus.a().b(new CheckState(true));
+                        EventBus.getDefault().post(new CheckState(true));
                     } else {
-                        EventBus.a().b(new CheckState(false));
+                        EventBus.getDefault().post(new CheckState(false));
                     }
                 }
             }
@@ -722,7 +722,7 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
             if (e.getAction() == MotionEvent.ACTION_MOVE) {
                 if (klineChart.getViewPortHandler().getTransX() == 0 && dX > 300) {
                     if (canLoadMore) { //屏蔽滑到尽头了都能加载更多的情况
-                        EventBus.a().b(new CheckState(false));
+                        EventBus.getDefault().post(new CheckState(false));
                         canLoadMore = false;
                         presenter.onStart();
                     }

@@ -192,9 +192,9 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
         // Only a highlight on the newest candle, which is the last chart position, reports
         // CheckState(true).
         if (pos == klineData.size() - 1) {
-            EventBus.getDefault().b(new CheckState(true));
+            EventBus.getDefault().post(new CheckState(true));
         } else {
-            EventBus.getDefault().b(new CheckState(false));
+            EventBus.getDefault().post(new CheckState(false));
         }
     }
 
@@ -385,12 +385,12 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
     public void onGestureEnd() {
         // Parent scrolling is restored here. CheckState(true) is posted only when the newest
         // candle is the last one visible.
-        EventBus.getDefault().b(new EnableState(true));
+        EventBus.getDefault().post(new EnableState(true));
         chart.requestDisallowInterceptTouchEvent(false);
         try {
             if (klineData != null && klineData.size() > 0) {
                 if (visibleMax == klineData.size() - 1) {
-                    EventBus.getDefault().b(new CheckState(true));
+                    EventBus.getDefault().post(new CheckState(true));
                 }
             }
             selectedIndex = 0;
@@ -461,16 +461,16 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
             visibleMax = chart.getVisiableMax();
             // 1.判断是否滑到最后
             if (visibleMax < klineData.size() - 1) {
-                EventBus.getDefault().b(new CheckState(false));
+                EventBus.getDefault().post(new CheckState(false));
             } else if (visibleMax == klineData.size() - 1) {
 
                 // When the newest candle is in view, a state is posted only for the MA and VOL
                 // pair; any other pair leaves the last posted state as it was.
                 if ("MA".equals(mainIndicator) && "VOL".equals(subIndicator)) {
                     if (selectedIndex == 0 || selectedIndex == klineData.size() - 1) {
-                        EventBus.getDefault().b(new CheckState(true));
+                        EventBus.getDefault().post(new CheckState(true));
                     } else {
-                        EventBus.getDefault().b(new CheckState(false));
+                        EventBus.getDefault().post(new CheckState(false));
                     }
                 }
             }
@@ -481,7 +481,7 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
                     // Loading more fires only at the left edge (translation 0) with a move of more
                     // than 300 pixels. canLoadMore then stays false, since no method of this class
                     // sets it back to true.
-                    EventBus.getDefault().b(new CheckState(false));
+                    EventBus.getDefault().post(new CheckState(false));
                     canLoadMore = false;
                     dataLoader.reset();
                 }

@@ -514,7 +514,7 @@ public class MarketMinView extends BaseChartView implements KLineDataView13, b.d
     public void a() {
         // Gesture end: signals EnableState(true), lets parents intercept touches again and clears
         // the highlighted index. In full screen, the container's views are removed.
-        EventBus.getDefault().b(new EnableState(true));
+        EventBus.getDefault().post(new EnableState(true));
         chart.requestDisallowInterceptTouchEvent(false);
         try {
             if (dataBeans != null && dataBeans.size() > 0) {
@@ -584,13 +584,13 @@ public class MarketMinView extends BaseChartView implements KLineDataView13, b.d
             // posts true only for the MA/VOL pair with no highlight or with the last entry
             // highlighted. Other index pairs post nothing there.
             if (visibleMax < dataBeans.size() - 1) {
-                EventBus.getDefault().b(new CheckState(false));
+                EventBus.getDefault().post(new CheckState(false));
             } else if (visibleMax == dataBeans.size() - 1) {
                 if ("MA".equals(mainIndex) && "VOL".equals(subIndex)) {
                     if (selectedIndex == 0 || selectedIndex == dataBeans.size() - 1) {
-                        EventBus.getDefault().b(new CheckState(true));
+                        EventBus.getDefault().post(new CheckState(true));
                     } else {
-                        EventBus.getDefault().b(new CheckState(false));
+                        EventBus.getDefault().post(new CheckState(false));
                     }
                 }
             }
@@ -599,7 +599,7 @@ public class MarketMinView extends BaseChartView implements KLineDataView13, b.d
                 // firstSwipe is never set back to true, so older data is requested at most once
                 // per instance.
                 if (firstSwipe) {
-                    EventBus.getDefault().b(new CheckState(false));
+                    EventBus.getDefault().post(new CheckState(false));
                     firstSwipe = false;
                     presenter.loadMore();
                 }

@@ -22,7 +22,7 @@ class ContactServiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(navigationView.getContext(),"btn_HomeSideslip_ContactCustomerService");
+        analytics.event.tracking.EventTracker.onEvent(navigationView.getContext(),"btn_HomeSideslip_ContactCustomerService");
         Intent intent=new Intent();
         String language = LocalSp.getInstance(navigationView.context).getLanguageStatus();
         // languages without their own page fall back to the English request form

@@ -23,7 +23,7 @@ class HelpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        b.f.a.b_2.a(navigationView.getContext(),"btn_HomeSideslip_Help");
+        analytics.event.tracking.EventTracker.onEvent(navigationView.getContext(),"btn_HomeSideslip_Help");
         Intent intent=new Intent();
         String language = LocalSp.getInstance(navigationView.context).getLanguageStatus();
         // languages without their own page fall back to the English help center

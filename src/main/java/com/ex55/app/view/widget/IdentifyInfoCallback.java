@@ -11,9 +11,9 @@ import com.ex55.app.c.callback.ResultCallback;
  * @Description: 实名状态回调
  */
  class IdentifyInfoCallback implements ResultCallback<IdentifyLevel2InfoResponse> {
-    final IdentityHolder holder;
+    final CheckSsoTokenCallback holder;
 
-    IdentifyInfoCallback(IdentityHolder identityHolder) {
+    IdentifyInfoCallback(CheckSsoTokenCallback identityHolder) {
         this.holder = identityHolder;
     }
 

@@ -1,5 +1,6 @@
 package com.ex55.app.view.widget;
 
+import io.reactivex.subjects.PublishSubject;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -64,7 +65,7 @@ public class MainBlockView extends LinearLayout implements SymbolListCallback {
     }
 
     @Override
-    public c.a.h.a_2<LifeCycleEvent> getLifeSubject() {
+    public PublishSubject<LifeCycleEvent> getLifeSubject() {
         return null;
     }
 

@@ -94,7 +94,7 @@ public class MainNavigationView extends NavigationView {
         super(context, attrs, defStyleAttr);
         this.context = context;
         // Only this constructor makes this call. The other two skip it.
-        b.f.a.b_2.a(this.getContext(),"pl_HomeSideslip");
+        analytics.event.tracking.EventTracker.onEvent(this.getContext(),"pl_HomeSideslip");
         this.initView();
         this.bindListeners();
 

@@ -59,7 +59,7 @@ public class MarketSortTopView extends LinearLayout{
      int sortType = 0;
     /**
      * Static, so every instance shares it. With no assignment it holds 0, which sortSymbols treats
-     * as name order, then reversed.
+     * as amount order, then reversed, so the largest amount comes first.
      */
     public static int nameSortType;  // 默认名字排序方式
 
@@ -231,13 +231,13 @@ public class MarketSortTopView extends LinearLayout{
      * Field initializers run before any constructor body, so these comparators exist before
      * initView and before any click can sort.
      */
-    public static Comparator<SymbolInfoListResult> nameComparator = new SymbolNameComparator();
+    public static Comparator<SymbolInfoListResult> nameComparator = new AmountComparator();
 
-    Comparator<SymbolInfoListResult> defaultComparator = new DefaultSortComparator(this);
+    Comparator<SymbolInfoListResult> defaultComparator = new SortOrderComparator(this);
 
-    private Comparator<SymbolInfoListResult> priceComparator = new PriceSortComparator(this);
+    private Comparator<SymbolInfoListResult> priceComparator = new SymbolComparator(this);
 
-    private Comparator<SymbolInfoListResult> thirdComparator = new ThirdSortComparator(this);
+    private Comparator<SymbolInfoListResult> thirdComparator = new LastPriceComparator(this);
 
-    private Comparator<SymbolInfoListResult> percentComparator = new PercentSortComparator(this);
+    private Comparator<SymbolInfoListResult> percentComparator = new PercentComparator(this);
 }

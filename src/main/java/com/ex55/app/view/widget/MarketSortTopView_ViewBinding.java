@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ex55.app.R;
 
@@ -24,18 +24,18 @@ public class MarketSortTopView_ViewBinding implements Unbinder {
 
     // Assignment order does not matter. All twelve fields are set before the target attaches its
     // click listeners.
-    target.tvNameDefault = c_2.b(source, R.id.tvNameDefault, "field 'tvNameDefault'", TextView.class);
-    target.tvNameTop = c_2.b(source, R.id.tvNameTop, "field 'tvNameTop'", TextView.class);
-    target.tvNameBottom = c_2.b(source, R.id.tvNameBottom, "field 'tvNameBottom'", TextView.class);
-    target.tvPriceDefault = c_2.b(source, R.id.tvPriceDefault, "field 'tvPriceDefault'", TextView.class);
-    target.tvPriceTop = c_2.b(source, R.id.tvPriceTop, "field 'tvPriceTop'", TextView.class);
-    target.tvPriceBottom = c_2.b(source, R.id.tvPriceBottom, "field 'tvPriceBottom'", TextView.class);
-    target.tvPercentDefault = c_2.b(source, R.id.tvPercentDefault, "field 'tvPercentDefault'", TextView.class);
-    target.tvPercentTop = c_2.b(source, R.id.tvPercentTop, "field 'tvPercentTop'", TextView.class);
-    target.tvPercentBottom = c_2.b(source, R.id.tvPercentBottom, "field 'tvPercentBottom'", TextView.class);
-    target.ivMarketsName = c_2.b(source, R.id.ivMarketsName, "field 'ivMarketsName'", ImageView.class);
-    target.ivMarketsPrice = c_2.b(source, R.id.ivMarketsPrice, "field 'ivMarketsPrice'", ImageView.class);
-    target.ivMarketsPercent = c_2.b(source, R.id.ivMarketsPercent, "field 'ivMarketsPercent'", ImageView.class);
+    target.tvNameDefault = Utils.findRequiredViewAsType(source, R.id.tvNameDefault, "field 'tvNameDefault'", TextView.class);
+    target.tvNameTop = Utils.findRequiredViewAsType(source, R.id.tvNameTop, "field 'tvNameTop'", TextView.class);
+    target.tvNameBottom = Utils.findRequiredViewAsType(source, R.id.tvNameBottom, "field 'tvNameBottom'", TextView.class);
+    target.tvPriceDefault = Utils.findRequiredViewAsType(source, R.id.tvPriceDefault, "field 'tvPriceDefault'", TextView.class);
+    target.tvPriceTop = Utils.findRequiredViewAsType(source, R.id.tvPriceTop, "field 'tvPriceTop'", TextView.class);
+    target.tvPriceBottom = Utils.findRequiredViewAsType(source, R.id.tvPriceBottom, "field 'tvPriceBottom'", TextView.class);
+    target.tvPercentDefault = Utils.findRequiredViewAsType(source, R.id.tvPercentDefault, "field 'tvPercentDefault'", TextView.class);
+    target.tvPercentTop = Utils.findRequiredViewAsType(source, R.id.tvPercentTop, "field 'tvPercentTop'", TextView.class);
+    target.tvPercentBottom = Utils.findRequiredViewAsType(source, R.id.tvPercentBottom, "field 'tvPercentBottom'", TextView.class);
+    target.ivMarketsName = Utils.findRequiredViewAsType(source, R.id.ivMarketsName, "field 'ivMarketsName'", ImageView.class);
+    target.ivMarketsPrice = Utils.findRequiredViewAsType(source, R.id.ivMarketsPrice, "field 'ivMarketsPrice'", ImageView.class);
+    target.ivMarketsPercent = Utils.findRequiredViewAsType(source, R.id.ivMarketsPercent, "field 'ivMarketsPercent'", ImageView.class);
   }
 
   @Override

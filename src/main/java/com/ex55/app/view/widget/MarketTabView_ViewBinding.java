@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ex55.app.R;
 
@@ -21,12 +21,12 @@ public class MarketTabView_ViewBinding implements Unbinder {
   public MarketTabView_ViewBinding(MarketTabView target, View source) {
     this.target = target;
 
-    target.llMarketTab = c_2.b(source, R.id.llMarketTab, "field 'llMarketTab'", LinearLayout.class);
-    target.llTradeScreen = c_2.b(source, R.id.llTradeScreen, "field 'llTradeScreen'", LinearLayout.class);
-    target.llTradeMore = c_2.b(source, R.id.llTradeMore, "field 'llTradeMore'", LinearLayout.class);
+    target.llMarketTab = Utils.findRequiredViewAsType(source, R.id.llMarketTab, "field 'llMarketTab'", LinearLayout.class);
+    target.llTradeScreen = Utils.findRequiredViewAsType(source, R.id.llTradeScreen, "field 'llTradeScreen'", LinearLayout.class);
+    target.llTradeMore = Utils.findRequiredViewAsType(source, R.id.llTradeMore, "field 'llTradeMore'", LinearLayout.class);
     // The array order tvTab01, tvTab02, tvTab03 fixes the tab indices 0, 1 and 2 that
     // MarketTabView uses.
-    target.tvTabs = c_2.a(new TextView[]{c_2.b(source, R.id.tvTab01, "field 'tvTabs'", TextView.class), c_2.b(source, R.id.tvTab02, "field 'tvTabs'", TextView.class), c_2.b(source, R.id.tvTab03, "field 'tvTabs'", TextView.class)});
+    target.tvTabs = Utils.arrayOf(new TextView[]{Utils.findRequiredViewAsType(source, R.id.tvTab01, "field 'tvTabs'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tvTab02, "field 'tvTabs'", TextView.class), Utils.findRequiredViewAsType(source, R.id.tvTab03, "field 'tvTabs'", TextView.class)});
   }
 
   @Override

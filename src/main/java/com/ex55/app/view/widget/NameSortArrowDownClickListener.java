@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ex55.app.R;
 
-import tracking.event.core.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Returns the name column to its neutral marker. It picks nameSortType or defaultSortType by
@@ -30,7 +30,7 @@ class NameSortArrowDownClickListener implements View.OnClickListener {
         } else {
             view.sortType = MarketSortTopView.defaultSortType;
         }
-        MarketSortTopView.access$6300(view, view.sortType);
+        view.sortSymbols(view.sortType);
         if (view.resultCallback != null)
             view.resultCallback.success(view.symbols);
     }

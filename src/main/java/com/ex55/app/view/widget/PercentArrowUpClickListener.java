@@ -2,7 +2,7 @@ package com.ex55.app.view.widget;
 
 import android.view.View;
 
-import util.analytics.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.R;
 
@@ -17,7 +17,7 @@ class PercentArrowUpClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shows the down-arrow label, whose listener is SortPercentClickListener, so the next tap
         // on this column goes there.
-        EventTracker.trackEvent(sortView.getContext(), "btn_Market_UpsAndDowns-ArrowUp");
+        EventTracker.onEvent(sortView.getContext(), "btn_Market_UpsAndDowns-ArrowUp");
         sortView.setSortDefault(sortView.nameSortKey);
         sortView.setSortDefault(sortView.priceSortKey);
         sortView.tvPercentDefault.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package com.ex55.app.view.widget;
 
 import android.view.View;
 
-import util.analytics.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.R;
 
@@ -20,7 +20,7 @@ class PercentNoArrowClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // Resets the name and price columns, then shows the up-arrow label, so the next tap on
         // this column goes to PercentArrowUpClickListener.
-        EventTracker.trackEvent(sortView.getContext(), "btn_Market_UpsAndDowns-NoArrows");
+        EventTracker.onEvent(sortView.getContext(), "btn_Market_UpsAndDowns-NoArrows");
         sortView.setSortDefault(sortView.nameSortKey);
         sortView.setSortDefault(sortView.priceSortKey);
         sortView.tvPercentDefault.setVisibility(View.GONE);

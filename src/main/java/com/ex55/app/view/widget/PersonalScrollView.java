@@ -148,7 +148,7 @@ public class PersonalScrollView extends ScrollView {
         // extra width gives 0 ms.
         float animateValue = (contentView.getMeasuredWidth() - originalWidth);
         ValueAnimator anim = ObjectAnimator.ofFloat(0, 1).setDuration((long) (animateValue * 0.7));
-        anim.addUpdateListener(new ZoomAnimatorListener(this, animateValue));
+        anim.addUpdateListener(new ZoomUpdateListener(this, animateValue));
         anim.start();
     }
 

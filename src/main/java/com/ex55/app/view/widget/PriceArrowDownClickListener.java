@@ -2,7 +2,7 @@ package com.ex55.app.view.widget;
 
 import android.view.View;
 
-import util.analytics.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.R;
 
@@ -20,7 +20,7 @@ class PriceArrowDownClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // Clears every column to the unsorted look. It then returns the sort code to what initView
         // chose, nameSortType or defaultSortType, and re-sorts.
-        EventTracker.trackEvent(sortView.getContext(), "btn_Market_LatestPrice-ArrowDown");
+        EventTracker.onEvent(sortView.getContext(), "btn_Market_LatestPrice-ArrowDown");
         sortView.setSortDefault(sortView.nameSortKey);
         sortView.setSortDefault(sortView.percentSortKey);
         sortView.tvPriceDefault.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ class RechargeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The event key call runs on every click, before the token check, whatever the check
         // returns.
-        b.f.a.b_2.a(this.view.getContext(), "btn_HomeSideslip_Recharge");
+        analytics.event.tracking.EventTracker.onEvent(this.view.getContext(), "btn_HomeSideslip_Recharge");
         TradeBizApi.getInstance().checkSSOToken(this.view.context, new RechargeTokenCallback(this));
     }
 }

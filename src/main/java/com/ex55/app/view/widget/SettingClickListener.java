@@ -19,7 +19,7 @@ class SettingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        b.f.a.b_2.a(navigationView.getContext(),"btn_HomeSideslip_Setting");
+        analytics.event.tracking.EventTracker.onEvent(navigationView.getContext(),"btn_HomeSideslip_Setting");
         Intent intent = new Intent();
         intent.setClass(navigationView.context, SettingActivity.class);
         navigationView.context.startActivity(intent);

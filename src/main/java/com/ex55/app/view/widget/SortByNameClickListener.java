@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ex55.app.R;
 
-import tracking.event.core.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Clears the price and percent markers, shows the name column's top marker, and re-sorts using
@@ -27,7 +27,7 @@ class SortByNameClickListener implements View.OnClickListener {
         view.tvNameBottom.setVisibility(View.GONE);
         view.ivMarketsName.setBackgroundResource(R.mipmap.markets_sort_top);
         view.sortType = view.priceSortType;
-        MarketSortTopView.access$6300(view, view.sortType);
+        view.sortSymbols(view.sortType);
         if (view.resultCallback != null)
             view.resultCallback.success(view.symbols);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ex55.app.R;
 
-import tracking.event.core.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Clears the name and price markers and shows the percent column's neutral arrow. It then re-sorts
@@ -30,7 +30,7 @@ class SortPercentClickListener implements View.OnClickListener {
         } else {
             view.sortType = MarketSortTopView.defaultSortType;
         }
-        MarketSortTopView.access$6300(view, view.sortType);
+        view.sortSymbols(view.sortType);
         // The callback is optional; when set it receives the re-sorted symbols.
         if (view.resultCallback != null)
             view.resultCallback.success(view.symbols);

@@ -16,16 +16,16 @@ class SortUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(this.sortTopView.getContext(),"btn_Market_LatestPrice-ArrowUp");
+        analytics.event.tracking.EventTracker.onEvent(this.sortTopView.getContext(),"btn_Market_LatestPrice-ArrowUp");
         this.sortTopView.setSortDefault(this.sortTopView.nameSortKey);
         this.sortTopView.setSortDefault(this.sortTopView.percentSortKey);
         this.sortTopView.tvPriceDefault.setVisibility(View.GONE);
         this.sortTopView.tvPriceTop.setVisibility(View.GONE);
         this.sortTopView.tvPriceBottom.setVisibility(View.VISIBLE);
         this.sortTopView.ivMarketsPrice.setBackgroundResource(R.mipmap.markets_sort_bottom);
-        // sortType must be set before clickComplete, which receives it.
+        // sortType must be set before sortSymbols, which receives it.
         this.sortTopView.sortType = this.sortTopView.thirdReverseSortType;
-        this.sortTopView.clickComplete(this.sortTopView.sortType);
+        this.sortTopView.sortSymbols(this.sortTopView.sortType);
 
         // The callback gets the current symbols only when one is registered.
         if (this.sortTopView.resultCallback != null) {

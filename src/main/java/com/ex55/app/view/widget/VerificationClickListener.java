@@ -13,7 +13,7 @@ class VerificationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(navigationView.getContext(),"btn_HomeSideslip_Verified");
+        analytics.event.tracking.EventTracker.onEvent(navigationView.getContext(),"btn_HomeSideslip_Verified");
         // The screen to open is chosen only after the token check returns, in SsoTokenCallback.
         TradeBizApi.getInstance().checkSSOToken(navigationView.context, new SsoTokenCallback(this));
     }

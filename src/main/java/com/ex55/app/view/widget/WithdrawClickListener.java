@@ -14,7 +14,7 @@ class WithdrawClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The event key call runs on every click, before the token check, whatever the token
         // result.
-        b.f.a.b_2.a(this.view.getContext(), "btn_HomeSideslip_Withdraw");
+        analytics.event.tracking.EventTracker.onEvent(this.view.getContext(), "btn_HomeSideslip_Withdraw");
         TradeBizApi.getInstance().checkSSOToken(this.view.context, new WithdrawTokenCallback(this));
     }
 }

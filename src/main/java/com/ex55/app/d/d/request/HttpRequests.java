@@ -1,14 +1,14 @@
 package com.ex55.app.d.d.request;
 
-import b.b.a.b.t;
-import b.d.a.h.i;
+import com.google.common.collect.Multimap;
 
+import com.ex55.app.model.net.ServerRedirect;
 import com.ex55.app.util.CollectionCheckBase;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.o;
+import okhttp3.ConnectionPool;
 
 public class HttpRequests {
 
@@ -17,7 +17,7 @@ public class HttpRequests {
     private static String httpScheme = "http";
 
     // 初始化OKHttpClient
-    private static final MediaType JSON = MediaType.a("application/json; charset=utf-8");
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final OkHttpClient client;
 
 
@@ -25,51 +25,34 @@ public class HttpRequests {
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // 下面是基础依赖配置，看看就行
-        builder.a(new o());
-        builder.a(false);
+        builder.connectionPool(new ConnectionPool());
+        builder.retryOnConnectionFailure(false);
+        builder.addInterceptor(new ServerRedirect());
 
         client = builder.build();
     }
 
     /**
      *
-     * @param baseUrl 基础地址,包含https时使用https,否则使用http
+     * @param baseUrl 基础地址,保留其协议、主机、端口和路径
      * @param serviceName 服务名,server/ServiceName
      * @param headers 逐项添加到URL的参数
      * @return 构建出的URL,出错时为null
      */
     public static HttpUrl buildUrl(
-                    final String baseUrl, String serviceName, t<String,String> headers){
+                    final String baseUrl, String serviceName, Multimap<String,String> headers){
 
         // Any exception, including a null baseUrl or serviceName, is logged and the method returns
         // null.
         try {
-            if (baseUrl.contains(httpsScheme)) {
-                // 替换server后的url结构
-                String mBaseUrl = baseUrl.replaceAll(httpsScheme, "").replaceAll(":", "").replaceAll("/", "");
-                i.a(mBaseUrl, ":");
-                // Only one leading slash is removed, so "/server/Name" becomes "server/Name".
-                if (serviceName.startsWith("/")) {
-                    serviceName = serviceName.substring(1, serviceName.length());
-                }
-                HttpUrl.Builder tempbuilder = new HttpUrl.Builder();
-                tempbuilder.f(httpsScheme);
-                tempbuilder.c(mBaseUrl);
-                tempbuilder.a(serviceName);
-                lastBuilder = tempbuilder;
-            } else {
-                // 替换server后的url结构
-                String mBaseUrl = baseUrl.replaceAll(httpScheme, "").replaceFirst(":", "").replaceAll("/", "");
-                i.a(mBaseUrl, ":");
-                if (serviceName.startsWith("/")) {
-                    serviceName = serviceName.substring(1, serviceName.length());
-                }
-                HttpUrl.Builder tempbuilder = new HttpUrl.Builder();
-                tempbuilder.f(httpScheme);
-                tempbuilder.c(mBaseUrl);
-                tempbuilder.a(serviceName);
-                lastBuilder = tempbuilder;
+            // The base keeps its scheme, host, port and path; the service path is appended to it.
+            // Only one leading slash is removed, so "/server/Name" becomes "server/Name".
+            if (serviceName.startsWith("/")) {
+                serviceName = serviceName.substring(1, serviceName.length());
             }
+            HttpUrl.Builder urlBuilder = HttpUrl.parse(baseUrl).newBuilder();
+            urlBuilder.addPathSegments(serviceName);
+            lastBuilder = urlBuilder;
             // Null or empty headers add nothing. Keys with an empty value list are skipped, and
             // each value is added separately.
             if (headers != null && !headers.isEmpty()) {
@@ -78,13 +61,12 @@ public class HttpRequests {
                     if (!CollectionCheckBase.isEmpty(headers.get(key))) {
                         for (String value : headers.get(key)) {
                             HttpUrl.Builder tempbuilder = lastBuilder;
-                            tempbuilder.b(key, value);
+                            tempbuilder.addQueryParameter(key, value);
                             lastBuilder = tempbuilder;
                         }
                     }
                 }
             }
-            // Both branches above assign lastBuilder, so it is non-null here.
             HttpUrl url = lastBuilder.build();
             return url;
         }catch (Exception e){

@@ -21,7 +21,7 @@ class EventSourceCallback implements Callback {
     }
 
     @Override public void onResponse(Call call, Response response) throws IOException {
-        if (response.g()) {
+        if (response.isSuccessful()) {
             RealEventSource.processResponse(owner, response);
             return;
         }

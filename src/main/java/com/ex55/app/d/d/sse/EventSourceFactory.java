@@ -1,5 +1,7 @@
 package com.ex55.app.d.d.sse;
 
+import com.ex55.app.model.net.ServerRedirect;
+
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -17,8 +19,8 @@ public class EventSourceFactory {
 
     private static OkHttpClient createDefaultClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.b(0, TimeUnit.SECONDS);
-        builder.a(true);
+        builder.readTimeout(0, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
         return builder.build();
     }
 
@@ -30,6 +32,7 @@ public class EventSourceFactory {
         OkHttpClient.Builder builder = client.newBuilder();
         // Streams use HTTP/1.1 only, whatever protocols the passed client allowed.
         builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
+        builder.addInterceptor(new ServerRedirect());
         this.client = builder.build();
     }
 

@@ -313,7 +313,7 @@ public class BalancesBHomeActivity extends ToolbarBaseActivity implements Curren
                 }
             }
         }
-        updateBalances(AppGlobals.latestQuotes);
+        updateBalances(AppGlobals.quoteMapHolder);
         recyclerViewBalances.setAdapter(new BalancesAdapter(getContext(), currencyList, balancesMap));
     }
 

@@ -28,7 +28,7 @@ import com.ex55.app.model.entity.res.RealTimeQuote;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.util.StatusBarUtil;
-import com.ex55.app.util.convert.CurrencyConverter;
+import com.ex55.app.util.currency.CurrencyConverter;
 import com.ex55.app.view.activity.base.ActivityOptions;
 import com.ex55.app.view.activity.base.ToolbarBaseActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -209,7 +209,7 @@ public class BalancesFHomeActivity extends ToolbarBaseActivity implements Curren
 
         // The globally held latest quotes are used, so the totals update without waiting for the
         // next quote event.
-        updateBalanceDisplay(AppGlobals.latestQuotes);
+        updateBalanceDisplay(AppGlobals.quoteMapHolder);
 
         // A new adapter is built on every list result. It shares currencies and balancesByCurrency
         // by reference.

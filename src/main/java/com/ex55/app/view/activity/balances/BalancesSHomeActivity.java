@@ -291,7 +291,7 @@ public class BalancesSHomeActivity extends ToolbarBaseActivity implements Curren
         }
         // Totals are refreshed from the global quote holder before the adapter is rebuilt over the
         // new list.
-        updateTotals(AppGlobals.quoteHolder);
+        updateTotals(AppGlobals.quoteMapHolder);
         this.recyclerViewBalances.setAdapter(new BalancesAdapter(getContext(), this.currencyList, this.balancesMap));
     }
 

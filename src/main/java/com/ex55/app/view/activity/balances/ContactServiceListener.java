@@ -22,7 +22,7 @@ class ContactServiceListener implements CommonHeaderView.HeaderRightButtonListen
 
     @Override
     public void rightBtn(View view) {
-        analytics.stats.event.EventTracker.onEvent(activity.getContext(), "btn_HomeSideslip_ContactCustomerService");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_HomeSideslip_ContactCustomerService");
         Intent intent = new Intent();
         // The stored language code selects the form's locale.
         String actionType = LocalSp.getInstance(activity.getContext()).getLanguageStatus();

@@ -8,7 +8,7 @@ import android.view.View;
 import com.ex55.app.R;
 import com.ex55.app.util.ToastUtil;
 
-import analytics.event.log.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Copies the deposit address to the clipboard. The toast appears only if the clipboard service was

@@ -11,7 +11,7 @@ import com.ex55.app.util.HudManager;
 import com.ex55.app.util.StringUtil;
 import com.ex55.app.view.widget.pop.MiningTipPop;
 
-import analytics.event.log.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Tap on a currency row. What it does depends on the activity's balanceType: "Withdrawals" or

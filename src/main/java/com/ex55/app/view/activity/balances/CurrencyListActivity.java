@@ -88,11 +88,11 @@ public class CurrencyListActivity extends ToolbarBaseActivity {
         // unset.
         switch (type) {
             case "Withdrawals":
-                b.f.a.b_2.a(getContext(), "pl_WithdrawalSelect");
+                analytics.event.tracking.EventTracker.onEvent(getContext(), "pl_WithdrawalSelect");
                 tradeCommonHeader.setTitle(getStringById(R.string.wdzcWithdrawals));
                 break;
             case "Deposits":
-                b.f.a.b_2.a(getContext(), "pl_DepositsSelect");
+                analytics.event.tracking.EventTracker.onEvent(getContext(), "pl_DepositsSelect");
                 tradeCommonHeader.setTitle(getStringById(R.string.balanceDetailDeposits));
                 break;
             default:

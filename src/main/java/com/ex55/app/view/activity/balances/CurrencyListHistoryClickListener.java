@@ -2,7 +2,7 @@ package com.ex55.app.view.activity.balances;
 
 import android.view.View;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class CurrencyListHistoryClickListener implements View.OnClickListener {
     final CurrencyListActivity activity;

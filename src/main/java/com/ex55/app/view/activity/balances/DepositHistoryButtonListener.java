@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ex55.app.view.widget.CommonHeaderView;
 
-import analytics.event.log.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Header right button on the deposit screen. It opens the history filtered to "Deposits" and logs

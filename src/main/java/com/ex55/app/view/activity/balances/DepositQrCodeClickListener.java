@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ex55.app.view.widget.pop.ShowQRCodeView;
 
-import analytics.event.log.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Shows the QR code for the deposit address. The popup opens right after the storage request,

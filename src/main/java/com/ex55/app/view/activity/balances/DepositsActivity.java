@@ -112,7 +112,7 @@ public class DepositsActivity extends ToolbarBaseActivity {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initViews() {
-        b.f.a.b_2.a(getContext(), "pl_Deposits");
+        analytics.event.tracking.EventTracker.onEvent(getContext(), "pl_Deposits");
         // The launch intent goes through the same path as later intents.
         handleIntent(getIntent());
     }

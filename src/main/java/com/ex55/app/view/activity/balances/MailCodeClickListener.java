@@ -14,7 +14,7 @@ class MailCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(activity.getContext(), "btn_WithdrawalVerify_GetTheMailboxVerificationCode");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_WithdrawalVerify_GetTheMailboxVerificationCode");
         // The button is disabled before the send request, so extra taps don't trigger another
         // email. Nothing here enables it again.
         view.setClickable(false);

@@ -15,7 +15,7 @@ import java.math.BigDecimal;
     @Override
     public void onClick(View v) {
 
-        b.f.a.b_2.a(activity.getContext(),"btn_Withdrawal_ClickOnTheMaximumWithdrawalAmount");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(),"btn_Withdrawal_ClickOnTheMaximumWithdrawalAmount");
 
         try {
             BigDecimal availableBalanceBD = new BigDecimal(0);

@@ -14,7 +14,7 @@ class PhoneCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(activity.getContext(), "btn_WithdrawalVerify_GetPhoneVerificationCode");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_WithdrawalVerify_GetPhoneVerificationCode");
 
         // The button is made unclickable before the request, so repeated taps don't start another
         // one. Nothing here turns it back on.

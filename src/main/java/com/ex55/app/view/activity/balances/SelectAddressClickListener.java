@@ -17,6 +17,6 @@ import android.view.View;
         // call.
         WithdrawalsAddressActivity.start(activity.context, activity.withdrawType, activity.coinType);
 
-        b.f.a.b_2.a(activity.getContext(),"btn_Withdrawal_SelectExistingWithdrawalAddress");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(),"btn_Withdrawal_SelectExistingWithdrawalAddress");
     }
 }

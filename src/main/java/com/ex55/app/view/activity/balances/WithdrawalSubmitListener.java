@@ -28,7 +28,7 @@ class WithdrawalSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        analytics.stats.event.EventTracker.onEvent(activity.getContext(), "btn_WithdrawalVerify_Submit");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_WithdrawalVerify_Submit");
         // With Google authentication set, an empty code stops the submit with a toast. Without it,
         // the code field is not read at all.
         if (activity.googleCodeSet) {

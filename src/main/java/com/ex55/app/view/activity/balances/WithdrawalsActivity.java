@@ -38,7 +38,7 @@ import com.ex55.app.view.widget.CommonHeaderView;
 import com.ex55.app.view.widget.pop.FirstRunPop;
 import com.ex55.app.view.widget.pop.MessagePop;
 
-import b.f.a.b_2;
+import analytics.event.tracking.EventTracker;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -178,7 +178,7 @@ public class WithdrawalsActivity extends ToolbarBaseActivity implements Balances
         // Defaults to 0 when the extra is absent.
         currencyPrecision = intent.getIntExtra("currencyPrecision", 0);
         String pageName = "pl_Withdrawal";
-        b_2.a(getContext(), pageName);
+        EventTracker.onEvent(getContext(), pageName);
 
         tradeCommonHeader.setTitle(withdrawType);
         tradeCommonHeader.setActionIcon(R.mipmap.balances_customer);
@@ -341,7 +341,7 @@ public class WithdrawalsActivity extends ToolbarBaseActivity implements Balances
         String idPhone = LocalSp.getInstance(getContext()).getUserInfoIdPhone();
         String email = LocalSp.getInstance(getContext()).getUserInfoEmail();
         String pageName = "pl_WithdrawalVerify";
-        b_2.a(getContext(), pageName);
+        EventTracker.onEvent(getContext(), pageName);
         // Only channels the user has set up are offered. The phone row needs a stored phone, the
         // email row a stored email, and the Google row the saved flag.
         if (!TextUtils.isEmpty(idPhone)) {

@@ -19,6 +19,6 @@ import com.ex55.app.view.widget.CommonHeaderView;
     public void rightBtn(View v) {
         // Opens the history screen with the "Withdrawals" key before the named event call below.
         BalancesHistoryActivity.start(activity.getContext(), "Withdrawals");
-        b.f.a.b_2.a(activity.getContext(),"btn_Withdrawal_EnterTheWithdrawalHistory");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(),"btn_Withdrawal_EnterTheWithdrawalHistory");
     }
 }

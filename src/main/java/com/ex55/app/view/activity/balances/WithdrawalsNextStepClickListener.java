@@ -21,7 +21,7 @@ class WithdrawalsNextStepClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(activity.getContext(),  "btn_Withdrawal_NextStep");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(),  "btn_Withdrawal_NextStep");
         if (TextUtils.isEmpty(activity. etWithdrawAmount.getText())) {
             ToastUtil.show(activity.getStringById(R.string.inputAmount));
         } else {

@@ -1,5 +1,6 @@
 package com.ex55.app.view.activity.base;
 
+import io.reactivex.subjects.PublishSubject;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public abstract class BaseActivity extends AbstractActivity implements ActivityM
      * Receives PAUSE, STOP and DESTROY from the matching lifecycle callbacks. No event is sent on
      * create or resume.
      */
-    public c.a.h.a_2<LifeCycleEvent> lifeSubject = c.a.h.a_2.f();
+    public PublishSubject<LifeCycleEvent> lifeSubject = PublishSubject.create();
 
     private ActivityStack activityHelper;
     ActivityOptions options;
@@ -94,7 +95,7 @@ public abstract class BaseActivity extends AbstractActivity implements ActivityM
         return this;
     }
 
-    public c.a.h.a_2<LifeCycleEvent> getLifeSubject() {
+    public PublishSubject<LifeCycleEvent> getLifeSubject() {
         return lifeSubject;
     }
 
@@ -165,8 +166,8 @@ public abstract class BaseActivity extends AbstractActivity implements ActivityM
         // EventBus call and the init hooks.
         beforeInit();
         initActivityHelper();
-        // Paired with EventBus.a().d(this) in onDestroy.
-        EventBus.a().c(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         initParams();
         initViews();
         initListeners();
@@ -181,7 +182,7 @@ public abstract class BaseActivity extends AbstractActivity implements ActivityM
         activityHelper.pop(this);
         super.onDestroy();
         lifeSubject.onNext(LifeCycleEvent.DESTROY);
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -201,17 +202,17 @@ public abstract class BaseActivity extends AbstractActivity implements ActivityM
 
     @Override
     protected void onPause() {
-        // PAUSE is sent before super.onPause, and b.f.a.b_2.a runs after it.
+        // PAUSE is sent before super.onPause, and the analytics pause runs after it.
         lifeSubject.onNext(LifeCycleEvent.PAUSE);
         super.onPause();
-        b.f.a.b_2.a(this);
+        analytics.event.tracking.EventTracker.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Runs after super.onResume, mirroring the onPause call.
-        b.f.a.b_2.b(this);
+        analytics.event.tracking.EventTracker.onResume(this);
     }
 
     @Override

@@ -24,10 +24,10 @@ public class DrawerBaseActivity_ViewBinding implements Unbinder {
     public DrawerBaseActivity_ViewBinding(DrawerBaseActivity target, View source) {
         this.target = target;
 
-        target.mDrawerLayout = Utils.b(source, R.id.base_drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-        target.mNavigationView = Utils.b(source, R.id.nv_menu, "field 'mNavigationView'", NavigationView.class);
-        target.mToolbar = Utils.b(source, R.id.base_toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mTvToolbarRight = Utils.b(source, R.id.tv_toolbar_right, "field 'mTvToolbarRight'", TextView.class);
+        target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.base_drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+        target.mNavigationView = Utils.findRequiredViewAsType(source, R.id.nv_menu, "field 'mNavigationView'", NavigationView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.base_toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTvToolbarRight = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_right, "field 'mTvToolbarRight'", TextView.class);
     }
 
     @Override

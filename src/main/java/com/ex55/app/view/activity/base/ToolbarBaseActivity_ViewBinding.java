@@ -22,8 +22,8 @@ public class ToolbarBaseActivity_ViewBinding implements Unbinder {
     public ToolbarBaseActivity_ViewBinding(ToolbarBaseActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = Utils.b(source, R.id.base_toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mTvToolbarRight = Utils.b(source, R.id.tv_toolbar_right, "field 'mTvToolbarRight'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.base_toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTvToolbarRight = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_right, "field 'mTvToolbarRight'", TextView.class);
     }
 
     @Override

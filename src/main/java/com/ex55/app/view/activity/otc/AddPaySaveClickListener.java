@@ -2,7 +2,7 @@ package com.ex55.app.view.activity.otc;
 
 import android.view.View;
 
-import analytics.tracking.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class AddPaySaveClickListener implements View.OnClickListener {
 
@@ -21,16 +21,16 @@ class AddPaySaveClickListener implements View.OnClickListener {
             default:
                 break;
             case "WECHAT":
-                EventTracker.track(this.activity.getContext(), "btn_AddWechat_Save");
+                EventTracker.onEvent(this.activity.getContext(), "btn_AddWechat_Save");
                 break;
             case "ALIPAY":
-                EventTracker.track(this.activity.getContext(), "btn_AddAlipay_Save");
+                EventTracker.onEvent(this.activity.getContext(), "btn_AddAlipay_Save");
                 break;
             case "BANK":
-                EventTracker.track(this.activity.getContext(), "btn_AddBankcard_Save");
+                EventTracker.onEvent(this.activity.getContext(), "btn_AddBankcard_Save");
                 break;
             case "PAYPAL":
-                EventTracker.track(this.activity.getContext(), "btn_AddPaypal_Save");
+                EventTracker.onEvent(this.activity.getContext(), "btn_AddPaypal_Save");
                 break;
         }
         this.activity.initStatusBar();

@@ -10,7 +10,7 @@ import com.ex55.app.util.StatusBarUtil;
 import com.ex55.app.view.activity.base.ActivityOptions;
 import com.ex55.app.view.activity.base.ToolbarBaseActivity;
 
-import analytics.stats.events.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class AddPaySelectActivity extends ToolbarBaseActivity {
 
     @Override
     protected void initViews() {
-        EventTracker.trackEvent(getContext(), "pl_AddPayment");
+        EventTracker.onEvent(getContext(), "pl_AddPayment");
         int bg = getColorById(R.color.main_white);
         int color = getColorById(R.color.main_new_title);
         setBarPadding(color, 0, color, 0);
@@ -86,23 +86,23 @@ public class AddPaySelectActivity extends ToolbarBaseActivity {
         intent = new Intent(getContext(), AddPayActivity.class);
         switch (view.getId()) {
             case R.id.llAlipay:
-                EventTracker.trackEvent(getContext(), "btn_AddPayment_Alipay");
-                EventTracker.trackEvent(getContext(), "pl_AddAlipay");
+                EventTracker.onEvent(getContext(), "btn_AddPayment_Alipay");
+                EventTracker.onEvent(getContext(), "pl_AddAlipay");
                 intent.putExtra("payType", AddPayActivity.PayType.ALIPAY.name());
                 break;
             case R.id.llWeChat:
-                EventTracker.trackEvent(getContext(), "btn_AddPayment_Wechat");
-                EventTracker.trackEvent(getContext(), "pl_AddWechat");
+                EventTracker.onEvent(getContext(), "btn_AddPayment_Wechat");
+                EventTracker.onEvent(getContext(), "pl_AddWechat");
                 intent.putExtra("payType", AddPayActivity.PayType.WECHAT.name());
                 break;
             case R.id.llBankCard:
-                EventTracker.trackEvent(getContext(), "btn_AddPayment_BankCard");
-                EventTracker.trackEvent(getContext(), "pl_AddBankcard");
+                EventTracker.onEvent(getContext(), "btn_AddPayment_BankCard");
+                EventTracker.onEvent(getContext(), "pl_AddBankcard");
                 intent.putExtra("payType", AddPayActivity.PayType.BANK.name());
                 break;
             case R.id.llPayPal:
-                EventTracker.trackEvent(getContext(), "btn_AddPayment_Paypal");
-                EventTracker.trackEvent(getContext(), "pl_AddPaypal");
+                EventTracker.onEvent(getContext(), "btn_AddPayment_Paypal");
+                EventTracker.onEvent(getContext(), "pl_AddPaypal");
                 intent.putExtra("payType", AddPayActivity.PayType.PAYPAL.name());
                 break;
         }

@@ -2,7 +2,7 @@ package com.ex55.app.view.activity.otc;
 
 import android.view.View;
 
-import analytics.tracking.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class AddPayUploadClickListener implements View.OnClickListener {
 
@@ -19,11 +19,11 @@ class AddPayUploadClickListener implements View.OnClickListener {
             default:
                 break;
             case "WECHAT":
-                EventTracker.track(this.activity.getContext(), "btn_AddWechat_UploadImage");
+                EventTracker.onEvent(this.activity.getContext(), "btn_AddWechat_UploadImage");
                 break;
 
             case "ALIPAY":
-                EventTracker.track(this.activity.getContext(), "btn_AddAlipay_UploadImage");
+                EventTracker.onEvent(this.activity.getContext(), "btn_AddAlipay_UploadImage");
                 break;
         }
         // Every pay type reaches the picker dialog, tracked or not.

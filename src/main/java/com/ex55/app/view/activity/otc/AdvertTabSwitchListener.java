@@ -2,7 +2,7 @@ package com.ex55.app.view.activity.otc;
 
 import com.ex55.app.view.widget.AdvertTabView;
 
-import analytics.tracking.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class AdvertTabSwitchListener implements AdvertTabView.AdvertTabSelectListener {
 
@@ -16,10 +16,10 @@ class AdvertTabSwitchListener implements AdvertTabView.AdvertTabSelectListener {
     public void onTabSelected(int position) {
         this.activity.mViewPager.setCurrentItem(position);
         if (position == 0) {
-            EventTracker.track(this.activity.getContext(), "btn_PostAdBuy_IWantToSell");
+            EventTracker.onEvent(this.activity.getContext(), "btn_PostAdBuy_IWantToSell");
             return;
         }
-        EventTracker.track(this.activity.getContext(), "btn_PostAdSell_IWantToBuy");
+        EventTracker.onEvent(this.activity.getContext(), "btn_PostAdSell_IWantToBuy");
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ex55.app.R;
 
-import analytics.event.core.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Logs the upload event, then clears the third attachment: attachmentUrl becomes empty and slot 2

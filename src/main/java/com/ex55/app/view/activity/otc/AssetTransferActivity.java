@@ -18,7 +18,7 @@ import com.ex55.app.view.activity.base.ToolbarBaseActivity;
 import com.ex55.app.view.widget.CommonHeaderView;
 import com.ex55.app.view.widget.pop.PayTypeListPop;
 
-import analytics.stats.events.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class AssetTransferActivity extends ToolbarBaseActivity {
         setBarPadding(color, 0, color, 0);
         setBarColor(bg, 0);
         setLightStatusBar(false);
-        EventTracker.trackEvent(getContext(), "pl_Transfer");
+        EventTracker.onEvent(getContext(), "pl_Transfer");
         commonHeader.setOnRightClickListener(new AssetTransferHistoryHeaderListener(this));
         etNumber.addTextChangedListener(new AssetTransferAmountWatcher(this));
     }
@@ -187,7 +187,7 @@ public class AssetTransferActivity extends ToolbarBaseActivity {
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.cbTransfer:
-                EventTracker.trackEvent(getContext(), "btn_Transfer_SwitchAccountType");
+                EventTracker.onEvent(getContext(), "btn_Transfer_SwitchAccountType");
                 // The old "to" text and hint are saved first, because the next lines overwrite
                 // them before the swap is complete.
                 String mToAccount = StringUtil.valueOrDefault(tvToAccount.getText());
@@ -205,11 +205,11 @@ public class AssetTransferActivity extends ToolbarBaseActivity {
                 }
                 break;
             case R.id.tvCurrency:
-                EventTracker.trackEvent(getContext(), "btn_Transfer_SwitchCurrency");
+                EventTracker.onEvent(getContext(), "btn_Transfer_SwitchCurrency");
                 showCurrencyPicker();
                 break;
             case R.id.tvTransfer:
-                EventTracker.trackEvent(getContext(), "btn_Transfer_SubmitTransfer");
+                EventTracker.onEvent(getContext(), "btn_Transfer_SubmitTransfer");
                 if (getString(R.string.TransferFiat).equals(tvFromAccount.getText())) {
                     submitFiatTransfer();
                 } else {

@@ -2,12 +2,12 @@ package com.ex55.app.view.activity.otc;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click it receives, with the clicked view unchanged, to the activity's OnClick.
  */
-class AssetTransferBindingClick extends b_2 {
+class AssetTransferBindingClick extends DebouncingOnClickListener {
     final AssetTransferActivity_ViewBinding binding;
     final AssetTransferActivity activity;
 
@@ -18,7 +18,7 @@ class AssetTransferBindingClick extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.OnClick(view);
     }
 }

@@ -3,7 +3,7 @@ package com.ex55.app.view.activity.otc;
 import android.content.Intent;
 import android.view.View;
 
-import analytics.event.report.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.view.widget.CommonHeaderView;
 

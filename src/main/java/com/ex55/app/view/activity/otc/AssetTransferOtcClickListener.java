@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends the clicked view unchanged to AssetTransferActivity.OnClick.
  */
-class AssetTransferOtcClickListener extends butterknife.a.b_2 {
+class AssetTransferOtcClickListener extends butterknife.internal.DebouncingOnClickListener {
     final AssetTransferActivity_ViewBinding binding;
     final AssetTransferActivity activity;
 
@@ -15,7 +15,7 @@ class AssetTransferOtcClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.OnClick(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes the clicked view unchanged to AssetTransferActivity.OnClick.
  */
-class AssetTransferSpotClickListener extends butterknife.a.b_2 {
+class AssetTransferSpotClickListener extends butterknife.internal.DebouncingOnClickListener {
     final AssetTransferActivity_ViewBinding binding;
     final AssetTransferActivity activity;
 
@@ -15,7 +15,7 @@ class AssetTransferSpotClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.OnClick(view);
     }
 }

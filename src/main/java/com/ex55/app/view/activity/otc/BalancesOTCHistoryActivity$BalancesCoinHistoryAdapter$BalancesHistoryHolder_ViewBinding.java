@@ -23,11 +23,11 @@ public class BalancesOTCHistoryActivity$BalancesCoinHistoryAdapter$BalancesHisto
       View source) {
     this.target = target;
 
-    target.llBalancesItem = butterknife.a.c_2.b(source, R.id.llBalancesItem, "field 'llBalancesItem'", LinearLayout.class);
-    target.tvBalancesActionType = butterknife.a.c_2.b(source, R.id.tvBalancesActionType, "field 'tvBalancesActionType'", TextView.class);
-    target.tvBalancesDate = butterknife.a.c_2.b(source, R.id.tvBalancesDate, "field 'tvBalancesDate'", TextView.class);
-    target.tvBalancesAmount = butterknife.a.c_2.b(source, R.id.tvBalancesAmount, "field 'tvBalancesAmount'", AutoScaleTextView.class);
-    target.tvBalancesAmountStatus = butterknife.a.c_2.b(source, R.id.tvBalancesAmountStatus, "field 'tvBalancesAmountStatus'", TextView.class);
+    target.llBalancesItem = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.llBalancesItem, "field 'llBalancesItem'", LinearLayout.class);
+    target.tvBalancesActionType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvBalancesActionType, "field 'tvBalancesActionType'", TextView.class);
+    target.tvBalancesDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvBalancesDate, "field 'tvBalancesDate'", TextView.class);
+    target.tvBalancesAmount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvBalancesAmount, "field 'tvBalancesAmount'", AutoScaleTextView.class);
+    target.tvBalancesAmountStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvBalancesAmountStatus, "field 'tvBalancesAmountStatus'", TextView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class BalancesOTCHistoryActivity_ViewBinding extends ToolbarBaseActivity_
 
     this.target = target;
 
-    target.tvTitle = butterknife.a.c_2.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivNoData = butterknife.a.c_2.b(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
-    target.rvBalancesHistory = butterknife.a.c_2.b(source, R.id.rvBalancesHistory, "field 'rvBalancesHistory'", RecyclerView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivNoData = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
+    target.rvBalancesHistory = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvBalancesHistory, "field 'rvBalancesHistory'", RecyclerView.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ex55.app.R;
 import com.ex55.app.view.widget.pop.ConfirmDialog;
 
-import analytics.event.track.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class CancelOrderClick implements View.OnClickListener {
     final OTCMerchantBuyCoinActivity activity;

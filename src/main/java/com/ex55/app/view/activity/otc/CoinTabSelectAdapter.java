@@ -10,7 +10,7 @@ class CoinTabSelectAdapter implements CoinTabView.OnTabSelectListener {
     }
 
     @Override
-    public void onTabSelect(int position) {
+    public void onTabSelected(int position) {
         // Tab positions match pager pages one to one, so the index is passed straight through.
         this.activity.mViewPager.setCurrentItem(position);
     }

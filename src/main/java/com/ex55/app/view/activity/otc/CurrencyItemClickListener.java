@@ -2,7 +2,7 @@ package com.ex55.app.view.activity.otc;
 
 import android.view.View;
 
-import analytics.event.report.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.model.info.LocalSp;
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;

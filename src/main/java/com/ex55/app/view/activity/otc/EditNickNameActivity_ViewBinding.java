@@ -21,9 +21,9 @@ public class EditNickNameActivity_ViewBinding extends ToolbarBaseActivity_ViewBi
 
     this.target = target;
 
-    target.ivDeleteNickName = butterknife.a.c_2.b(source, R.id.ivDeleteNickName, "field 'ivDeleteNickName'", ImageView.class);
-    target.etAccountNickName = butterknife.a.c_2.b(source, R.id.etAccountNickName, "field 'etAccountNickName'", EditText.class);
-    target.btnEditNickName = butterknife.a.c_2.b(source, R.id.btnEditNickName, "field 'btnEditNickName'", Button.class);
+    target.ivDeleteNickName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivDeleteNickName, "field 'ivDeleteNickName'", ImageView.class);
+    target.etAccountNickName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etAccountNickName, "field 'etAccountNickName'", EditText.class);
+    target.btnEditNickName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnEditNickName, "field 'btnEditNickName'", Button.class);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.ex55.app.view.activity.otc;
 
-import com.ex55.app.common.callback.ResultCallback;
+import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.util.HudManager;
 

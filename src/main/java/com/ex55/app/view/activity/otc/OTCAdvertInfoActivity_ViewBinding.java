@@ -10,7 +10,7 @@ import com.ex55.app.R;
 import com.ex55.app.view.activity.base.ToolbarBaseActivity_ViewBinding;
 import com.ex55.app.view.widget.CommonHeaderView;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header, title, tab container and pager views of the activity by id.
@@ -22,10 +22,10 @@ public class OTCAdvertInfoActivity_ViewBinding extends ToolbarBaseActivity_ViewB
     public OTCAdvertInfoActivity_ViewBinding(OTCAdvertInfoActivity target, View view) {
         super(target, view);
         this.activity = target;
-        target.commonHeader = c_2.b(view, R.id.commonHeader, "field 'commonHeader'", CommonHeaderView.class);
-        target.tvTitle = c_2.b(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tabLayout = c_2.b(view, R.id.tabLayoutTrade, "field 'tabLayout'", FrameLayout.class);
-        target.mViewPager = c_2.b(view, R.id.viewPagerTrade, "field 'mViewPager'", ViewPager.class);
+        target.commonHeader = Utils.findRequiredViewAsType(view, R.id.commonHeader, "field 'commonHeader'", CommonHeaderView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(view, R.id.tabLayoutTrade, "field 'tabLayout'", FrameLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(view, R.id.viewPagerTrade, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 import com.ex55.app.R;
 import com.ex55.app.animation.listener.BaseFragment;
 import com.ex55.app.util.StatusBarUtil;

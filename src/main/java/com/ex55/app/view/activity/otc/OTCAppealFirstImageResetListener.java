@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ex55.app.R;
 
-import analytics.tracking.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class OTCAppealFirstImageResetListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class OTCAppealFirstImageResetListener implements View.OnClickListener {
   }
 
   public void onClick(View view) {
-    EventTracker.track(this.activity.getContext(), "btn_Appeal_ClickToUploadAttachments");
+    EventTracker.onEvent(this.activity.getContext(), "btn_Appeal_ClickToUploadAttachments");
     // Slot 0 pairs with remark. Clearing it drops that image from the next submission and restores
     // the placeholder.
     this.activity.remark = "";

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ex55.app.R;
 
-import analytics.tracking.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class OTCAppealSecondImageResetListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class OTCAppealSecondImageResetListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        EventTracker.track(this.activity.getContext(), "btn_Appeal_ClickToUploadAttachments");
+        EventTracker.onEvent(this.activity.getContext(), "btn_Appeal_ClickToUploadAttachments");
         // Slot 1 pairs with appealType. Clearing it drops that image from the next submission and
         // restores the placeholder.
         this.activity.appealType = "";

@@ -8,7 +8,7 @@ import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.util.HudManager;
 import com.ex55.app.util.ToastUtil;
 
-import analytics.tracking.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ class OTCAppealSubmitClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        EventTracker.track(this.activity.getContext(), "btn_Appeal_SubmitAnAppeal");
+        EventTracker.onEvent(this.activity.getContext(), "btn_Appeal_SubmitAnAppeal");
         String str = this.activity.edInputAppealInfo.getText().toString().trim();
         // A blank or whitespace-only description stops here with a toast, before the loading HUD
         // appears.

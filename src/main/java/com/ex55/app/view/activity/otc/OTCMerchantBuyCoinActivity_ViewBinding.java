@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.ex55.app.R;
 import com.ex55.app.view.activity.base.ToolbarBaseActivity_ViewBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds this activity's view fields to the views in its layout, and unbind() releases them again.
@@ -30,78 +30,78 @@ public class OTCMerchantBuyCoinActivity_ViewBinding extends ToolbarBaseActivity_
         this.target = target;
         // The quoted "field '...'" text names the Java field, not the resource id. When a field is
         // renamed, update this text as well as the assignment so the two stay in step.
-        target.llOrderSubmittedOTC = c_2.b(view, R.id.llOrderSubmittedOTC, "field 'llOrderSubmittedOTC'", LinearLayout.class);
-        target.llOrderPayedOTC = c_2.b(view, R.id.llOrderPayedOTC, "field 'llOrderPayedOTC'", LinearLayout.class);
-        target.llOrderFinishOTC = c_2.b(view, R.id.llOrderFinishOTC, "field 'llOrderFinishOTC'", LinearLayout.class);
+        target.llOrderSubmittedOTC = Utils.findRequiredViewAsType(view, R.id.llOrderSubmittedOTC, "field 'llOrderSubmittedOTC'", LinearLayout.class);
+        target.llOrderPayedOTC = Utils.findRequiredViewAsType(view, R.id.llOrderPayedOTC, "field 'llOrderPayedOTC'", LinearLayout.class);
+        target.llOrderFinishOTC = Utils.findRequiredViewAsType(view, R.id.llOrderFinishOTC, "field 'llOrderFinishOTC'", LinearLayout.class);
         // These fields drop the "Submitted" part of their resource ids. For example,
         // tvOrderTotalMoney is filled from R.id.tvOrderSubmittedTotalMoney. When renaming either
         // the field or the id, keep each field paired with its id by hand, because the names no
         // longer match.
-        target.tvOrderTotalMoney = c_2.b(view, R.id.tvOrderSubmittedTotalMoney, "field 'tvOrderTotalMoney'", TextView.class);
-        target.tvOrderPrice = c_2.b(view, R.id.tvOrderSubmittedPrice, "field 'tvOrderPrice'", TextView.class);
-        target.tvOrderQuantity = c_2.b(view, R.id.tvOrderSubmittedQuantity, "field 'tvOrderQuantity'", TextView.class);
-        target.tvOrderNickName = c_2.b(view, R.id.tvOrderSubmittedNickName, "field 'tvOrderNickName'", TextView.class);
-        target.tvAccountNumber = c_2.b(view, R.id.tvAccountNumber, "field 'tvAccountNumber'", TextView.class);
-        target.tvOrderTimerOTC = c_2.b(view, R.id.tvOrderSubmittedTimerOTC, "field 'tvOrderTimerOTC'", TextView.class);
-        target.tvTradeCancel = c_2.b(view, R.id.tvTradeCancel, "field 'tvTradeCancel'", TextView.class);
-        target.tvOrderId = c_2.b(view, R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
+        target.tvOrderTotalMoney = Utils.findRequiredViewAsType(view, R.id.tvOrderSubmittedTotalMoney, "field 'tvOrderTotalMoney'", TextView.class);
+        target.tvOrderPrice = Utils.findRequiredViewAsType(view, R.id.tvOrderSubmittedPrice, "field 'tvOrderPrice'", TextView.class);
+        target.tvOrderQuantity = Utils.findRequiredViewAsType(view, R.id.tvOrderSubmittedQuantity, "field 'tvOrderQuantity'", TextView.class);
+        target.tvOrderNickName = Utils.findRequiredViewAsType(view, R.id.tvOrderSubmittedNickName, "field 'tvOrderNickName'", TextView.class);
+        target.tvAccountNumber = Utils.findRequiredViewAsType(view, R.id.tvAccountNumber, "field 'tvAccountNumber'", TextView.class);
+        target.tvOrderTimerOTC = Utils.findRequiredViewAsType(view, R.id.tvOrderSubmittedTimerOTC, "field 'tvOrderTimerOTC'", TextView.class);
+        target.tvTradeCancel = Utils.findRequiredViewAsType(view, R.id.tvTradeCancel, "field 'tvTradeCancel'", TextView.class);
+        target.tvOrderId = Utils.findRequiredViewAsType(view, R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
         // The field name says "Buy" but the id says "OrderSubmitted". This is the same field-to-id
         // mismatch as above, so keep the pairing when renaming.
-        target.ivBuyOrderIdCopy = c_2.b(view, R.id.ivOrderSubmittedIdCopy, "field 'ivBuyOrderIdCopy'", ImageView.class);
-        target.sdvPayTypeIcon = c_2.b(view, R.id.sdvPayTypeIcon, "field 'sdvPayTypeIcon'", SimpleDraweeView.class);
-        target.llChangePayType = c_2.b(view, R.id.llChangePayType, "field 'llChangePayType'", LinearLayout.class);
-        target.llTradeBuyOTC = c_2.b(view, R.id.llTradeBuyOTC, "field 'llTradeBuyOTC'", LinearLayout.class);
-        target.tvPayedPayType = c_2.b(view, R.id.tvPayedPayType, "field 'tvPayedPayType'", TextView.class);
-        target.llNotBankPayType = c_2.b(view, R.id.llNotBankPayType, "field 'llNotBankPayType'", LinearLayout.class);
-        target.llBankPayType = c_2.b(view, R.id.llBankPayType, "field 'llBankPayType'", LinearLayout.class);
-        target.tvPayedBankName = c_2.b(view, R.id.tvPayedBankName, "field 'tvPayedBankName'", TextView.class);
-        target.tvPayedBranchName = c_2.b(view, R.id.tvPayedBranchName, "field 'tvPayedBranchName'", TextView.class);
-        target.tvPayedFullName = c_2.b(view, R.id.tvPayedFullName, "field 'tvPayedFullName'", TextView.class);
-        target.ivPayedFullNameCopy = c_2.b(view, R.id.ivPayedFullNameCopy, "field 'ivPayedFullNameCopy'", ImageView.class);
-        target.tvPayedBankNumber = c_2.b(view, R.id.tvPayedBankNumber, "field 'tvPayedBankNumber'", TextView.class);
-        target.ivPayedBankNumberCopy = c_2.b(view, R.id.ivPayedBankNumberCopy, "field 'ivPayedBankNumberCopy'", ImageView.class);
-        target.llPayTypeQRCode = c_2.b(view, R.id.llPayTypeQRCode, "field 'llPayTypeQRCode'", LinearLayout.class);
-        target.llShowPayQRCode = c_2.b(view, R.id.llShowPayQRCode, "field 'llShowPayQRCode'", LinearLayout.class);
-        target.tvOrderPayedTotalMoney = c_2.b(view, R.id.tvOrderPayedTotalMoney, "field 'tvOrderPayedTotalMoney'", TextView.class);
-        target.tvPayedOrderPrice = c_2.b(view, R.id.tvPayedOrderPrice, "field 'tvPayedOrderPrice'", TextView.class);
-        target.tvOrderPayedQuantity = c_2.b(view, R.id.tvOrderPayedQuantity, "field 'tvOrderPayedQuantity'", TextView.class);
-        target.tvOrderPayedNickName = c_2.b(view, R.id.tvOrderPayedNickName, "field 'tvOrderPayedNickName'", TextView.class);
-        target.tvOrderPayedAccount = c_2.b(view, R.id.tvOrderPayedAccount, "field 'tvOrderPayedAccount'", TextView.class);
+        target.ivBuyOrderIdCopy = Utils.findRequiredViewAsType(view, R.id.ivOrderSubmittedIdCopy, "field 'ivBuyOrderIdCopy'", ImageView.class);
+        target.sdvPayTypeIcon = Utils.findRequiredViewAsType(view, R.id.sdvPayTypeIcon, "field 'sdvPayTypeIcon'", SimpleDraweeView.class);
+        target.llChangePayType = Utils.findRequiredViewAsType(view, R.id.llChangePayType, "field 'llChangePayType'", LinearLayout.class);
+        target.llTradeBuyOTC = Utils.findRequiredViewAsType(view, R.id.llTradeBuyOTC, "field 'llTradeBuyOTC'", LinearLayout.class);
+        target.tvPayedPayType = Utils.findRequiredViewAsType(view, R.id.tvPayedPayType, "field 'tvPayedPayType'", TextView.class);
+        target.llNotBankPayType = Utils.findRequiredViewAsType(view, R.id.llNotBankPayType, "field 'llNotBankPayType'", LinearLayout.class);
+        target.llBankPayType = Utils.findRequiredViewAsType(view, R.id.llBankPayType, "field 'llBankPayType'", LinearLayout.class);
+        target.tvPayedBankName = Utils.findRequiredViewAsType(view, R.id.tvPayedBankName, "field 'tvPayedBankName'", TextView.class);
+        target.tvPayedBranchName = Utils.findRequiredViewAsType(view, R.id.tvPayedBranchName, "field 'tvPayedBranchName'", TextView.class);
+        target.tvPayedFullName = Utils.findRequiredViewAsType(view, R.id.tvPayedFullName, "field 'tvPayedFullName'", TextView.class);
+        target.ivPayedFullNameCopy = Utils.findRequiredViewAsType(view, R.id.ivPayedFullNameCopy, "field 'ivPayedFullNameCopy'", ImageView.class);
+        target.tvPayedBankNumber = Utils.findRequiredViewAsType(view, R.id.tvPayedBankNumber, "field 'tvPayedBankNumber'", TextView.class);
+        target.ivPayedBankNumberCopy = Utils.findRequiredViewAsType(view, R.id.ivPayedBankNumberCopy, "field 'ivPayedBankNumberCopy'", ImageView.class);
+        target.llPayTypeQRCode = Utils.findRequiredViewAsType(view, R.id.llPayTypeQRCode, "field 'llPayTypeQRCode'", LinearLayout.class);
+        target.llShowPayQRCode = Utils.findRequiredViewAsType(view, R.id.llShowPayQRCode, "field 'llShowPayQRCode'", LinearLayout.class);
+        target.tvOrderPayedTotalMoney = Utils.findRequiredViewAsType(view, R.id.tvOrderPayedTotalMoney, "field 'tvOrderPayedTotalMoney'", TextView.class);
+        target.tvPayedOrderPrice = Utils.findRequiredViewAsType(view, R.id.tvPayedOrderPrice, "field 'tvPayedOrderPrice'", TextView.class);
+        target.tvOrderPayedQuantity = Utils.findRequiredViewAsType(view, R.id.tvOrderPayedQuantity, "field 'tvOrderPayedQuantity'", TextView.class);
+        target.tvOrderPayedNickName = Utils.findRequiredViewAsType(view, R.id.tvOrderPayedNickName, "field 'tvOrderPayedNickName'", TextView.class);
+        target.tvOrderPayedAccount = Utils.findRequiredViewAsType(view, R.id.tvOrderPayedAccount, "field 'tvOrderPayedAccount'", TextView.class);
         // The word order differs from the other payed fields: tvOrderIdPayed, not tvPayedOrderId.
         // This field and its id use the same spelling, so keep it as it stands.
-        target.tvOrderIdPayed = c_2.b(view, R.id.tvOrderIdPayed, "field 'tvOrderIdPayed'", TextView.class);
-        target.tvPayedEndTime = c_2.b(view, R.id.tvPayedEndTime, "field 'tvPayedEndTime'", TextView.class);
-        target.tvTradePayedComplaint = c_2.b(view, R.id.tvTradePayedComplaint, "field 'tvTradePayedComplaint'", TextView.class);
-        target.tvPayedPayTypeTitle = c_2.b(view, R.id.tvPayedPayTypeTitle, "field 'tvPayedPayTypeTitle'", TextView.class);
-        target.sdvPayedPayType = c_2.b(view, R.id.sdvPayedPayType, "field 'sdvPayedPayType'", SimpleDraweeView.class);
-        target.ivPayedOrderIdCopy = c_2.b(view, R.id.ivPayedOrderIdCopy, "field 'ivPayedOrderIdCopy'", ImageView.class);
-        target.llTradePayedOTC = c_2.b(view, R.id.llTradePayedOTC, "field 'llTradePayedOTC'", LinearLayout.class);
-        target.llTradeTimeoutOTC = c_2.b(view, R.id.llTradeTimeoutOTC, "field 'llTradeTimeoutOTC'", LinearLayout.class);
-        target.llShowPayedQRCode = c_2.b(view, R.id.llShowPayedQRCode, "field 'llShowPayedQRCode'", LinearLayout.class);
-        target.llPayedNoBankView = c_2.b(view, R.id.llPayedNoBankView, "field 'llPayedNoBankView'", LinearLayout.class);
-        target.llPayedBankView = c_2.b(view, R.id.llPayedBankView, "field 'llPayedBankView'", LinearLayout.class);
-        target.llPayedQRCode = c_2.b(view, R.id.llPayedQRCode, "field 'llPayedQRCode'", LinearLayout.class);
-        target.tvBankName = c_2.b(view, R.id.tvBankName, "field 'tvBankName'", TextView.class);
-        target.tvBranchName = c_2.b(view, R.id.tvBranchName, "field 'tvBranchName'", TextView.class);
-        target.tvFullName = c_2.b(view, R.id.tvFullName, "field 'tvFullName'", TextView.class);
-        target.tvBankNumber = c_2.b(view, R.id.tvBankNumber, "field 'tvBankNumber'", TextView.class);
-        target.ivBankNumberCopy = c_2.b(view, R.id.ivBankNumberCopy, "field 'ivBankNumberCopy'", ImageView.class);
-        target.ivFullNameCopy = c_2.b(view, R.id.ivFullNameCopy, "field 'ivFullNameCopy'", ImageView.class);
-        target.llOrderPayedAppealInfo = c_2.b(view, R.id.llOrderPayedAppealInfo, "field 'llOrderPayedAppealInfo'", LinearLayout.class);
-        target.tvOrderPayedAppealInfo = c_2.b(view, R.id.tvOrderPayedAppealInfo, "field 'tvOrderPayedAppealInfo'", TextView.class);
-        target.tvFinishTitle = c_2.b(view, R.id.tvFinishTitle, "field 'tvFinishTitle'", TextView.class);
-        target.tvFinishTitleTips = c_2.b(view, R.id.tvFinishTitleTips, "field 'tvFinishTitleTips'", TextView.class);
-        target.tvFinishTotalMoney = c_2.b(view, R.id.tvFinishTotalMoney, "field 'tvFinishTotalMoney'", TextView.class);
-        target.tvFinishPrice = c_2.b(view, R.id.tvFinishPrice, "field 'tvFinishPrice'", TextView.class);
-        target.tvFinishQuantity = c_2.b(view, R.id.tvFinishQuantity, "field 'tvFinishQuantity'", TextView.class);
-        target.tvFinishOrderDate = c_2.b(view, R.id.tvFinishOrderDate, "field 'tvFinishOrderDate'", TextView.class);
-        target.tvFinishOrderId = c_2.b(view, R.id.tvFinishOrderId, "field 'tvFinishOrderId'", TextView.class);
-        target.ivFinishOrderIdCopy = c_2.b(view, R.id.ivFinishOrderIdCopy, "field 'ivFinishOrderIdCopy'", ImageView.class);
-        target.tvFinishNickname = c_2.b(view, R.id.tvFinishNickname, "field 'tvFinishNickname'", TextView.class);
-        target.sdvFinishPayType = c_2.b(view, R.id.sdvFinishPayType, "field 'sdvFinishPayType'", SimpleDraweeView.class);
-        target.tvFinishPayTypeTitle = c_2.b(view, R.id.tvFinishPayTypeTitle, "field 'tvFinishPayTypeTitle'", TextView.class);
-        target.llFinishAppealInfo = c_2.b(view, R.id.llFinishAppealInfo, "field 'llFinishAppealInfo'", LinearLayout.class);
-        target.tvFinishAppealInfo = c_2.b(view, R.id.tvFinishAppealInfo, "field 'tvFinishAppealInfo'", TextView.class);
+        target.tvOrderIdPayed = Utils.findRequiredViewAsType(view, R.id.tvOrderIdPayed, "field 'tvOrderIdPayed'", TextView.class);
+        target.tvPayedEndTime = Utils.findRequiredViewAsType(view, R.id.tvPayedEndTime, "field 'tvPayedEndTime'", TextView.class);
+        target.tvTradePayedComplaint = Utils.findRequiredViewAsType(view, R.id.tvTradePayedComplaint, "field 'tvTradePayedComplaint'", TextView.class);
+        target.tvPayedPayTypeTitle = Utils.findRequiredViewAsType(view, R.id.tvPayedPayTypeTitle, "field 'tvPayedPayTypeTitle'", TextView.class);
+        target.sdvPayedPayType = Utils.findRequiredViewAsType(view, R.id.sdvPayedPayType, "field 'sdvPayedPayType'", SimpleDraweeView.class);
+        target.ivPayedOrderIdCopy = Utils.findRequiredViewAsType(view, R.id.ivPayedOrderIdCopy, "field 'ivPayedOrderIdCopy'", ImageView.class);
+        target.llTradePayedOTC = Utils.findRequiredViewAsType(view, R.id.llTradePayedOTC, "field 'llTradePayedOTC'", LinearLayout.class);
+        target.llTradeTimeoutOTC = Utils.findRequiredViewAsType(view, R.id.llTradeTimeoutOTC, "field 'llTradeTimeoutOTC'", LinearLayout.class);
+        target.llShowPayedQRCode = Utils.findRequiredViewAsType(view, R.id.llShowPayedQRCode, "field 'llShowPayedQRCode'", LinearLayout.class);
+        target.llPayedNoBankView = Utils.findRequiredViewAsType(view, R.id.llPayedNoBankView, "field 'llPayedNoBankView'", LinearLayout.class);
+        target.llPayedBankView = Utils.findRequiredViewAsType(view, R.id.llPayedBankView, "field 'llPayedBankView'", LinearLayout.class);
+        target.llPayedQRCode = Utils.findRequiredViewAsType(view, R.id.llPayedQRCode, "field 'llPayedQRCode'", LinearLayout.class);
+        target.tvBankName = Utils.findRequiredViewAsType(view, R.id.tvBankName, "field 'tvBankName'", TextView.class);
+        target.tvBranchName = Utils.findRequiredViewAsType(view, R.id.tvBranchName, "field 'tvBranchName'", TextView.class);
+        target.tvFullName = Utils.findRequiredViewAsType(view, R.id.tvFullName, "field 'tvFullName'", TextView.class);
+        target.tvBankNumber = Utils.findRequiredViewAsType(view, R.id.tvBankNumber, "field 'tvBankNumber'", TextView.class);
+        target.ivBankNumberCopy = Utils.findRequiredViewAsType(view, R.id.ivBankNumberCopy, "field 'ivBankNumberCopy'", ImageView.class);
+        target.ivFullNameCopy = Utils.findRequiredViewAsType(view, R.id.ivFullNameCopy, "field 'ivFullNameCopy'", ImageView.class);
+        target.llOrderPayedAppealInfo = Utils.findRequiredViewAsType(view, R.id.llOrderPayedAppealInfo, "field 'llOrderPayedAppealInfo'", LinearLayout.class);
+        target.tvOrderPayedAppealInfo = Utils.findRequiredViewAsType(view, R.id.tvOrderPayedAppealInfo, "field 'tvOrderPayedAppealInfo'", TextView.class);
+        target.tvFinishTitle = Utils.findRequiredViewAsType(view, R.id.tvFinishTitle, "field 'tvFinishTitle'", TextView.class);
+        target.tvFinishTitleTips = Utils.findRequiredViewAsType(view, R.id.tvFinishTitleTips, "field 'tvFinishTitleTips'", TextView.class);
+        target.tvFinishTotalMoney = Utils.findRequiredViewAsType(view, R.id.tvFinishTotalMoney, "field 'tvFinishTotalMoney'", TextView.class);
+        target.tvFinishPrice = Utils.findRequiredViewAsType(view, R.id.tvFinishPrice, "field 'tvFinishPrice'", TextView.class);
+        target.tvFinishQuantity = Utils.findRequiredViewAsType(view, R.id.tvFinishQuantity, "field 'tvFinishQuantity'", TextView.class);
+        target.tvFinishOrderDate = Utils.findRequiredViewAsType(view, R.id.tvFinishOrderDate, "field 'tvFinishOrderDate'", TextView.class);
+        target.tvFinishOrderId = Utils.findRequiredViewAsType(view, R.id.tvFinishOrderId, "field 'tvFinishOrderId'", TextView.class);
+        target.ivFinishOrderIdCopy = Utils.findRequiredViewAsType(view, R.id.ivFinishOrderIdCopy, "field 'ivFinishOrderIdCopy'", ImageView.class);
+        target.tvFinishNickname = Utils.findRequiredViewAsType(view, R.id.tvFinishNickname, "field 'tvFinishNickname'", TextView.class);
+        target.sdvFinishPayType = Utils.findRequiredViewAsType(view, R.id.sdvFinishPayType, "field 'sdvFinishPayType'", SimpleDraweeView.class);
+        target.tvFinishPayTypeTitle = Utils.findRequiredViewAsType(view, R.id.tvFinishPayTypeTitle, "field 'tvFinishPayTypeTitle'", TextView.class);
+        target.llFinishAppealInfo = Utils.findRequiredViewAsType(view, R.id.llFinishAppealInfo, "field 'llFinishAppealInfo'", LinearLayout.class);
+        target.tvFinishAppealInfo = Utils.findRequiredViewAsType(view, R.id.tvFinishAppealInfo, "field 'tvFinishAppealInfo'", TextView.class);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 import butterknife.ButterKnife;
 
 import com.ex55.app.R;
@@ -68,7 +68,7 @@ public class OTCSettingMoneyActivity extends ToolbarBaseActivity {
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    EventBus.a().d(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

@@ -13,7 +13,7 @@ class OrderHistoryPageChangeListener implements CoinTabView.OnTabSelectListener 
      * Tab selection drives the pager; the tab index must match a page.
      */
     @Override
-    public void onPageSelected(int position) {
+    public void onTabSelected(int position) {
         activity.mViewPager.setCurrentItem(position);
     }
 }

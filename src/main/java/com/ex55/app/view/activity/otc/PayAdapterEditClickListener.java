@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ex55.app.model.entity.res.OTCPayType;
 
-import analytics.tracking.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class PayAdapterEditClickListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ class PayAdapterEditClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        EventTracker.track(this.adapter.activity.getContext(), "btn_PaymentMethod_EditPaymentMethod");
+        EventTracker.onEvent(this.adapter.activity.getContext(), "btn_PaymentMethod_EditPaymentMethod");
         Intent intent = new Intent(this.adapter.activity.getContext(), AddPayActivity.class);
         intent.putExtra("payType", this.payType.getType());
         intent.putExtra("name", this.payType.getFullName());

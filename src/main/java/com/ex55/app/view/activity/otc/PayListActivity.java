@@ -26,7 +26,7 @@ import com.ex55.app.view.activity.base.ActivityOptions;
 import com.ex55.app.view.activity.base.ToolbarBaseActivity;
 import com.ex55.app.view.widget.CommonHeaderView;
 
-import analytics.event.core.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;

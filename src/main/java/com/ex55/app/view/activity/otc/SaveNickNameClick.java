@@ -7,7 +7,7 @@ import com.ex55.app.R;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.util.ToastUtil;
 
-import analytics.event.track.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class SaveNickNameClick implements View.OnClickListener {
     final EditNickNameActivity activity;

@@ -1,7 +1,7 @@
 package com.ex55.app.view.activity.otc;
 
 import com.ex55.app.R;
-import com.ex55.app.core.callback.ResultCallback;
+import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.model.entity.res.BalancesHistoryResult;
 import com.ex55.app.model.net.NetworkStatus;
 import com.ex55.app.util.ToastUtil;

@@ -1,9 +1,9 @@
 package com.ex55.app.view.activity.otc;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.R;
-import com.ex55.app.common.callback.ResultCallback;
+import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.model.entity.res.OTCOrderResult;
 import com.ex55.app.util.HudManager;
 import com.ex55.app.util.ToastUtil;

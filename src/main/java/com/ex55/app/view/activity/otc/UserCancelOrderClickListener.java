@@ -2,7 +2,7 @@ package com.ex55.app.view.activity.otc;
 
 import android.view.View;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.R;
 import com.ex55.app.view.widget.pop.ConfirmDialog;

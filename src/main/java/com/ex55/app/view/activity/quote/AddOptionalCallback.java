@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.view.activity.user.LoginActivity;
 
-import analytics.track.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Runs after the token check. chartReady true means the pair is already a favorite, so the tap
@@ -21,10 +21,10 @@ class AddOptionalCallback implements ResultCallback<String> {
     @Override
     public void success(String st) {
         if (owner.activity.chartReady) {
-            EventTracker.trackEvent(owner.activity.getContext(), "btn_KLineDetails_CancelYourChoice");
+            EventTracker.onEvent(owner.activity.getContext(), "btn_KLineDetails_CancelYourChoice");
             owner.activity.removeFavorite();
         } else {
-            EventTracker.trackEvent(owner.activity.getContext(), "btn_KLineDetails_AddOptional");
+            EventTracker.onEvent(owner.activity.getContext(), "btn_KLineDetails_AddOptional");
             owner.activity.addFavorite(st);
         }
     }

@@ -2,7 +2,7 @@ package com.ex55.app.view.activity.quote;
 
 import android.view.View;
 
-import analytics.track.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Back button on the detail screen: logs the tap, then closes the screen.
@@ -16,7 +16,7 @@ class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(activity.getContext(), "btn_KLineDetails_Return");
+        EventTracker.onEvent(activity.getContext(), "btn_KLineDetails_Return");
         activity.finish();
     }
 }

@@ -6,7 +6,7 @@ import com.ex55.app.event.StringHolder;
 import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.balances.BalancesInfoActivity;
 
-import analytics.track.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Sends the pair toward the trade screen in buy mode and closes the screens above it.
@@ -20,12 +20,12 @@ class BuyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(activity.getContext(), "btn_KLineDetails_Buy");
+        EventTracker.onEvent(activity.getContext(), "btn_KLineDetails_Buy");
         StringHolder event = new StringHolder();
         // Pair as baseSymbol + quoteSymbol with no separator, the same form search uses after
         // stripping "/".
         event.setValue(activity.baseSymbol + activity.quoteSymbol);
-        org.greenrobot.eventbus.EventBus.getDefault().b(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
         // Either screen may be absent, so both are null-checked. true selects the buy side.
         if (GalaxyMainActivity.instance != null) {
             GalaxyMainActivity.instance.showCoinsTrade(true);

@@ -58,7 +58,7 @@ import com.ex55.app.view.hqview.MarketWeekView;
 import com.ex55.app.view.widget.CanAddListenerScrollView;
 import com.ex55.app.view.widget.market.MarketsTabView;
 
-import common.analytics.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 import common.market.core.util.NumberUtils;
 import common.market.core.util.PriceColorHelper;
 
@@ -66,7 +66,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.Bind;
+import butterknife.BindView;
+import butterknife.BindViews;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -75,46 +76,46 @@ import org.joda.time.DateTimeZone;
 
 public class MarketInfoActivity extends ToolbarBaseActivity implements  View.OnTouchListener, SymbolListCallback {
 
-    @Bind(R.id.fl_chart_top)
+    @BindView(R.id.fl_chart_top)
     FrameLayout flChartTop;
-    @Bind(R.id.tv_market_price) TextView tvMarketPrice;
-    @Bind(R.id.tv_market_percent)
+    @BindView(R.id.tv_market_price) TextView tvMarketPrice;
+    @BindView(R.id.tv_market_percent)
     TextView tvMarketPercent;
-    @Bind(R.id.tv_currency)
+    @BindView(R.id.tv_currency)
     TextView tvCurrency;
-    @Bind(R.id.tv_market_24vol)
+    @BindView(R.id.tv_market_24vol)
     TextView tvMarket24Vol;
-    @Bind(R.id.tv_market_24low)
+    @BindView(R.id.tv_market_24low)
     TextView tvMarket24Low;
-    @Bind(R.id.tv_market_24high)
+    @BindView(R.id.tv_market_24high)
     TextView tvMarket24High;
-    @Bind(R.id.ll_top_layout) LinearLayout llTopLayout;
-    @Bind(R.id.ll_stock_buy) LinearLayout llStockBuy;
-    @Bind(R.id.ll_stock_sell) LinearLayout llStockSell;
-    @Bind(R.id.iv_markets_favorites) ImageView ivMarketsFavorites;
-    @Bind(R.id.ll_markets_favorites) LinearLayout llMarketsFavorites;
-    @Bind(R.id.ll_markets_share) LinearLayout llMarketsShare;
-    @Bind(R.id.ll_share_image_title) LinearLayout llShareImageTitle;
-    @Bind(R.id.ll_markets_return) LinearLayout llMarketsReturn;
-    @Bind(R.id.tv_markets_title) TextView tvMarketsTitle;
-    @Bind(R.id.nested_scrollView) CanAddListenerScrollView nestedScrollView;
+    @BindView(R.id.ll_top_layout) LinearLayout llTopLayout;
+    @BindView(R.id.ll_stock_buy) LinearLayout llStockBuy;
+    @BindView(R.id.ll_stock_sell) LinearLayout llStockSell;
+    @BindView(R.id.iv_markets_favorites) ImageView ivMarketsFavorites;
+    @BindView(R.id.ll_markets_favorites) LinearLayout llMarketsFavorites;
+    @BindView(R.id.ll_markets_share) LinearLayout llMarketsShare;
+    @BindView(R.id.ll_share_image_title) LinearLayout llShareImageTitle;
+    @BindView(R.id.ll_markets_return) LinearLayout llMarketsReturn;
+    @BindView(R.id.tv_markets_title) TextView tvMarketsTitle;
+    @BindView(R.id.nested_scrollView) CanAddListenerScrollView nestedScrollView;
     MarketsTabView marketsTabView;
-    @Bind(R.id.viewpager) ViewPager mViewPager;
-    @Bind(R.id.ll_parent) LinearLayout llParent;
-    @Bind(R.id.fl_table_layout) FrameLayout tabLayout;
-    @Bind(R.id.ll_tab_more) LinearLayout llTabMore;
-    @Bind(R.id.tv_tab_more) TextView tvTabMore;
-    @Bind(R.id.iv_tab_more) ImageView ivTabMore;
-    @Bind(R.id.view) View moreView;//more layout
-    @Bind(R.id.view_index) View indexView;//index layout
-    @Bind(R.id.ll_tab_index) LinearLayout llTabIndex;
-    @Bind(R.id.tv_tab_index) TextView tvIndex;
-    @Bind(R.id.iv_tab_index) ImageView ivTabIndex;
-    @Bind({R.id.kline_1, R.id.kline_2, R.id.kline_3, R.id.kline_4, R.id.kline_5}) TextView[] informationTvs;
-    @Bind({R.id.kline_line1, R.id.kline_line2, R.id.kline_line3, R.id.kline_line4, R.id.kline_line5}) View[] informationViewLine;
-    @Bind({R.id.kline_layout1, R.id.kline_layout2, R.id.kline_layout3, R.id.kline_layout4, R.id.kline_layout5}) LinearLayout[] llLines;
-    @Bind(R.id.marketsTabLayout) FrameLayout mChartLayout;
-    @Bind(R.id.iv_MatketPriceLast) ImageView ivMarketPrice;
+    @BindView(R.id.viewpager) ViewPager mViewPager;
+    @BindView(R.id.ll_parent) LinearLayout llParent;
+    @BindView(R.id.fl_table_layout) FrameLayout tabLayout;
+    @BindView(R.id.ll_tab_more) LinearLayout llTabMore;
+    @BindView(R.id.tv_tab_more) TextView tvTabMore;
+    @BindView(R.id.iv_tab_more) ImageView ivTabMore;
+    @BindView(R.id.view) View moreView;//more layout
+    @BindView(R.id.view_index) View indexView;//index layout
+    @BindView(R.id.ll_tab_index) LinearLayout llTabIndex;
+    @BindView(R.id.tv_tab_index) TextView tvIndex;
+    @BindView(R.id.iv_tab_index) ImageView ivTabIndex;
+    @BindViews({R.id.kline_1, R.id.kline_2, R.id.kline_3, R.id.kline_4, R.id.kline_5}) TextView[] informationTvs;
+    @BindViews({R.id.kline_line1, R.id.kline_line2, R.id.kline_line3, R.id.kline_line4, R.id.kline_line5}) View[] informationViewLine;
+    @BindViews({R.id.kline_layout1, R.id.kline_layout2, R.id.kline_layout3, R.id.kline_layout4, R.id.kline_layout5}) LinearLayout[] llLines;
+    @BindView(R.id.marketsTabLayout) FrameLayout mChartLayout;
+    @BindView(R.id.iv_MatketPriceLast) ImageView ivMarketPrice;
 
     private static String EXTRA_SYMBOL ="SYMBOL";
     private static String EXTRA_TYPE = "TYPE";
@@ -214,26 +215,26 @@ public class MarketInfoActivity extends ToolbarBaseActivity implements  View.OnT
             // Tracking events exist only for indices 0-6.
             switch (index) {
                 case 0:
-                    EventTracker.track(getContext(), "btn_KLineDetails_KLine-Time");
+                    EventTracker.onEvent(getContext(), "btn_KLineDetails_KLine-Time");
                     break;
 
                 case 1:
-                    EventTracker.track(getContext(), "btn_KLineDetails_KLine-15Minutes");
+                    EventTracker.onEvent(getContext(), "btn_KLineDetails_KLine-15Minutes");
                     break;
                 case 2:
-                    EventTracker.track(getContext(), "btn_KLineDetails_KLine-1Hour");
+                    EventTracker.onEvent(getContext(), "btn_KLineDetails_KLine-1Hour");
                     break;
                 case 3:
-                    EventTracker.track(getContext(), "btn_KLineDetails_KLine-4Hours");
+                    EventTracker.onEvent(getContext(), "btn_KLineDetails_KLine-4Hours");
                     break;
                 case 4:
-                    EventTracker.track(getContext(), "btn_KLineDetails_KLine-1Day");
+                    EventTracker.onEvent(getContext(), "btn_KLineDetails_KLine-1Day");
                     break;
                 case 5
-                        : EventTracker.track(getContext(), "btn_KLineDetails_KLine-More");
+                        : EventTracker.onEvent(getContext(), "btn_KLineDetails_KLine-More");
                     break;
                 case 6:
-                    EventTracker.track(getContext(), "btn_KLineDetails_KLine-Index");
+                    EventTracker.onEvent(getContext(), "btn_KLineDetails_KLine-Index");
                     break;
             }
 
@@ -371,7 +372,7 @@ public class MarketInfoActivity extends ToolbarBaseActivity implements  View.OnT
         scrollEnabled=true;
         setBarColor(getColorById(R.color.main_new_title_bg), 0);
         StatusBarUtil.setStatusBarMode(this, false);
-        EventTracker.track(getContext(), "pl_KLineDetails");
+        EventTracker.onEvent(getContext(), "pl_KLineDetails");
         //设置字体类型
         Typeface kaiTi = Typeface.createFromAsset(getAssets(), "Yantramanav-Medium.ttf");
         tvMarketPrice.setTypeface(kaiTi);
@@ -423,7 +424,7 @@ public class MarketInfoActivity extends ToolbarBaseActivity implements  View.OnT
         // on every quote.
         priceScale = LocalSp.getInstance(getContext()).getMarketPriceSize(baseSymbol+quoteSymbol).scale();
         //market event
-        EventTracker.track(getContext(), "pl_Market");
+        EventTracker.onEvent(getContext(), "pl_Market");
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ex55.app.view.activity.quote;
 
 import com.ex55.app.view.widget.market.MarketsTabView;
 
-import analytics.track.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class MarketInfoTabListener implements MarketsTabView.TabSelectListener {
     final MarketInfoActivity activity;
@@ -17,10 +17,10 @@ class MarketInfoTabListener implements MarketsTabView.TabSelectListener {
         activity.mViewPager.setCurrentItem(pos);
         switch (pos) {
             case 0:
-                EventTracker.trackEvent(activity.getContext(), "btn_KLineDetails_ClickDepth");
+                EventTracker.onEvent(activity.getContext(), "btn_KLineDetails_ClickDepth");
                 break;
             case 1:
-                EventTracker.trackEvent(activity.getContext(), "btn_KLineDetails_ClickOnTransactionHistory");
+                EventTracker.onEvent(activity.getContext(), "btn_KLineDetails_ClickOnTransactionHistory");
                 break;
         }
     }

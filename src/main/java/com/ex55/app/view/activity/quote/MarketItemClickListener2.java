@@ -53,7 +53,7 @@ class MarketItemClickListener2 implements View.OnClickListener {
             temp.setValue(symbol.replaceAll("/", ""));
             // The pair goes to the default EventBus before either screen finishes.
             // MarketSelectActivity.instance may be null and is finished only when set.
-            EventBus.getDefault().b(temp);
+            EventBus.getDefault().post(temp);
             MarketSelectActivity selectActivity = MarketSelectActivity.instance;
             if (selectActivity != null) {
                 selectActivity.finish();

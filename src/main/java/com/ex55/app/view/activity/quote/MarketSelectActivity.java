@@ -21,7 +21,7 @@ import com.ex55.app.view.widget.CoinTabView;
 import com.ex55.app.view.widget.CommonHeaderView;
 import com.ex55.app.util.StatusBarUtil;
 
-import analytics.event.report.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;

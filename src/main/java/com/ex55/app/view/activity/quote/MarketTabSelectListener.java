@@ -15,7 +15,7 @@ class MarketTabSelectListener implements CoinTabView.OnTabSelectListener {
 
 
     @Override
-    public void onTabSelect(int position) {
+    public void onTabSelected(int position) {
         activity.vpSelectMarkets.setCurrentItem(position);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ex55.app.view.widget.CommonHeaderView;
 
-import analytics.track.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Header search button on the selection screen. It tracks the tap and opens search with the flag
@@ -19,7 +19,7 @@ class SearchButtonListener implements CommonHeaderView.HeaderRightButtonListener
 
     @Override
     public void rightBtn(View view) {
-        EventTracker.trackEvent(activity.getContext(), "btn_ChangePair_EnterSearch");
+        EventTracker.onEvent(activity.getContext(), "btn_ChangePair_EnterSearch");
         MarketsSearchActivity.start(activity.getContext(), false);
     }
 }

@@ -49,7 +49,7 @@ class SearchHistoryClickListener implements View.OnClickListener {
             } else {
                 StringHolder event = new StringHolder();
                 event.setValue(symbol.replaceAll("/", ""));
-                org.greenrobot.eventbus.EventBus.getDefault().b(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 // The selection screen is closed too if it is open, so the user lands past it.
                 if (MarketSelectActivity.instance != null) {
                     MarketSelectActivity.instance.finish();

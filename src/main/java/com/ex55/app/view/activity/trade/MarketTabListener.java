@@ -20,10 +20,10 @@ class MarketTabListener implements MarketTabView.TabSelectListener {
         this.activity.mViewPager.setCurrentItem(paramInt);
         if (paramInt == 1) {
             // The two string keys differ by tab so each selection is reported separately.
-            b.f.a.b_2.a(this.activity.getContext(), "btn_OrderManagement_ClickOnOrderHistory");
+            analytics.event.tracking.EventTracker.onEvent(this.activity.getContext(), "btn_OrderManagement_ClickOnOrderHistory");
             this.activity.commonHeaderTradeOrder.getRightTextView().setVisibility(View.VISIBLE);
         } else {
-            b.f.a.b_2.a(this.activity.getContext(), "btn_OrderManagement_ClickCurrentCommission");
+            analytics.event.tracking.EventTracker.onEvent(this.activity.getContext(), "btn_OrderManagement_ClickCurrentCommission");
             this.activity.commonHeaderTradeOrder.getRightTextView().setVisibility(View.GONE);
         }
     }

@@ -2,14 +2,14 @@ package com.ex55.app.view.activity.user;
 
 import com.ex55.app.R;
 import com.ex55.app.c.callback.ResultCallback;
-import com.ex55.app.model.entity.res.ResultBoolean;
+import com.ex55.app.model.entity.res.CommonResult;
 import com.ex55.app.util.ToastUtil;
 
  /**
   * Last step of phone binding. Success closes the phone screen; failure shows a message and leaves
   * the screen open.
   */
- class BindAccountCallback2 implements ResultCallback<ResultBoolean>
+ class BindAccountCallback2 implements ResultCallback<CommonResult>
 {
     final BindPhoneCallback bindPhoneCallback;
 
@@ -19,7 +19,7 @@ import com.ex55.app.util.ToastUtil;
     }
 
     @Override
-    public void success(ResultBoolean data)
+    public void success(CommonResult data)
     {
         // A null result is ignored with no message.
         if (data == null)
@@ -27,7 +27,7 @@ import com.ex55.app.util.ToastUtil;
             return;
         }
 
-        if(data.getResult())
+        if(data.isResult())
         {
             ToastUtil.show(this.bindPhoneCallback.phoneListener.activity.getStringById(R.string.success));
             this.bindPhoneCallback.phoneListener.activity.finish();

@@ -2,7 +2,7 @@ package com.ex55.app.view.activity.user;
 
 import android.view.View;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 import com.ex55.app.update.UpdateManager;
 
 class CheckUpdateClickListener implements View.OnClickListener

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class ChooseGreenRedClickListener implements View.OnClickListener
 {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import analytics.event.agent.EventTracker;
+import analytics.event.tracking.EventTracker;
 import com.ex55.app.AppConstants;
 import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;

@@ -23,7 +23,7 @@ class CopyInviteAddressListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventTracker.track(this.activity.getContext(), "btn_InviteFriends_CopyInvitationAddress");
+        EventTracker.onEvent(this.activity.getContext(), "btn_InviteFriends_CopyInvitationAddress");
         ClipboardManager clipboard = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label", this.activity.tvInviteAddress.getText().toString());
         // Without a clipboard service nothing is copied and no toast is shown; the toast text is

@@ -22,7 +22,7 @@ class CopyInviteCodeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventTracker.track(this.activity.getContext(), "btn_InviteFriends_CopyInvitationCode");
+        EventTracker.onEvent(this.activity.getContext(), "btn_InviteFriends_CopyInvitationCode");
         ClipboardManager clipboard = (ClipboardManager) this.activity.getSystemService(android.app.Activity.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label", this.activity.tvInviteCode.getText().toString());
         // Without a clipboard service nothing is copied and no toast appears, so the user sees no

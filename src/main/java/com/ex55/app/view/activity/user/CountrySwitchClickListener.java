@@ -13,7 +13,7 @@ class CountrySwitchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(parent.getContext(), "btn_IDVerification_SelectCountry");
+        analytics.event.tracking.EventTracker.onEvent(parent.getContext(), "btn_IDVerification_SelectCountry");
         // The picked country is written back to the activity by CountryPickerCallback, which
         // reaches it through this listener's parent.
         CountryPickerDialog pickerDialog = CountryPickerDialog.newInstance(null, new CountryPickerCallback(this));

@@ -38,7 +38,7 @@ class CurrencyRateCallback implements ResultCallback<CurrencyRateResult>
             LocalSp.getInstance(this.activity).saveCurrencyType(String.valueOf(result.getToCurrency()));
             this.activity.adapter.notifyDataSetChanged();
             this.activity.showLoading();
-            EventBus.getDefault().b(new SwitchState(true));
+            EventBus.getDefault().post(new SwitchState(true));
         }
 
     }

@@ -16,7 +16,7 @@ import com.ex55.app.R;
 import com.ex55.app.model.entity.res.SendCodeResult;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.NetworkStatus;
-import com.ex55.app.mvp.callback.SendCodeCallback;
+import com.ex55.app.c.callback.SendCodeCallback;
 import com.ex55.app.account.SmsCodePresenter;
 import com.ex55.app.util.StatusBarUtil;
 import com.ex55.app.util.ToastUtil;

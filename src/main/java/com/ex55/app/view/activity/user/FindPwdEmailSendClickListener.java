@@ -20,7 +20,7 @@ import com.ex55.app.model.info.LocalSp;
         if (!TextUtils.isEmpty(this.activity.pin)) {
             // Email channel: the phone argument is empty, the type is "EMAIL" and the purpose is
             // "RESET_PASSWORD".
-            this.activity.presenter.sendResetCode(this.activity.getContext(), "", this.activity.pin, this.activity.email, "", "", "EMAIL", "RESET_PASSWORD");
+            this.activity.presenter.sendVerifyCode(this.activity.getContext(), "", this.activity.pin, this.activity.email, "", "", "EMAIL", "RESET_PASSWORD");
         } else {
             this.activity.pin = LocalSp.getInstance(this.activity.getContext()).getEx55Pin();
         }

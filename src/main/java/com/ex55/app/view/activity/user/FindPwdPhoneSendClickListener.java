@@ -20,7 +20,7 @@ import com.ex55.app.model.info.LocalSp;
         if (!TextUtils.isEmpty(this.activity.pin)) {
             // Phone channel: the email argument is empty, the type is "PHONE" and the purpose is
             // "RESET_PASSWORD".
-            this.activity.presenter.sendResetCode(this.activity.getContext(), "", this.activity.pin, "", this.activity.phone, "", "PHONE", "RESET_PASSWORD");
+            this.activity.presenter.sendVerifyCode(this.activity.getContext(), "", this.activity.pin, "", this.activity.phone, "", "PHONE", "RESET_PASSWORD");
         } else {
             this.activity.pin = LocalSp.getInstance(this.activity.getContext()).getEx55Pin();
         }

@@ -2,7 +2,7 @@ package com.ex55.app.view.activity.user;
 
 import android.view.View;
 
-import analytics.event.agent.EventTracker;
+import analytics.event.tracking.EventTracker;
 import com.ex55.app.d.picker.WheelPicker;
 
 class GenderClickListener implements View.OnClickListener {

@@ -1,8 +1,8 @@
 package com.ex55.app.view.activity.user;
 
-import widget.wheel.view.listener.OnIndexSelectedListener;
+import b.c.a.b.a_2;
 
-class GenderIndexListener implements OnIndexSelectedListener {
+class GenderIndexListener implements a_2 {
 	final GenderClickListener clickListener;
 
 	GenderIndexListener(GenderClickListener clickListener) {
@@ -10,7 +10,7 @@ class GenderIndexListener implements OnIndexSelectedListener {
 	}
 
 	@Override
-	public void onIndexSelected(int index) {
+	public void a(int index) {
 		// Stores the wheel index, which the next opening of the picker starts from.
 		clickListener.activity.genderIndex = index;
 	}

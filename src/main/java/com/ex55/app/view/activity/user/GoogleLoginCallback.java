@@ -59,8 +59,8 @@ class GoogleLoginCallback implements ResultCallback<LoginResult>
                 // also receives the same token directly.
                 LocalSp.getInstance(this.owner.activity.appContext).saveSSOToken(token);
                 LocalSp.getInstance(this.owner.activity.appContext).saveSSOExpiredTime(result.getExpiredTime());
-                this.owner.activity.ssoTokenPresenter.load(this.owner.activity.appContext, token);
-                this.owner.activity.ssoAccountPresenter.load(this.owner.activity.appContext, token);
+                this.owner.activity.ssoTokenPresenter.createAccountToken(this.owner.activity.appContext, token);
+                this.owner.activity.ssoAccountPresenter.getUserInfo(this.owner.activity.appContext, token);
             }
             else
             {

@@ -88,7 +88,7 @@ public class IDVerificationActivity extends ToolbarBaseActivity {
 
     @Override
     protected void initViews() {
-        b.f.a.b_2.a(getContext(), "pl_IDVerification");
+        analytics.event.tracking.EventTracker.onEvent(getContext(), "pl_IDVerification");
         idCommonHeader.setHeaderTitle(getStringById(R.string.sfrzIDVerification));
     }
 

@@ -3,7 +3,7 @@ package com.ex55.app.view.activity.user;
 import android.text.TextUtils;
 import android.view.View;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.R;
 import com.ex55.app.model.net.TradeBizApi;
@@ -22,7 +22,7 @@ class IdVerificationNextClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(activity.getContext(), "btn_IDVerification_NextStep");
+        EventTracker.onEvent(activity.getContext(), "btn_IDVerification_NextStep");
         // Chinese layouts show the family name field first, so the two inputs are swapped
         switch (activity.language) {
             case "简体中文":

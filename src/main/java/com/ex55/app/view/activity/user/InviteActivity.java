@@ -57,7 +57,7 @@ public class InviteActivity extends ToolbarBaseActivity {
         setBarPadding(color, 0, color, 0);
         setBarColor(color,0);
         StatusBarUtil.setStatusBarDarkMode(this, false);
-        b.f.a.b_2.a(getContext(), "pl_InviteFriends");
+        analytics.event.tracking.EventTracker.onEvent(getContext(), "pl_InviteFriends");
     }
 
     @Override

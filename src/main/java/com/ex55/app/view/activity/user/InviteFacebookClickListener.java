@@ -15,7 +15,7 @@ class InviteFacebookClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(activity.getContext(), "btn_InviteFriends_ClickOnFacebook");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_InviteFriends_ClickOnFacebook");
         // The value is replaced on the activity at every click and passed to the share dialog
         // below.
         activity.facebookCallbackManager = com.facebook.k.a_2.a();

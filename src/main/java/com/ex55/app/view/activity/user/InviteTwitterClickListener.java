@@ -18,7 +18,7 @@ class InviteTwitterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(activity.getContext(), "btn_InviteFriends_ClickOnTwitter");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_InviteFriends_ClickOnTwitter");
         // The flag is set on the activity before the composer is built.
         activity.shareSuccessPending = true;
 

@@ -10,7 +10,7 @@ import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.util.LanguageSwitcher;
 import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.base.ActivityRegistry;
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -3,7 +3,7 @@ package com.ex55.app.view.activity.user;
 import android.content.Intent;
 import android.view.View;
 
-import analytics.stats.events.EventTracker;
+import analytics.event.tracking.EventTracker;
 import cn.jpush.android.api.JPushInterface;
 
 import com.ex55.app.R;

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.R;
 import com.ex55.app.account.AccountInfoPresenter;
@@ -105,7 +105,7 @@ public class LoginActivity extends ToolbarBaseActivity implements LoginCallback,
     @Override
     protected void initViews() {
         appContext = this;
-        EventTracker.trackEvent(getContext(), "pl_Login");
+        EventTracker.onEvent(getContext(), "pl_Login");
         setBarColor(getColorById(R.color.white), Color.TRANSPARENT);
         StatusBarUtil.setLightStatusBar(this, true);
     }
@@ -164,7 +164,7 @@ public class LoginActivity extends ToolbarBaseActivity implements LoginCallback,
 
                     // Both requests use the same SSO token and run independently. Only the
                     // account-token chain goes on to onAccountInfo.
-                    ssoTokenPresenter.getAccountToken(appContext, token);
+                    ssoTokenPresenter.createAccountToken(appContext, token);
                     ssoAccountPresenter.getUserInfo(appContext, token);
                 } else {
                     HudManager.getInstance().dismiss();
@@ -212,7 +212,7 @@ public class LoginActivity extends ToolbarBaseActivity implements LoginCallback,
             accountToken = result.getValue();
             Log.e("createAccountToken", ">>>>>>>>>>>>token saved");
             LocalSp.getInstance(appContext).saveAccountToken(accountToken);
-            accountTokenPresenter.getAccountInfo(getContext(), accountToken);
+            accountTokenPresenter.queryAccountInfo(getContext(), accountToken);
         }
         HudManager.getInstance().dismiss();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ex55.app.R;
 import com.ex55.app.util.HudManager;
 import com.ex55.app.util.ToastUtil;
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class LoginClickListener implements View.OnClickListener
 {

@@ -12,7 +12,7 @@ class LoginForgetPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(activity.getContext(), "btn_Login_ForgetPassword");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_Login_ForgetPassword");
         Intent intent = new Intent();
         intent.setClass(activity.context, ResetPasswordActivity.class);
         activity.startActivity(intent);

@@ -18,11 +18,11 @@ class LoginPasswordToggleListener implements CompoundButton.OnCheckedChangeListe
         if (isChecked) {
             activity.etPWD.setTransformationMethod(HideReturnsTransformationMethod
                     .getInstance());
-            b.f.a.b_2.a(activity.getContext(), "btn_Login_ShowPassword");
+            analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_Login_ShowPassword");
         } else {
             activity.etPWD.setTransformationMethod(PasswordTransformationMethod
                     .getInstance());
-            b.f.a.b_2.a(activity.getContext(), "btn_Login_HidePassword");
+            analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_Login_HidePassword");
         }
     }
 }

@@ -14,7 +14,7 @@ class ModifyLoginPasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        b.f.a.b_2.a(parent.getContext(), "btn_SecurityCenter_ClickToModifyTheLoginPassword.");
+        analytics.event.tracking.EventTracker.onEvent(parent.getContext(), "btn_SecurityCenter_ClickToModifyTheLoginPassword.");
         // The verify screen opens only after LoginPasswordVerifyCallback receives a non-empty
         // token.
         TradeBizApi.getInstance().checkSSOToken(parent.getContext(), new LoginPasswordVerifyCallback(this));

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.ex55.app.R;
 import com.ex55.app.model.entity.res.SendCodeResult;
 import com.ex55.app.model.info.LocalSp;
-import com.ex55.app.mvp.callback.SendCodeCallback;
+import com.ex55.app.c.callback.SendCodeCallback;
 import com.ex55.app.account.EmailPhoneCodePresenter;
 import com.ex55.app.util.ToastUtil;
 import com.ex55.app.view.activity.base.ActivityOptions;

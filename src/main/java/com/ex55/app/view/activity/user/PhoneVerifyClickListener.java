@@ -2,7 +2,7 @@ package com.ex55.app.view.activity.user;
 
 import android.view.View;
 
-import analytics.event.core.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.model.net.TradeBizApi;
 

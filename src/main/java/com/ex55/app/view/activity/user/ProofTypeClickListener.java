@@ -14,7 +14,7 @@ class ProofTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(activity.getContext(), "btn_IDVerification_SelectDocumentType");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_IDVerification_SelectDocumentType");
         // Preselects the option whose text equals the shown proof type. With no match, the index
         // keeps its previous value.
         for (int i = 0; i < activity.proofTypeOptions.size(); i++) {

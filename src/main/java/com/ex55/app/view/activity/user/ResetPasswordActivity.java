@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import analytics.tracking.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 import com.ex55.app.R;
 import com.ex55.app.model.entity.res.UserVerifierResult;
 import com.ex55.app.model.info.LocalSp;

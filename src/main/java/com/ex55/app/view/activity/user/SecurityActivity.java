@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import analytics.tracking.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 import com.ex55.app.R;
 import com.ex55.app.model.entity.res.UserInfoResult;
 import com.ex55.app.model.net.TradeBizApi;

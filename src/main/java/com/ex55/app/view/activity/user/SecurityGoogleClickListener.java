@@ -2,7 +2,7 @@ package com.ex55.app.view.activity.user;
 
 import android.view.View;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.model.net.TradeBizApi;
 
@@ -19,7 +19,7 @@ class SecurityGoogleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(activity.getContext(), "btn_SecurityCenter_ClickOnGoogleVerification");
+        EventTracker.onEvent(activity.getContext(), "btn_SecurityCenter_ClickOnGoogleVerification");
         TradeBizApi.getInstance().checkSSOToken(activity.getContext(), new GoogleAuthCheckCallback(this));
     }
 }

@@ -22,7 +22,7 @@ class SecurityStatusCallback implements ResultCallback<String> {
     public void success(String token) {
         if (!TextUtils.isEmpty(token)) {
             HudManager.getInstance().showLoading(parent.getContext(), "", false);
-            parent.presenter.loadSecurityInfo(parent.getContext(), token);
+            parent.presenter.getUserInfo(parent.getContext(), token);
             TradeBizApi.getInstance().isOpenTradePassword(parent.getContext(), new TradePasswordStatusCallback(this));
         }
     }

@@ -2,7 +2,7 @@ package com.ex55.app.view.activity.user;
 
 import android.view.View;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.model.net.TradeBizApi;
 
@@ -18,7 +18,7 @@ class SetTransactionPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(activity.getContext(), "btn_SecurityCenter_SetTransactionPassword");
+        EventTracker.onEvent(activity.getContext(), "btn_SecurityCenter_SetTransactionPassword");
         TradeBizApi.getInstance().checkSSOToken(activity.getContext(), new TradePinVerifyCallback(this));
     }
 }

@@ -65,7 +65,7 @@ public class SettingActivity extends ToolbarBaseActivity {
     protected void initViews() {
         context = this;
 
-        b.f.a.b_2.a(getContext(), "pl_GeneralSettings");
+        analytics.event.tracking.EventTracker.onEvent(getContext(), "pl_GeneralSettings");
         TradeBizApi.getInstance().checkSSOToken(getContext(), new SettingExitCallback(this));
         // Also runs in onResume, so values changed on other screens appear when the user returns.
         refreshSettings();

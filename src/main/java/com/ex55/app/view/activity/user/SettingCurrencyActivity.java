@@ -113,7 +113,7 @@ public class SettingCurrencyActivity extends ToolbarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ class SettingDropOutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(activity.getContext(), "btn_GeneralSettings_DropOut");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_GeneralSettings_DropOut");
         // Local storage is cleared before the screen closes; nothing else is reset here.
         LocalSp.getInstance(activity).clearDb();
         activity.finish();

@@ -42,7 +42,7 @@ public class SettingLanguageActivity extends ToolbarBaseActivity {
     @Override
     protected void initViews() {
         context = this;
-        b.f.a.b_2.a(getContext(), "pl_ChooseLanguage");
+        analytics.event.tracking.EventTracker.onEvent(getContext(), "pl_ChooseLanguage");
         languageStatus = LocalSp.getInstance(context).getLanguageStatus();
         // Each branch ticks exactly one row and sets the other three to transparent, so a single
         // tick is shown.

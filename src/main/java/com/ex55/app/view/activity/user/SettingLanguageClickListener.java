@@ -12,7 +12,7 @@ class SettingLanguageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(activity.getContext(), "btn_GeneralSettings_SwitchLanguage");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_GeneralSettings_SwitchLanguage");
         Intent intent2 = new Intent();
         // Settings stays open under the language screen; only a new activity is started.
         intent2.setClass(activity.context, SettingLanguageActivity.class);

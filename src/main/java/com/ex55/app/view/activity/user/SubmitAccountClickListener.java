@@ -20,14 +20,14 @@ class SubmitAccountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(activity.getContext(), "btn_FogetPassword_SubmitUsernameVerification");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_FogetPassword_SubmitUsernameVerification");
         String accountStr = activity.etAccount.getText().toString();
         if (!TextUtils.isEmpty(accountStr)) {
             // An account containing "@" is treated as an email, otherwise as a phone number
             if (accountStr.contains("@")) {
-                activity.presenter.verifyAccount(activity.getContext(), "", activity.etAccount.getText().toString());
+                activity.presenter.verifyUser(activity.getContext(), "", activity.etAccount.getText().toString());
             } else {
-                activity.presenter.verifyAccount(activity.getContext(), activity.etAccount.getText().toString(), "");
+                activity.presenter.verifyUser(activity.getContext(), activity.etAccount.getText().toString(), "");
             }
         } else {
             // Empty input sends nothing and shows the account hint instead.

@@ -3,7 +3,7 @@ package com.ex55.app.view.activity.user;
 import android.text.TextUtils;
 import android.view.View;
 
-import analytics.event.agent.EventTracker;
+import analytics.event.tracking.EventTracker;
 import com.ex55.app.R;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.util.ToastUtil;

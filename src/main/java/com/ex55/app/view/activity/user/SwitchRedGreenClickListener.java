@@ -3,7 +3,7 @@ package com.ex55.app.view.activity.user;
 import android.content.Intent;
 import android.view.View;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class SwitchRedGreenClickListener implements View.OnClickListener
 {

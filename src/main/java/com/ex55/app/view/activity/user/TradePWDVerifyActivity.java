@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.ex55.app.R;
 import com.ex55.app.account.EmailPhoneCodePresenter;
-import com.ex55.app.mvp.callback.SendCodeCallback;
+import com.ex55.app.c.callback.SendCodeCallback;
 import com.ex55.app.model.entity.res.SendCodeResult;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.util.StatusBarUtil;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.ex55.app.R;
 import com.ex55.app.c.callback.ResultCallback;
-import com.ex55.app.model.entity.res.GoogleBindResult;
+import com.ex55.app.model.entity.res.CommonResult;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.util.ToastUtil;
 
@@ -12,7 +12,7 @@ import com.ex55.app.util.ToastUtil;
  * Handles the reply to a Google unbind request. It mirrors BindGoogleCallback but stores false for
  * the Google code flag.
  */
-class UnbindGoogleCallback implements ResultCallback<GoogleBindResult>
+class UnbindGoogleCallback implements ResultCallback<CommonResult>
 {
     final BindGoogleClickListener2 parent;
 
@@ -28,7 +28,7 @@ class UnbindGoogleCallback implements ResultCallback<GoogleBindResult>
     }
 
     @Override
-    public void success(GoogleBindResult result)
+    public void success(CommonResult result)
     {
         if (result.isResult())
         {

@@ -12,7 +12,7 @@ class UploadBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(activity.getContext(), "btn_IDVerificationUpload_UploadBack");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_IDVerificationUpload_UploadBack");
         activity.chooseExchangePhoto();
     }
 }

@@ -13,7 +13,7 @@ class UploadHandheldClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Logs the event name before the picker opens.
-        b.f.a.b_2.a(activity.getContext(), "btn_IDVerificationUpload_UploadHandheld");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_IDVerificationUpload_UploadHandheld");
         activity.choosePositivePhoto();
     }
 }

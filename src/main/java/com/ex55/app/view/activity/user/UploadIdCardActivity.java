@@ -310,7 +310,7 @@ public class UploadIdCardActivity extends ToolbarBaseActivity {
         this.countryCode = intent.getStringExtra(intentKeyPrefix + "countryCode");
         this.proofType = intent.getStringExtra(intentKeyPrefix + "proofType");
         this.proofId = intent.getStringExtra(intentKeyPrefix + "proofId");
-        EventTracker.track(getContext(), "pl_IDVerificationUpload");
+        EventTracker.onEvent(getContext(), "pl_IDVerificationUpload");
     }
 
     @Override

@@ -13,7 +13,7 @@ class UploadPositiveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Logs the event name before the picker opens.
-        b.f.a.b_2.a(activity.getContext(), "btn_IDVerificationUpload_UploadPositive");
+        analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_IDVerificationUpload_UploadPositive");
         activity.chooseReversePhoto();
     }
 }

@@ -2,7 +2,7 @@ package com.ex55.app.view.fragment.balances;
 
 import android.view.View;
 
-import analytics.stats.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.model.net.TradeBizApi;
 

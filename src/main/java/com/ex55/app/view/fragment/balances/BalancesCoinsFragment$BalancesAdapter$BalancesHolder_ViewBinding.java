@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.ex55.app.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -23,12 +23,12 @@ public class BalancesCoinsFragment$BalancesAdapter$BalancesHolder_ViewBinding im
       View source) {
     this.target = target;
 
-    target.quoteInfoItem = c_2.b(source, R.id.quoteInfoItem, "field 'quoteInfoItem'", LinearLayout.class);
-    target.tvBalancesName = c_2.b(source, R.id.tvBalancesName, "field 'tvBalancesName'", TextView.class);
-    target.tvBalancesVol = c_2.b(source, R.id.tvBalancesVol, "field 'tvBalancesVol'", TextView.class);
-    target.tvBalancesAmount = c_2.b(source, R.id.tvBalancesAmount, "field 'tvBalancesAmount'", TextView.class);
-    target.tvBalancesAmountFiat = c_2.b(source, R.id.tvBalancesAmountFiat, "field 'tvBalancesAmountFiat'", TextView.class);
-    target.sdvLogo = c_2.b(source, R.id.sdvLogo, "field 'sdvLogo'", SimpleDraweeView.class);
+    target.quoteInfoItem = Utils.findRequiredViewAsType(source, R.id.quoteInfoItem, "field 'quoteInfoItem'", LinearLayout.class);
+    target.tvBalancesName = Utils.findRequiredViewAsType(source, R.id.tvBalancesName, "field 'tvBalancesName'", TextView.class);
+    target.tvBalancesVol = Utils.findRequiredViewAsType(source, R.id.tvBalancesVol, "field 'tvBalancesVol'", TextView.class);
+    target.tvBalancesAmount = Utils.findRequiredViewAsType(source, R.id.tvBalancesAmount, "field 'tvBalancesAmount'", TextView.class);
+    target.tvBalancesAmountFiat = Utils.findRequiredViewAsType(source, R.id.tvBalancesAmountFiat, "field 'tvBalancesAmountFiat'", TextView.class);
+    target.sdvLogo = Utils.findRequiredViewAsType(source, R.id.sdvLogo, "field 'sdvLogo'", SimpleDraweeView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import analytics.event.report.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import butterknife.ButterKnife;
 
@@ -197,11 +197,11 @@ public class BalancesCoinsFragment extends BaseFragment implements CurrencyListC
         presenter = new CurrencyListPresenter(this);
         // This lets the list move with its scrolling parent instead of scrolling on its own.
         recyclerViewBalances.setNestedScrollingEnabled(false);
-        EventTracker.trackEvent(getContext(), "pl_Balances");
+        EventTracker.onEvent(getContext(), "pl_Balances");
     }
 
     @Override
-    protected void onReload() {
+    protected void onInitData() {
         checkSsoToken();
     }
 

@@ -43,7 +43,7 @@ public class DepositsHistoryFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void onInitData() {
         // historyType is set only in initData; the request sends whatever value it holds when this
         // runs.
         String token = LocalSp.getInstance(getContext()).getAssetsToken();
@@ -53,7 +53,7 @@ public class DepositsHistoryFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         // getArguments() is null if the fragment was built without newInstance, and then this line
         // throws.
         historyType = getArguments().getString("HistoryType");
@@ -65,7 +65,7 @@ public class DepositsHistoryFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
 
     }
 }

@@ -7,7 +7,7 @@ import com.ex55.app.AppConstants;
 import com.ex55.app.R;
 import com.ex55.app.view.activity.OnlyWebViewActivity;
 
-import analytics.agent.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Opens one announcement's target URL in OnlyWebViewActivity, with the notice string as the title.

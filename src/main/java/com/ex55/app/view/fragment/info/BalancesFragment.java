@@ -60,8 +60,8 @@ public class BalancesFragment extends BaseFragment {
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
+    public void onRefresh() {
+        super.onRefresh();
         // 加载更新
         checkLoginAndRefresh();
     }
@@ -94,7 +94,7 @@ public class BalancesFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         balanceHidden = LocalSp.getInstance(getContext()).getBalanceHide();
         // A checked box means values are visible, so its state is the inverse of balanceHidden.
         cbHideValue.setChecked(!balanceHidden);
@@ -127,7 +127,7 @@ public class BalancesFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListener() {
+    protected void bindListeners() {
         // 选择隐藏金额
         cbHideValue.setOnCheckedChangeListener(new BalancesHideCheckListener(this));
         Drawable drawable = getResources().getDrawable(R.mipmap.tab_bottom_white);

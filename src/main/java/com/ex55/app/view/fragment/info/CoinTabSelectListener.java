@@ -12,7 +12,7 @@ class CoinTabSelectListener implements CoinTabView.OnTabSelectListener {
     }
 
     @Override
-    public void onTabChanged(int index) {
+    public void onTabSelected(int index) {
         // currentPage is kept equal to the pager item so the fragment knows which tab is showing.
         fragment.mViewPager.setCurrentItem(index);
         fragment.currentPage = index;

@@ -2,7 +2,7 @@ package com.ex55.app.view.fragment.info;
 
 import android.view.View;
 
-import base.stats.analytics.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.R;
 import com.ex55.app.model.entity.res.MoreMenuResult;

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Trade screen for one pair: a single-page pager holding a TradeOrderFragment. It also runs an
@@ -110,7 +110,7 @@ public class CoinsTradeFragment extends BaseFragment implements AccountTokenCall
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         depthPresenter = new AccountTokenPresenter(this);
 
 

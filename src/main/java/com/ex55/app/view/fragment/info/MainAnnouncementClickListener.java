@@ -9,7 +9,7 @@ import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.view.activity.OnlyWebViewActivity;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class MainAnnouncementClickListener implements View.OnClickListener {
 

@@ -11,7 +11,7 @@ import com.ex55.app.view.activity.OnlyWebViewActivity;
 import com.zendesk.sdk.model.helpcenter.SimpleArticle;
 import com.zendesk.sdk.support.ViewArticleActivity;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class MainBannerClickListener implements com.youth.banner.a.b_2 {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ex55.app.view.activity.GalaxyMainActivity;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class MainCurrencyPortalClickListener implements View.OnClickListener {
 

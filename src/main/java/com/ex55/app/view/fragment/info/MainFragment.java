@@ -119,8 +119,8 @@ public class MainFragment extends BaseFragment implements SymbolListCallback, Pt
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onVisibleChanged() {
+        super.onVisibleChanged();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class MainFragment extends BaseFragment implements SymbolListCallback, Pt
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         // The horizontal list is loaded with isFirstEnter true here; refreshes pass false.
         loadSymbolList(true);
         loadRemoteData();
@@ -245,7 +245,7 @@ public class MainFragment extends BaseFragment implements SymbolListCallback, Pt
     }
 
     @Override
-    protected void setListeners() {
+    protected void bindListeners() {
         // sortTabView and siteTabView are created in initView, so this must run after initView or
         // it throws a NullPointerException.
         llMainATO.setOnClickListener(new AtoClickListener(this));

@@ -1,6 +1,6 @@
 package com.ex55.app.view.fragment.info;
 
-import base.stats.analytics.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.view.widget.MarketTabView;
 

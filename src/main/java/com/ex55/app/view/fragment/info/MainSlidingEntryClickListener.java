@@ -6,7 +6,7 @@ import android.view.View;
 import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.widget.MainNavigationView;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 class MainSlidingEntryClickListener implements View.OnClickListener {
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import analytics.stats.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.R;
 import com.ex55.app.model.net.TradeBizApi;
@@ -43,8 +43,8 @@ public class MarketsFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onVisibleChanged() {
+        super.onVisibleChanged();
     }
 
     @Override
@@ -65,11 +65,11 @@ public class MarketsFragment extends BaseFragment {
         siteTabView = new SiteTabView(getContext(),tabTitles);
 
         flMarketsTabView.addView(siteTabView);
-        EventTracker.trackEvent(getContext(),"pl_Market");
+        EventTracker.onEvent(getContext(),"pl_Market");
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         // Page order is favorites, B, F, C, matching tab indexes 0 to 3 and the ids passed to
         // selectTab.
         List<Fragment> fragments = new ArrayList<>();
@@ -98,7 +98,7 @@ public class MarketsFragment extends BaseFragment {
     }
 
     @Override
-    protected void setListeners() {
+    protected void bindListeners() {
         ivEditImg.setOnClickListener(new MarketsOptionalClickListener(this));
         llSearchImg.setOnClickListener(new MarketsSearchClickListener(this));
         if(siteTabView!=null){

@@ -3,7 +3,7 @@ package com.ex55.app.view.fragment.info;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import base.stats.analytics.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.model.info.LocalSp;

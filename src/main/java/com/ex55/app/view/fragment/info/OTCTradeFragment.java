@@ -23,7 +23,7 @@ import com.ex55.app.view.widget.pop.FirstRunPop;
 import com.ex55.app.view.widget.pop.TradeMorePop;
 import com.ex55.app.view.widget.pop.TradeMoreView;
 
-import analytics.agent.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +165,7 @@ public class OTCTradeFragment extends BaseFragment {
      * which attaches its own listener when it has none here.
      */
     @Override
-    protected void initListener() {
+    protected void bindListeners() {
         //侧滑菜单监听
         rlSnakeLayout.setMenuListener(new OtcTradeClickListener(this));
         //一级tab的点击事件,买卖切换
@@ -207,7 +207,7 @@ public class OTCTradeFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void onInitData() {
         //加载法币列表数据
         loadCurrencyList();
     }

@@ -2,7 +2,7 @@ package com.ex55.app.view.fragment.info;
 
 import android.content.Intent;
 
-import base.stats.analytics.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.TradeBizApi;

@@ -26,7 +26,7 @@ class OtcCurrencyListCallback implements ResultCallback<List<OTCCurrencyListResu
             }
             // Tabs are built before listeners are attached, so the listeners see the new tabs.
             fragment.setupTabs(fragment.tradeSide, fragment.titles);
-            fragment.initListener();
+            fragment.bindListeners();
         }
     }
 

@@ -21,7 +21,7 @@ class SsoTokenCallback implements ResultCallback<String> {
     public void success(String result) {
         // Depth data is refreshed with the returned result only when that result is non-empty.
         if (!TextUtils.isEmpty(result)) {
-            parent.fragment.depthPresenter.refreshData(parent.fragment.context, result);
+            parent.fragment.depthPresenter.createAccountToken(parent.fragment.context, result);
         }
     }
 

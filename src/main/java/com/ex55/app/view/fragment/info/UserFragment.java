@@ -40,12 +40,12 @@ public class UserFragment extends BaseFragment implements UserInfoCallback {
     }
 
     @Override
-    protected void initListener() {
+    protected void bindListeners() {
         throw new AbstractMethodError();
     }
 
     @Override
-    protected void loadData() {
+    protected void onInitData() {
         throw new AbstractMethodError();
     }
 

@@ -22,12 +22,12 @@ public class BTCFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         throw new AbstractMethodError();
     }
 
     @Override
-    protected void initListener() {
+    protected void bindListeners() {
         throw new AbstractMethodError();
     }
 

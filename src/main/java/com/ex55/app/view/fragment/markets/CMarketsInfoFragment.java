@@ -21,12 +21,12 @@ public class CMarketsInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         throw new AbstractMethodError();
     }
 
     @Override
-    protected void initListener() {
+    protected void bindListeners() {
         throw new AbstractMethodError();
     }
 

@@ -20,12 +20,12 @@ public class ETHFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         throw new AbstractMethodError();
     }
 
     @Override
-    protected void initListener() {
+    protected void bindListeners() {
         throw new AbstractMethodError();
     }
 

@@ -17,12 +17,12 @@ public class LMarketsInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
         throw new AbstractMethodError();
     }
 
     @Override
-    protected void loadData() {
+    protected void onInitData() {
         throw new AbstractMethodError();
     }
 

@@ -19,7 +19,7 @@ class LeftPair1ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(fragment.getContext(), "btn_Homepage_RecommendedPair1");
+        EventTracker.onEvent(fragment.getContext(), "btn_Homepage_RecommendedPair1");
         try {
             MarketInfoActivity.start(fragment.getContext(),fragment.symbols.get(0).getExCurrency(),fragment.symbols.get(0).getBaseCurrency());
         } catch (Exception e) {

@@ -19,7 +19,7 @@ class LeftPair2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(fragment.getContext(), "btn_Homepage_RecommendedPair2");
+        EventTracker.onEvent(fragment.getContext(), "btn_Homepage_RecommendedPair2");
         try {
             MarketInfoActivity.start(fragment.getContext(),fragment.symbols.get(1).getExCurrency(),fragment.symbols.get(1).getBaseCurrency());
         } catch (Exception e) {

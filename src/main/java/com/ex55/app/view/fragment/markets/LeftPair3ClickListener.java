@@ -19,7 +19,7 @@ class LeftPair3ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(fragment.getContext(), "btn_Homepage_RecommendedPair3");
+        EventTracker.onEvent(fragment.getContext(), "btn_Homepage_RecommendedPair3");
         try {
             MarketInfoActivity.start(fragment.getContext(),fragment.symbols.get(2).getExCurrency(),fragment.symbols.get(2).getBaseCurrency());
         } catch (Exception e) {

@@ -10,7 +10,7 @@ import com.ex55.app.model.entity.res.QuoteResult;
 import com.ex55.app.model.entity.res.RealTimeQuote;
 import com.ex55.app.model.entity.res.SymbolInfoListResult;
 import com.ex55.app.model.entity.res.SymbolListResult;
-import com.ex55.app.mvp.contract.SymbolListView;
+import com.ex55.app.c.callback.SymbolListCallback;
 import com.ex55.app.account.SymbolListPresenter;
 import com.ex55.app.animation.listener.BaseFragment;
 import com.ex55.app.util.EventBusUtil;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows symbols in a vertical list. Each quote map arriving on the main thread refreshes last and
  * percent, then reorders the list with PercentComparator.
  */
-public class LosersFragment extends BaseFragment implements SymbolListView {
+public class LosersFragment extends BaseFragment implements SymbolListCallback {
     @Override
     protected int getLayoutId() {
         return R.layout.view_market_list;
@@ -54,14 +54,14 @@ public class LosersFragment extends BaseFragment implements SymbolListView {
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
 
     }
 
 
 
     @Override
-    protected void loadData() {
+    protected void onInitData() {
         presenter.loadSymbolLists(getContext());
     }
 

@@ -30,7 +30,7 @@ class MarketItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b.f.a.b_2.a(adapter.fragment.getContext(), "btn_ChangePair_SelectADealPair");
+        analytics.event.tracking.EventTracker.onEvent(adapter.fragment.getContext(), "btn_ChangePair_SelectADealPair");
         String stat = LocalSp.getInstance(adapter.fragment.context).getMarketStatus(marketCode);
         // Only the exact status "HALT" blocks selection. A null or empty status lets the pair
         // through.
@@ -41,7 +41,7 @@ class MarketItemClickListener2 implements View.OnClickListener {
             // The StringHolder carries the chosen symbol before the host activity is finished.
             StringHolder eventHolder = new StringHolder();
             eventHolder.setValue(symbolInfo.getSymbol());
-            EventBus.a().b(eventHolder);
+            EventBus.getDefault().post(eventHolder);
             // The cast assumes the host is a MarketSelectActivity. getActivity() returns null once
             // the fragment is detached, so finish is skipped then.
             MarketSelectActivity orderActivity = (MarketSelectActivity) adapter.fragment.getActivity();

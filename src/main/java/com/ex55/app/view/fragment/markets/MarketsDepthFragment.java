@@ -109,7 +109,7 @@ public class MarketsDepthFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         // Paired with the unregister in onDestroy. If an event is delivered before initViews has
         // built the rows, updateDepth skips the null views.
         EventBus.getDefault().register(this);
@@ -121,12 +121,12 @@ public class MarketsDepthFragment extends BaseFragment {
 
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
 
     }
 
     @Override
-    protected void initViews() {
+    protected void onInitData() {
         // Uses symbol and context, so initData must have run first. Paired with cancelDepth on the
         // same symbol in onDestroy.
         CommonNetData.getInstance().startDepthLoad(symbol);

@@ -72,18 +72,18 @@ public class MarketsFavoritesSelectListFragment extends BaseFragment {
 
 
     @Override
-    protected int g() {
+    protected int getLayoutId() {
         return R.layout.fragment_market_favorites;
     }
 
     @Override
-    protected void c() {
+    protected void bindListeners() {
         srlHaveDataFavorites.setOnRefreshListener(new FavoritesRefreshListener(this));
         tvAddFavorites.setOnClickListener(new SearchClickListener(this));
     }
 
     @Override
-    protected void d() {
+    protected void initView() {
         context = getContext();
         quoteAsset = getArguments().getString("quoteAsset");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -101,7 +101,7 @@ public class MarketsFavoritesSelectListFragment extends BaseFragment {
 
 
     @Override
-    protected void e() {
+    protected void onInitData() {
         refreshTimer.start();
     }
 

@@ -49,18 +49,18 @@ public class MarketsHistoryFragment extends BaseFragment {
     }
 
     @Override
-    protected int g() {
+    protected int getLayoutId() {
         return R.layout.fragment_markets_history;
     }
 
     @Override
-    protected void c() {
+    protected void bindListeners() {
 
     }
 
     @Override
-    protected void d() {
-        EventBus.getDefault().c(this);
+    protected void initView() {
+        EventBus.getDefault().register(this);
 
         symbol = getArguments().getString("symbol");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -72,20 +72,20 @@ public class MarketsHistoryFragment extends BaseFragment {
     }
 
     @Override
-    protected void e() {
+    protected void onInitData() {
         MarketsStream.getInstance().startMarketHistoryStream(symbol);
     }
 
     @Override
-    public void f() {
-        super.f();
-        // After super.f(), redraws follow whether the fragment is currently visible.
+    public void onVisibleChanged() {
+        super.onVisibleChanged();
+        // After super.onVisibleChanged(), redraws follow whether the fragment is currently visible.
         refreshEnabled = isVisible();
     }
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         // Closes the history stream by its type string before the base class tears down.
         MarketsStream.getInstance().closeMarketHistorySSE("STREAM_SSE_TYPE_TRADE_HISTORY");
         super.onDestroy();

@@ -88,7 +88,7 @@ public class MarketsListInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initView() {
         updateCount = 0;
         context = getContext();
         // Assumes the fragment was built by newInstance. Without arguments, getArguments() returns
@@ -113,13 +113,13 @@ public class MarketsListInfoFragment extends BaseFragment {
         LocalSp.getInstance(getContext()).getMarketsList(new MarketsListRefreshCallback(this));
     }
     @Override
-    protected void startTimer() {
+    protected void onInitData() {
         refreshTimer.start();
 
     }
 
     @Override
-    protected void onHidden() {
+    protected void onVisibleChanged() {
 
     }
 

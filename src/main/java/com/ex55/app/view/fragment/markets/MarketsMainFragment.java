@@ -91,7 +91,7 @@ public class MarketsMainFragment extends BaseFragment {
      * The timer is started here as well as in onResume.
      */
     @Override
-    protected void initData() {
+    protected void onInitData() {
         refreshTimer.start();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rvMarketsMainView.setLayoutManager(linearLayoutManager);
@@ -111,7 +111,7 @@ public class MarketsMainFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListener() {
+    protected void bindListeners() {
 
     }
 

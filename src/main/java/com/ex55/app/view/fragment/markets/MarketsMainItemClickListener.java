@@ -2,7 +2,7 @@ package com.ex55.app.view.fragment.markets;
 
 import android.view.View;
 
-import analytics.event.core.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.util.TradingPairFormatter;
 import com.ex55.app.view.activity.quote.MarketInfoActivity;

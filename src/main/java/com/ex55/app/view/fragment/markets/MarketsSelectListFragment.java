@@ -66,7 +66,7 @@ public class MarketsSelectListFragment extends BaseFragment {
     // ------------------------------生命周期回调 start--------------------------------
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         loadMarkets();
     }
 
@@ -85,7 +85,7 @@ public class MarketsSelectListFragment extends BaseFragment {
      * updateSymbols.
      */
     @Override
-    protected void initListener() {
+    protected void bindListeners() {
         recyclerView.addOnScrollListener(new MarketsScrollListener(this));
         sortView.setData(symbols, new SymbolListCallback(this));
 

@@ -19,7 +19,7 @@ class RightPair4ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(fragment.getContext(), "btn_Homepage_RecommendedPair4");
+        EventTracker.onEvent(fragment.getContext(), "btn_Homepage_RecommendedPair4");
         try {
             MarketInfoActivity.start(fragment.getContext(),fragment.symbols.get(3).getExCurrency(),fragment.symbols.get(3).getBaseCurrency());
         } catch (Exception e) {

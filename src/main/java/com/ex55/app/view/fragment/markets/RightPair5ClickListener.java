@@ -19,7 +19,7 @@ class RightPair5ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(fragment.getContext(), "btn_Homepage_RecommendedPair5");
+        EventTracker.onEvent(fragment.getContext(), "btn_Homepage_RecommendedPair5");
         try {
             MarketInfoActivity.start(fragment.getContext(),fragment.symbols.get(4).getExCurrency(),fragment.symbols.get(4).getBaseCurrency());
         } catch (Exception e) {

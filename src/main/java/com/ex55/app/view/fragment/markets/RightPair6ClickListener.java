@@ -19,7 +19,7 @@ class RightPair6ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.trackEvent(fragment.getContext(), "btn_Homepage_RecommendedPair6");
+        EventTracker.onEvent(fragment.getContext(), "btn_Homepage_RecommendedPair6");
         try {
             MarketInfoActivity.start(fragment.getContext(),fragment.symbols.get(5).getExCurrency(),fragment.symbols.get(5).getBaseCurrency());
         } catch (Exception e) {

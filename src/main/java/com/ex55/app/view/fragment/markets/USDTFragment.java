@@ -23,17 +23,17 @@ public class USDTFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
 
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
 
     }
 }

@@ -29,15 +29,15 @@ public class BuyMiningFragment extends BaseFragment {
 		throw new AbstractMethodError();
 	}
 	@Override
-	protected void initListeners() {
+	protected void bindListeners() {
 		throw new AbstractMethodError();
 	}
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		throw new AbstractMethodError();
 	}
 	@Override
-	protected void initData() {
+	protected void onInitData() {
 		throw new AbstractMethodError();
 	}
 }

@@ -25,7 +25,7 @@ import com.ex55.app.view.widget.pop.CommonTipPop;
 import com.ex55.app.view.widget.pop.OTCAdvertPayTypePop;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import tracking.event.core.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class AdvertBuyFragment extends BaseFragment implements PopupWindow.OnDis
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         EventTracker.onEvent(getContext(), "pl_PostAdBuy");
         this.tvUseCurrency.setText(this.defaultCurrency);
         this.tvCurrency.setText(this.defaultCurrency);
@@ -86,11 +86,11 @@ public class AdvertBuyFragment extends BaseFragment implements PopupWindow.OnDis
     }
 
     @Override
-    protected void onInitEmpty() {
+    protected void bindListeners() {
     }
 
     @Override
-    protected void loadData() {
+    protected void onInitData() {
         // Passing true always fetches the money list. Until then, the labels show the stored
         // selection, or "CNY" when it yields null.
         loadMoneyList(true);

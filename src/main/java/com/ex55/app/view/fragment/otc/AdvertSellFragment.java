@@ -1,6 +1,6 @@
 package com.ex55.app.view.fragment.otc;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import android.text.InputFilter;
 import android.view.View;
@@ -96,8 +96,8 @@ public class AdvertSellFragment extends BaseFragment implements PopupWindow.OnDi
     }
 
     @Override
-    protected void initViews() {
-        EventTracker.trackEvent(getContext(), "pl_PostAdSell");
+    protected void initView() {
+        EventTracker.onEvent(getContext(), "pl_PostAdSell");
         tvUseCurrency.setText(defaultCurrency);
         // The total is only ever written by AmountTextWatcher, so it is not editable.
         etSellTotalPrice.setEnabled(false);
@@ -114,7 +114,7 @@ public class AdvertSellFragment extends BaseFragment implements PopupWindow.OnDi
     }
 
     @Override
-    protected void loadData() {
+    protected void onInitData() {
         // The cached fiat money is shown at once, without waiting for the list request.
         // showFiatMoney falls back to CNY when nothing is cached.
         checkLoginAndOtc();
@@ -125,7 +125,7 @@ public class AdvertSellFragment extends BaseFragment implements PopupWindow.OnDi
     }
 
     @Override
-    protected void onInitEmpty() {
+    protected void bindListeners() {
 
     }
 
@@ -304,7 +304,7 @@ public class AdvertSellFragment extends BaseFragment implements PopupWindow.OnDi
      * balance offers the transfer dialog even while the limits are still empty.
      */
     private void publishAdvert() {
-        EventTracker.trackEvent(getContext(), "btn_PostAdSell_CreateAnAd");
+        EventTracker.onEvent(getContext(), "btn_PostAdSell_CreateAnAd");
         if (StringUtil.valueOrDefault(etSellPrice.getText()).isEmpty()) {
             ToastUtil.show(getString(R.string.SendAdsEnterSellTradingPrice));
         } else if (StringUtil.valueOrDefault(etSellNumber.getText()).isEmpty()) {

@@ -32,7 +32,7 @@ class BalanceCallback implements ResultCallback<BalancesResult> {
         this.parent.parent.adapter.fragment.lastPrice = balancesResult.getAvailable().multiply(stallPrice);
         // Not enough OTC balance for the stall's minimum: offer a transfer first
         if (this.parent.parent.adapter.fragment.lastPrice.compareTo(minLimit) < 0) {
-            b.f.a.b_2.a(this.parent.parent.adapter.fragment.getContext(), "pl_TransferDialog");
+            analytics.event.tracking.EventTracker.onEvent(this.parent.parent.adapter.fragment.getContext(), "pl_TransferDialog");
             ConfirmDialog.getInstance().show(this.parent.parent.adapter.fragment.getContext(), this.parent.parent.adapter.fragment.getResString(R.string.TransferTransfer), this.parent.parent.adapter.fragment.getResString(R.string.SendOrderTransferNow), new TransferDialogCallback(this));
             return;
         }

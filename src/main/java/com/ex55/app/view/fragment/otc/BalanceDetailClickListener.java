@@ -6,7 +6,7 @@ import com.ex55.app.model.net.TradeBizApi;
 
 import java.util.List;
 
-import b.f.a.b_2;
+import analytics.event.tracking.EventTracker;
 
 /**
  * Holds the list and position from bind time, so the callback reads the row that was clicked.
@@ -25,7 +25,7 @@ class BalanceDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b_2.a(adapter.fragment.getContext(), "btn_BalancesFiat_ClickOnAssetDetails");
+        EventTracker.onEvent(adapter.fragment.getContext(), "btn_BalancesFiat_ClickOnAssetDetails");
         // The detail screen opens only after the token check succeeds.
         TradeBizApi.getInstance().checkSSOToken(adapter.fragment.getContext(), new BalanceDetailCallback(this));
     }

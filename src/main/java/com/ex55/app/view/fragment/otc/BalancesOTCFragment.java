@@ -35,7 +35,7 @@ import com.ex55.app.util.LogUtil;
 import com.ex55.app.util.StringUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import analytics.tracking.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class BalancesOTCFragment extends BaseFragment {
 
 	@Override
 	public void onDestroy() {
-		EventBus.a().d(BalancesOTCFragment.this);
+		EventBus.getDefault().unregister(BalancesOTCFragment.this);
 		super.onDestroy();
 	}
 
@@ -165,7 +165,7 @@ public class BalancesOTCFragment extends BaseFragment {
 
 
 	@Override
-	protected void initListeners() {
+	protected void bindListeners() {
 		tvHideMinMoneyTip.setOnClickListener(new TipClickListener(BalancesOTCFragment. this));
 		etSearch.addTextChangedListener(new SearchTextWatcher(BalancesOTCFragment. this));
 		ivCancelSearch.setOnClickListener(new ClearSearchClickListener(BalancesOTCFragment. this));
@@ -176,11 +176,11 @@ public class BalancesOTCFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		balancesHidden = LocalSp.getInstance(getContext()).getBalanceHide();
 		// The box is checked when values are shown, which is the inverse of balancesHidden.
 		cbHideValue.setChecked(!balancesHidden);
-		EventBus.a().c(BalancesOTCFragment.this);
+		EventBus.getDefault().register(BalancesOTCFragment.this);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerViewBalances.setLayoutManager(linearLayoutManager);
@@ -188,13 +188,13 @@ public class BalancesOTCFragment extends BaseFragment {
 		recyclerViewBalances.setAdapter(balancesAdapter);
 		recyclerViewBalances.setNestedScrollingEnabled(false);
 		ivPeiView.setVisibility(View.GONE);
-		EventTracker.trackEvent(getContext(),"pl_BalancesFiat");
+		EventTracker.onEvent(getContext(),"pl_BalancesFiat");
 		recyclerViewBalances.addOnScrollListener(new BalancesScrollListener(BalancesOTCFragment. this));
 
 	}
 
 	@Override
-	protected void loadData() {
+	protected void onInitData() {
 		LocalSp.getInstance(getContext()).getMarketsList(new MarketsCallback(BalancesOTCFragment. this));
 		checkSsoToken();
 	}
@@ -372,7 +372,7 @@ public class BalancesOTCFragment extends BaseFragment {
 	}
 
 	@SuppressLint("SetTextI18n")
-	private void refreshBalanceTotals(QuoteResultMapHolder quoteResultMapHolder) {
+	void refreshBalanceTotals(QuoteResultMapHolder quoteResultMapHolder) {
 		// Any exception abandons the whole refresh. Views and lists keep whatever was set before
 		// the failure.
 		try {

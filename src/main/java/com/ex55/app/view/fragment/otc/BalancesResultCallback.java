@@ -1,6 +1,6 @@
 package com.ex55.app.view.fragment.otc;
 
-import com.ex55.app.config.AppGlobals;
+import com.ex55.app.global.AppGlobals;
 import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.model.entity.res.OTCBalancesResult;
 import com.ex55.app.model.entity.res.OTCCurrencyListResult;
@@ -70,7 +70,7 @@ class BalancesResultCallback implements ResultCallback<List<OTCBalancesResult>> 
             }
         }
 
-        this.fragment.refreshBalanceList(AppGlobals.mode);
+        this.fragment.refreshBalanceTotals(AppGlobals.quoteMapHolder);
         HudManager.getInstance().dismiss();
     }
 

@@ -44,12 +44,12 @@ public class OTCAdvertHistoryFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void initListener() {
+	protected void bindListeners() {
 
 	}
 
 	@Override
-	protected void initData() {
+	protected void onInitData() {
 		// Uses the stallId that initView read from the arguments.
 		this.loadOrders(stallId);
 	}

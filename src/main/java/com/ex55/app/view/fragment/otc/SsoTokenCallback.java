@@ -62,7 +62,7 @@ class SsoTokenCallback implements ResultCallback<String> {
                 }
                 if (i != 0) {
                     if (i == 1) {
-                        b.f.a.b_2.a(this.parent.adapter.fragment.getContext(), "btn_OTC_OrderSales");
+                        analytics.event.tracking.EventTracker.onEvent(this.parent.adapter.fragment.getContext(), "btn_OTC_OrderSales");
                         // Selling first checks the OTC balance for the fragment's currency, using
                         // the stored OTC token and info id.
                         String sellOrderToken = LocalSp.getInstance(this.parent.adapter.fragment.getContext()).getOTCAccountToken();
@@ -70,7 +70,7 @@ class SsoTokenCallback implements ResultCallback<String> {
                         TradeBizApi.getInstance().getOTCAvailable(this.parent.adapter.fragment.getContext(), sellOrderToken, sellOrderInfoId, StringUtil.valueOrDefault(this.parent.adapter.fragment.currency, new String[0]), new BalanceCallback(this));
                     }
                 } else {
-                    b.f.a.b_2.a(this.parent.adapter.fragment.getContext(), "btn_OTC_BuyAnOrder");
+                    analytics.event.tracking.EventTracker.onEvent(this.parent.adapter.fragment.getContext(), "btn_OTC_BuyAnOrder");
                     // Buying opens the order popup for the tapped stall without a balance check.
                     OtcOrderView.getInstance().show(this.parent.adapter.fragment.getContext(), this.parent.adapter.fragment.stallSide, (OTCStallListResult) this.parent.adapter.fragment.stallList.get(this.parent.position), new PlaceOrderCallback(this));
                 }

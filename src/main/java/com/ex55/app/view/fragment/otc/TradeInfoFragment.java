@@ -79,7 +79,7 @@ public class TradeInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Expects the fragment to have been created through newInstance. Without arguments,
         // getArguments() returns null and these reads throw.
         context = getContext();
@@ -91,7 +91,7 @@ public class TradeInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFirstLoad() {
+    protected void onInitData() {
         // The HUD is shown only on the first load. Reloads from onResume run without it.
         HudManager.getInstance().showLoading(getContext(), "", true);
         loadStalls();
@@ -104,7 +104,7 @@ public class TradeInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
 
     }
 

@@ -20,7 +20,7 @@ class TransferDialogCallback implements ResultCallback<String> {
     @Override
     public void success(String s) {
         // The success path opens the transfer screen for the fragment's current currency.
-        b.f.a.b_2.a(this.parent.parent.parent.adapter.fragment.getContext(), "btn_TransferDialog_Determine");
+        analytics.event.tracking.EventTracker.onEvent(this.parent.parent.parent.adapter.fragment.getContext(), "btn_TransferDialog_Determine");
         Intent intent = new Intent(this.parent.parent.parent.adapter.fragment.getContext(), AssetTransferActivity.class);
         intent.putExtra("CurrencyType", this.parent.parent.parent.adapter.fragment.currency);
         this.parent.parent.parent.adapter.fragment.startActivity(intent);
@@ -30,7 +30,7 @@ class TransferDialogCallback implements ResultCallback<String> {
     public void error(Object code, Object val) {
         // The cancel path fetches the payment methods using the stored OTC token and info id.
         // PayListCallback only reacts when that list is empty.
-        b.f.a.b_2.a(this.parent.parent.parent.adapter.fragment.getContext(), "btn_TransferDialog_Cancel");
+        analytics.event.tracking.EventTracker.onEvent(this.parent.parent.parent.adapter.fragment.getContext(), "btn_TransferDialog_Cancel");
         String token = LocalSp.getInstance(this.parent.parent.parent.adapter.fragment.getContext()).getOTCAccountToken();
         String infoId = LocalSp.getInstance(this.parent.parent.parent.adapter.fragment.getContext()).getOTCAccountInfoId();
         TradeBizApi.getInstance().getPayList(this.parent.parent.parent.adapter.fragment.getContext(), token, infoId, new PayListCallback(this));

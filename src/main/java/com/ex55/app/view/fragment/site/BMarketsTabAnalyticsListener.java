@@ -1,6 +1,6 @@
 package com.ex55.app.view.fragment.site;
 
-import analytics.event.tracker.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import com.ex55.app.view.widget.CoinTabView;
 

@@ -96,8 +96,8 @@ public class CMarketsFragment extends BaseFragment {
     }
 
     @Override
-    public void onRefreshData() {
-        super.onRefreshData();
+    public void onRefresh() {
+        super.onRefresh();
     }
 
     @Override

@@ -74,13 +74,13 @@ public class FMarketsFragment extends BaseFragment {
      * Each call clears pageFragments and symbols before requesting the market list.
      */
     @Override
-    protected void initData() {
+    protected void onInitData() {
         loadMarkets();
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void onRefresh() {
+        super.onRefresh();
     }
 
     /**
@@ -93,7 +93,7 @@ public class FMarketsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         EventBusUtil.registerSubscriber(this);
     }
 

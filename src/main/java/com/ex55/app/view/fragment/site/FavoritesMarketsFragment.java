@@ -102,7 +102,7 @@ public class FavoritesMarketsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // Cached for the adapter, which inflates rows and loads drawables through it.
         this.context = FavoritesMarketsFragment.this.getContext();
         this.quoteAsset = getArguments().getString("quoteAsset");
@@ -161,7 +161,7 @@ public class FavoritesMarketsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         refreshTimer.start();
     }
 

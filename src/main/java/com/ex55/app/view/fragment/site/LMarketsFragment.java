@@ -146,8 +146,8 @@ public class LMarketsFragment extends BaseFragment {
 
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void onRefresh() {
+        super.onRefresh();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class LMarketsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         loadData();
     }
 

@@ -63,8 +63,8 @@ public class PMarketsFragment extends BaseFragment {
 
 
     @Override
-    public void refreshData() {
-        super.refreshData();
+    public void onRefresh() {
+        super.onRefresh();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class PMarketsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         loadData();
     }
 

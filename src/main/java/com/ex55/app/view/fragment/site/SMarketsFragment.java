@@ -53,13 +53,13 @@ public class SMarketsFragment extends BaseFragment {
     private Map<String, QuoteResult<RealTimeQuote>> quotesBySymbol;
 
     @Override
-    protected void registerEvents() {
+    protected void registerBus() {
         // Paired with the unregister in onDestroy; both subscribers below run on the main thread.
         EventBusUtil.registerSubscriber(this);
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         loadMarkets();
     }
 

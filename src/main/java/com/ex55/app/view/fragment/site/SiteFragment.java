@@ -23,12 +23,12 @@ public class SiteFragment extends BaseFragment {
     }
 
     @Override
-    protected void registerEvents() {
+    protected void registerBus() {
         throw new AbstractMethodError();
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         throw new AbstractMethodError();
     }
 

@@ -19,7 +19,7 @@ class AllOrdersLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventTracker.track(fragment.getContext(), "btn_Exchange_AllOrders");
+        EventTracker.onEvent(fragment.getContext(), "btn_Exchange_AllOrders");
         CoinsTradeOrderActivity.start(fragment.context, true);
     }
 }

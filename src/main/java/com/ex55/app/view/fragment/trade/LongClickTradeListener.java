@@ -16,7 +16,7 @@ class LongClickTradeListener implements LongClickButton.OnRepeatListener {
     @Override
     public void onRepeat() {
         // Each repeat logs one event and raises the price once.
-        EventTracker.track(fragment.getContext(), "btn_Exchange_Plus");
+        EventTracker.onEvent(fragment.getContext(), "btn_Exchange_Plus");
 
         fragment.increasePrice();
     }

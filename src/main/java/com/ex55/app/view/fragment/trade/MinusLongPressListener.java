@@ -2,7 +2,7 @@ package com.ex55.app.view.fragment.trade;
 
 import com.ex55.app.view.widget.LongClickButton;
 
-import analytics.event.track.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * 功能描述: 减按钮长按

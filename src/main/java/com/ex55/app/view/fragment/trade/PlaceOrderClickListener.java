@@ -19,9 +19,9 @@ class PlaceOrderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.isBuy) {
-            EventTracker.track(fragment.getContext(), "btn_Exchange_Buy");
+            EventTracker.onEvent(fragment.getContext(), "btn_Exchange_Buy");
         } else {
-            EventTracker.track(fragment.getContext(), "btn_Exchange_Sell");
+            EventTracker.onEvent(fragment.getContext(), "btn_Exchange_Sell");
         }
         // Nothing is validated or sent until the token check returns.
         TradeBizApi.getInstance().checkSSOToken(fragment.context, new PlaceOrderCallback(this));

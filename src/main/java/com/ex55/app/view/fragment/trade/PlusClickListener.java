@@ -3,7 +3,7 @@ package com.ex55.app.view.fragment.trade;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import analytics.event.track.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * 功能描述: 加按钮点击

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ex55.app.model.net.TradeBizApi;
 
-import analytics.event.track.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 /**
  * 功能描述: 1/4仓位

@@ -44,12 +44,12 @@ public class TradeBuyFragment extends BaseFragment implements OrderCallback, Cur
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         throw new AbstractMethodError();
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
         throw new AbstractMethodError();
     }
 

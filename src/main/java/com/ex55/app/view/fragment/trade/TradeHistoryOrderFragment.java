@@ -43,12 +43,12 @@ public class TradeHistoryOrderFragment extends BaseFragment {
     }
 
     @Override
-    protected void onViewCreated() {
+    protected void bindListeners() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         // A fresh entity with default values drives the first load. onRefresh reuses this same
         // object.
         completedEntity = new OrderCompletedEntity();

@@ -57,7 +57,7 @@ public class TradeOpenOrderFragment extends BaseFragment implements OrderCallbac
     }
 
     @Override
-    protected void initListener() {
+    protected void bindListeners() {
 
     }
 
@@ -71,7 +71,7 @@ public class TradeOpenOrderFragment extends BaseFragment implements OrderCallbac
     }
 
     @Override
-    protected void initData() {
+    protected void onInitData() {
         loadOpenOrders();
     }
 

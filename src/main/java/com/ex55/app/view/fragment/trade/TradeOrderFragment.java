@@ -317,7 +317,7 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
 
     @SuppressLint("SetTextI18n")
     @Override
-    protected void initData() {
+    protected void initView() {
         context = getContext();
         orderPresenter = new OrderPresenter2(this);
         tradePresenter = new CurrencyListPresenter(this);
@@ -354,7 +354,7 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
     }
 
     @Override
-    protected void initViews() {
+    protected void onInitData() {
         // Runs before depthView exists, and depthView starts at the default priceScale of 8.
         // onSymbolList resets it once the pair's real scale is known.
         reloadData();
@@ -364,7 +364,7 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
     }
 
     @Override
-    protected void initListeners() {
+    protected void bindListeners() {
         btnPercent25.setOnClickListener(new Percent25ClickListener(this));
         btnPercent50.setOnClickListener(new Percent50ClickListener(this));
         btnPercent75.setOnClickListener(new Percent75ClickListener(this));

@@ -48,7 +48,7 @@ public class TradeSellFragment extends BaseFragment implements OrderCallback, Cu
   }
 
   @Override
-  protected void initListener() {
+  protected void bindListeners() {
     throw new AbstractMethodError();
   }
 
@@ -58,7 +58,7 @@ public class TradeSellFragment extends BaseFragment implements OrderCallback, Cu
   }
 
   @Override
-  protected void initData() {
+  protected void onInitData() {
     throw new AbstractMethodError();
   }
 

@@ -2,7 +2,7 @@ package com.ex55.app.view.fragment.trade;
 
 import android.widget.RadioGroup;
 
-import analytics.tracking.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 import com.ex55.app.R;
 
 import java.math.BigDecimal;
@@ -19,7 +19,7 @@ class TradeSideCheckListener implements RadioGroup.OnCheckedChangeListener {
         // Reads the group's current checked id; the checkedId argument is not used.
         switch (group.getCheckedRadioButtonId()) {
             case R.id.rbTradeBuy:
-                EventTracker.trackEvent(fragment.getContext(), "btn_Exchange_ClickOnTabToBuy");
+                EventTracker.onEvent(fragment.getContext(), "btn_Exchange_ClickOnTabToBuy");
                 // isBuy must be set before setSymbolText, which receives it.
                 fragment.isBuy = true;
                 fragment.updatePriceTextColor(true);
@@ -33,7 +33,7 @@ class TradeSideCheckListener implements RadioGroup.OnCheckedChangeListener {
                 }
                 break;
             case R.id.rbTradeSell:
-                EventTracker.trackEvent(fragment.getContext(), "btn_Exchange_ClickTabToSell");
+                EventTracker.onEvent(fragment.getContext(), "btn_Exchange_ClickTabToSell");
                 fragment.isBuy = false;
                 fragment.updatePriceTextColor(false);
                 fragment.setSymbolText(fragment.isBuy);

@@ -45,7 +45,7 @@ class PhoneRegisterClickListener implements View.OnClickListener {
                     false,
                     6000
             );
-            fragment.captchaHelper.checkVerifyCode(
+            fragment.captchaHelper.verifySms(
                     "",
                     fragment.phone,
                     fragment.password,

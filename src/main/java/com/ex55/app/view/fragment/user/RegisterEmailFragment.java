@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import analytics.tracking.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 import com.ex55.app.R;
 import com.ex55.app.c.callback.NoBodyCallback;
 import com.ex55.app.account.RegisterPresenter;
@@ -64,7 +64,7 @@ public class RegisterEmailFragment extends BaseFragment implements NoBodyCallbac
   }
 
   @Override
-  protected void onFirstShow() {
+  protected void onLazyLoad() {
   }
 
   @Override
@@ -92,8 +92,8 @@ public class RegisterEmailFragment extends BaseFragment implements NoBodyCallbac
   }
 
   @Override
-  protected void initPresenter() {
-    EventTracker.trackEvent(getContext(), "pl_EmailRegister");
+  protected void initView() {
+    EventTracker.onEvent(getContext(), "pl_EmailRegister");
     this.presenter = new RegisterPresenter(this);
   }
 

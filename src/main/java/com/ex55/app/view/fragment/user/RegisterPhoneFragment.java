@@ -12,12 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import analytics.tracking.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 import com.ex55.app.R;
 import com.ex55.app.c.callback.SendCodeCallback;
 import com.ex55.app.c.callback.VerifyCodeCallback;
 import com.ex55.app.account.SmsCodePresenter;
-import com.ex55.app.mvp.presenter.VerifyCodePresenter;
+import com.ex55.app.account.SmsCodePresenter2;
 import com.ex55.app.animation.listener.BaseFragment;
 import com.ex55.app.util.HudManager;
 import com.ex55.app.util.ToastUtil;
@@ -67,7 +67,7 @@ public class RegisterPhoneFragment extends BaseFragment implements VerifyCodeCal
   String smsCode;
   String password;
   SmsCodePresenter registerPresenter;
-  VerifyCodePresenter captchaHelper;
+  SmsCodePresenter2 captchaHelper;
 
   /**
    * referral defaults to empty. The one countdown runs 60 seconds, ticks every second, and is
@@ -88,7 +88,7 @@ public class RegisterPhoneFragment extends BaseFragment implements VerifyCodeCal
   }
 
   @Override
-  protected void onFirstShow() {
+  protected void onLazyLoad() {
   }
 
   @Override
@@ -122,10 +122,10 @@ public class RegisterPhoneFragment extends BaseFragment implements VerifyCodeCal
   }
 
   @Override
-  protected void initPresenter() {
-    EventTracker.trackEvent(getContext(), "pl_PhoneRegister");
+  protected void initView() {
+    EventTracker.onEvent(getContext(), "pl_PhoneRegister");
     this.registerPresenter = new SmsCodePresenter(this);
-    this.captchaHelper = new VerifyCodePresenter(this);
+    this.captchaHelper = new SmsCodePresenter2(this);
   }
 
   private void registerWithToken(VerifyCodeResult result) {

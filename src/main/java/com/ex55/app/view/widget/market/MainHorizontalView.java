@@ -71,7 +71,7 @@ public class MainHorizontalView extends FrameLayout {
      * 初始化
      */
     public void init() {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         View contentView = LayoutInflater.from(context)
                 .inflate(R.layout.main_horizontal_view, this, false);
         // Binding has to come before setupRecyclerView, which dereferences recyclerViewMain.

@@ -58,7 +58,7 @@ public class FirstRunPop {
 
     @SuppressLint("SetTextI18n")
     private void fillViews(Context context, final int viewType, final Drawable backGround, final String description) {
-        b.f.a.b_2.a(context, "pl_SheetFolding");
+        analytics.event.tracking.EventTracker.onEvent(context, "pl_SheetFolding");
         LinearLayout llDesLeft = dialog.getView(R.id.llFirstViewLeft);
         LinearLayout llDesEnd = dialog.getView(R.id.llFirstViewEnd);
         ImageView ivFirstViewLeft = dialog.getView(R.id.ivFirstViewLeft);

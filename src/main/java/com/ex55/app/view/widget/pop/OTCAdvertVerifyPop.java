@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import analytics.tracking.event.EventTracker;
+import analytics.event.tracking.EventTracker;
 
 import butterknife.ButterKnife;
 
@@ -85,7 +85,7 @@ public class OTCAdvertVerifyPop extends PopupWindow {
         // Dimming happens before the popup appears. dismiss() resets the alpha to 1.0.
         DensityUtil.setBackgroundAlpha((ToolbarBaseActivity) context, 0.7f);
         showAtLocation(view, Gravity.CENTER, 0, 0);
-        EventTracker.trackEvent(context, "pl_CreateAdVerification"); // 创建广告认证控件弹出事件
+        EventTracker.onEvent(context, "pl_CreateAdVerification"); // 创建广告认证控件弹出事件
     }
 
     @Override
@@ -97,7 +97,7 @@ public class OTCAdvertVerifyPop extends PopupWindow {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tvGoNickName: // 认证昵称
-                EventTracker.trackEvent(context, "btn_CreateAdVerification_ClickNickname"); // 创建广告认证控件点击昵称事件
+                EventTracker.onEvent(context, "btn_CreateAdVerification_ClickNickname"); // 创建广告认证控件点击昵称事件
                 // Every row click is tracked first. A step that is already complete does nothing
                 // more and leaves the popup open.
                 if (!nickNameSet) {
@@ -106,14 +106,14 @@ public class OTCAdvertVerifyPop extends PopupWindow {
                 }
                 break;
             case R.id.tvGoVerify: // 认证身份
-                EventTracker.trackEvent(context, "btn_CreateAdVerification_ClickOnRealNameCertification"); // 创建广告认证控件点击实名认证事件
+                EventTracker.onEvent(context, "btn_CreateAdVerification_ClickOnRealNameCertification"); // 创建广告认证控件点击实名认证事件
                 if (!idVerified) {
                     context.startActivity(new Intent(context, IDVerificationActivity.class));
                     dismiss();
                 }
                 break;
             case R.id.tvGoPassword: // 认证密码
-                EventTracker.trackEvent(context, "btn_CreateAdVerification_ClickOnTheTransactionPassword"); // 创建广告认证控件点击交易密码事件
+                EventTracker.onEvent(context, "btn_CreateAdVerification_ClickOnTheTransactionPassword"); // 创建广告认证控件点击交易密码事件
                 if (!passwordSet) {
                     // The popup closes even when no stored pin exists, in which case no screen
                     // opens.
@@ -127,7 +127,7 @@ public class OTCAdvertVerifyPop extends PopupWindow {
                 }
                 break;
             case R.id.tvGoPayType: // 认证支付类型
-                EventTracker.trackEvent(context, "btn_CreateAdVerification_ClickOnPaymentMethod"); // 创建广告认证控件点击收款方式事件
+                EventTracker.onEvent(context, "btn_CreateAdVerification_ClickOnPaymentMethod"); // 创建广告认证控件点击收款方式事件
                 if (!payTypeSet) {
                     // Adding a payment type needs identity verification first. Otherwise a toast
                     // appears and the popup stays open.
@@ -140,7 +140,7 @@ public class OTCAdvertVerifyPop extends PopupWindow {
                 }
                 break;
             case R.id.tvBack:
-                EventTracker.trackEvent(context, "btn_CreateAdVerification_ClickToReturn");
+                EventTracker.onEvent(context, "btn_CreateAdVerification_ClickToReturn");
                 dismiss();
                 break;
         }

@@ -22,8 +22,8 @@ class OtcOrderCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventTracker.track(context, "btn_BuyFloatingPrice_Cancel");
-        EventTracker.track(context, "btn_BuyFloatingAmount_Cancel");
+        EventTracker.onEvent(context, "btn_BuyFloatingPrice_Cancel");
+        EventTracker.onEvent(context, "btn_BuyFloatingAmount_Cancel");
         // Resets tabIndex to the default for the side, as show6 does: 1 for SELL, 0 for BUY. Any
         // other side leaves it unchanged.
         switch(orderView.side){

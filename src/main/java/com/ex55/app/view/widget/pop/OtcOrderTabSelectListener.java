@@ -44,7 +44,7 @@ class OtcOrderTabSelectListener implements CoinTabView.OnTabSelectListener {
         dialog.cnyPriceText.setText("0.00" + " " + stallResult.getStallInfo().getMoney());
 
         if (position == 0) {
-            b.f.a.b_2.a(context, "btn_BuyFloatingAmount_BuyByPrice");
+            analytics.event.tracking.EventTracker.onEvent(context, "btn_BuyFloatingAmount_BuyByPrice");
             quantityLayout.setVisibility(View.GONE);
             priceLayout.setVisibility(View.VISIBLE);
             this.moneyView.setText(stallResult.getStallInfo().getMoney());
@@ -53,7 +53,7 @@ class OtcOrderTabSelectListener implements CoinTabView.OnTabSelectListener {
                     dialog.minLimit.stripTrailingZeros().toPlainString() + " - " +
                     dialog.maxLimit.stripTrailingZeros().toPlainString());
         } else if (position == 1) {
-            b.f.a.b_2.a(context, "btn_BuyFloatingPrice_BuyByQuantity");
+            analytics.event.tracking.EventTracker.onEvent(context, "btn_BuyFloatingPrice_BuyByQuantity");
             quantityLayout.setVisibility(View.VISIBLE);
             priceLayout.setVisibility(View.GONE);
             this.moneyView.setText(dialog.currency);

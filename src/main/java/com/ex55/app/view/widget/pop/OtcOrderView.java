@@ -99,11 +99,11 @@ public class OtcOrderView {
         // String switch.
         switch (side) {
             case "BUY":
-                EventTracker.track(context , "pl_BuyFloatingPrice");
+                EventTracker.onEvent(context , "pl_BuyFloatingPrice");
                  tabIndex = 0;
                 break;
             case "SELL":
-                EventTracker.track(context , "pl_BuyFloatingAmount");
+                EventTracker.onEvent(context , "pl_BuyFloatingAmount");
                 tabIndex = 1;
                 break;
         }

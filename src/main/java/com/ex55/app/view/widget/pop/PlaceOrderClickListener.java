@@ -30,8 +30,8 @@ class PlaceOrderClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        b.f.a.b_2.a(context, "btn_BuyFloatingPrice_Order");
-        b.f.a.b_2.a(context, "btn_BuyFloatingAmount_Order");
+        analytics.event.tracking.EventTracker.onEvent(context, "btn_BuyFloatingPrice_Order");
+        analytics.event.tracking.EventTracker.onEvent(context, "btn_BuyFloatingAmount_Order");
         if (dialog.amount == null) {
             ToastUtil.show(context.getString(R.string.ExplainCorrectTotalAmount));
             return;

@@ -69,7 +69,7 @@ public class TradeMoreView {
 
     @SuppressLint("SetTextI18n")
     private void setupList(Context context,  List<MoreMenuResult> tradeMoreList) {
-        EventTracker.track(context , "pl_SheetFolding");
+        EventTracker.onEvent(context , "pl_SheetFolding");
         recyclerViewTop = (RecyclerView) dialog.findViewById(R.id.rvTradeMoreList);
         PopTradeMoreAdapter adapter = new PopTradeMoreAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(context);

@@ -1,0 +1,18 @@
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.convert.StringConvert;
+
+import okhttp3.Response;
+
+/**
+ * Stand-in for OkGo 2.x StringCallback (also called as com.lzy.okgo.c.e_2): the body as text.
+ */
+public abstract class StringCallback extends AbsCallback<String> {
+
+    @Override
+    public String convertSuccess(Response response) throws Exception {
+        String s = StringConvert.a().convertSuccess(response);
+        response.close();
+        return s;
+    }
+}

@@ -1,0 +1,86 @@
+package server;
+
+/**
+ * Part of the exchange stand-in server: the data it starts from (kept as Java tables because stubs/
+ * is a source folder). Currencies, trading pairs with their start prices and sizes, fiat rates,
+ * the register countries and areas, banners and announcements. Everything else (accounts, orders,
+ * trades, balances) is made while the server runs; the trade history of each pair is seeded from
+ * these start prices by Market.
+ */
+final class Seed {
+
+    private Seed() {
+    }
+
+    /**
+     * currency, name, precision (decimals), coinType, memo (coin needs a tag), withdrawMin,
+     * withdrawMax, withdrawMinFee, deposit/withdraw status.
+     */
+    static final String[][] CURRENCIES = {
+            {"USDD", "USDD Dollar", "2", "ERC20", "false", "10", "100000", "1", "DEPOSIT_WITHDRAW"},
+            {"BTC", "Bitcoin", "8", "BTC", "false", "0.001", "100", "0.0005", "DEPOSIT_WITHDRAW"},
+            {"ETH", "Ethereum", "8", "ETH", "false", "0.01", "1000", "0.005", "DEPOSIT_WITHDRAW"},
+            {"LTC", "Litecoin", "8", "LTC", "false", "0.1", "10000", "0.001", "DEPOSIT_WITHDRAW"},
+            {"XRP", "Ripple", "6", "XRP", "true", "20", "1000000", "0.25", "DEPOSIT_WITHDRAW"},
+            {"EOS", "EOS", "4", "EOS", "true", "1", "100000", "0.1", "DEPOSIT_NOT_WITHDRAW"},
+    };
+
+    /**
+     * symbol, base, quote, start price, price tick, quantity step, min quantity, max quantity,
+     * min notional (in the quote asset), typical order size of the market maker, shown on the
+     * home page ("1" = yes).
+     */
+    static final String[][] SYMBOLS = {
+            {"BTCUSDD", "BTC", "USDD", "42000.00", "0.01", "0.0001", "0.0001", "1000", "1", "0.05", "1"},
+            {"ETHUSDD", "ETH", "USDD", "2200.00", "0.01", "0.001", "0.001", "10000", "1", "0.8", "1"},
+            {"LTCUSDD", "LTC", "USDD", "70.00", "0.01", "0.01", "0.01", "100000", "1", "10", "1"},
+            {"XRPUSDD", "XRP", "USDD", "0.6000", "0.0001", "1", "1", "10000000", "1", "2000", "1"},
+            {"EOSUSDD", "EOS", "USDD", "0.8000", "0.0001", "0.1", "0.1", "1000000", "1", "1500", "1"},
+            {"ETHBTC", "ETH", "BTC", "0.052000", "0.000001", "0.001", "0.001", "10000", "0.0001", "0.8", "1"},
+            {"LTCBTC", "LTC", "BTC", "0.001700", "0.000001", "0.01", "0.01", "100000", "0.0001", "10", "0"},
+    };
+
+    /** Fiat currency and units per US dollar (USDD counts as one dollar). */
+    static final String[][] FIAT_PER_USD = {
+            {"USD", "1"},
+            {"CNY", "7.10"},
+            {"KRW", "1320"},
+            {"HKD", "7.80"},
+            {"TWD", "31.50"},
+            {"JPY", "148.0"},
+            {"EUR", "0.92"},
+    };
+
+    /** Register countries: itc code, English, Chinese, ISO area code. */
+    static final String[][] COUNTRIES = {
+            {"86", "China", "中国", "CN"},
+            {"852", "Hong Kong", "中国香港", "HK"},
+            {"886", "Taiwan", "中国台湾", "TW"},
+            {"82", "Korea", "韩国", "KR"},
+            {"81", "Japan", "日本", "JP"},
+            {"65", "Singapore", "新加坡", "SG"},
+            {"1", "United States", "美国", "US"},
+            {"44", "United Kingdom", "英国", "GB"},
+    };
+
+    /** Home page banners: image name, target type, target page. */
+    static final String[][] BANNERS = {
+            {"banner-trade", "URL", "https://www.exchange.example/trade"},
+            {"banner-mining", "URL", "https://www.exchange.example/mining"},
+            {"banner-otc", "URL", "https://www.exchange.example/otc"},
+    };
+
+    /** Announcements: language ("" = all), title, target page. */
+    static final String[][] ANNOUNCEMENTS = {
+            {"zh", "关于上线 EOS/USDD 交易对的公告", "https://helpdesk.example/hc/zh-cn/articles/1001"},
+            {"zh", "系统升级维护公告", "https://helpdesk.example/hc/zh-cn/articles/1002"},
+            {"en", "EOS/USDD trading is now open", "https://helpdesk.example/hc/en-us/articles/1001"},
+            {"en", "Scheduled system maintenance", "https://helpdesk.example/hc/en-us/articles/1002"},
+            {"ko", "EOS/USDD 거래 개시 안내", "https://helpdesk.example/hc/ko/articles/1001"},
+    };
+
+    /** The newest app version the server offers, unless a test sets another. */
+    static final String NEWEST_VERSION = "1.0.8";
+    static final String UPDATE_DESC = "1. 行情页面优化\n2. 修复已知问题";
+    static final String UPDATE_DESC_EN = "1. Faster market pages\n2. Bug fixes";
+}
