@@ -44,7 +44,7 @@ class GainersTouchListener implements View.OnTouchListener {
         // The listener is called on every event, including MOVE and other actions that leave the
         // value unchanged.
         if (null != adapter.listener) {
-            adapter.listener.onExpandChanged(adapter.expanded);
+            adapter.listener.onSelect(adapter.expanded);
         }
         // Returning false leaves the event unconsumed, so the view's own click handling still
         // runs.

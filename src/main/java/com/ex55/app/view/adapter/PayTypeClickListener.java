@@ -18,7 +18,7 @@ class PayTypeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(position, adapter.requestCode);
+            adapter.listener.onSelect(position, adapter.requestCode);
         }
     }
 }

@@ -8,12 +8,13 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ex55.app.R;
+import com.ex55.app.view.adapter.list.BaseListAdapter;
 
 /**
  * Lists payment type names for a popup. A click on a row goes to PayTypeClickListener with that
  * row's position.
  */
-public class PopPayTypeAdapter extends RecyclerAdapters.BaseListAdapter<String, RecyclerView.ViewHolder> {
+public class PopPayTypeAdapter extends BaseListAdapter<String, RecyclerView.ViewHolder> {
 
 	private int selectedPosition = 0;
 	PayTypeListener listener;
@@ -26,7 +27,7 @@ public class PopPayTypeAdapter extends RecyclerAdapters.BaseListAdapter<String, 
 	}
 
 	@Override
-	public void bindItem(RecyclerView.ViewHolder holder, int position) {
+	public void fillViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Any failure during binding, such as a holder that is not a VH, is printed and swallowed,
 		// and the row stays partly bound.
 		try {

@@ -8,8 +8,9 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ex55.app.R;
+import com.ex55.app.view.adapter.list.BaseListAdapter;
 
-public class PopSelectListAdapter extends RecyclerAdapters.BaseListAdapter<String, RecyclerView.ViewHolder> {
+public class PopSelectListAdapter extends BaseListAdapter<String, RecyclerView.ViewHolder> {
 
 	/**
 	 * The row at this index is drawn white and all others main_new_B78. It starts at the first
@@ -34,7 +35,7 @@ public class PopSelectListAdapter extends RecyclerAdapters.BaseListAdapter<Strin
 	}
 
 	@Override
-	public void bindItem(RecyclerView.ViewHolder holder, int position) {
+	public void fillViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Any failure during binding is printed and swallowed, and the row stays partly bound.
 		try {
 			VH vh = (VH) holder;

@@ -8,12 +8,13 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.ex55.app.R;
+import com.ex55.app.view.adapter.list.BaseListAdapter;
 
 /**
  * Uses the item_pop_select_list layout like PopSelectListAdapter, but every row is drawn the same
  * way. A click goes to SelectMoreClickListener with the row's position.
  */
-public class PopSelectMoreAdapter extends RecyclerAdapters.BaseListAdapter<String, RecyclerView.ViewHolder> {
+public class PopSelectMoreAdapter extends BaseListAdapter<String, RecyclerView.ViewHolder> {
 
 	private int selectedPosition = 0;
 	SelectMoreListener listener;
@@ -30,7 +31,7 @@ public class PopSelectMoreAdapter extends RecyclerAdapters.BaseListAdapter<Strin
 	}
 
 	@Override
-	public void bindItem(RecyclerView.ViewHolder holder, int position) {
+	public void fillViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// Any failure during binding, such as a holder that is not a VH, is printed and swallowed.
 		try {
 			VH vh = (VH) holder;

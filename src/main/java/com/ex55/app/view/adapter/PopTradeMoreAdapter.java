@@ -33,7 +33,7 @@ public class PopTradeMoreAdapter extends BaseListAdapter<MoreMenuResult, Recycle
      * bound instead of crashing the list.
      */
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void fillViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             VH vh = (VH) holder;
             MoreMenuResult moreMenuResult = items.get(position);

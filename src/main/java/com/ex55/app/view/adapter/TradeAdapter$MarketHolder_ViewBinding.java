@@ -36,7 +36,7 @@ public class TradeAdapter$MarketHolder_ViewBinding implements Unbinder {
     target.btnTradeBuyOTC = Utils.findRequiredViewAsType(source, R.id.llTradeBuyOTC, "field 'btnTradeBuyOTC'", Button.class);
     // The array order is fixed: index 0 is sdvBank, 1 sdvAliPay, 2 sdvWeChat and 3 sdvPayPal. Code
     // that indexes payTypeList depends on this order, and all four views must exist.
-    target.payTypeList = Utils.a(new SimpleDraweeView[] {
+    target.payTypeList = Utils.arrayOf(new SimpleDraweeView[] {
         Utils.findRequiredViewAsType(source, R.id.sdvBank, "field 'payTypeList'", SimpleDraweeView.class),
         Utils.findRequiredViewAsType(source, R.id.sdvAliPay, "field 'payTypeList'", SimpleDraweeView.class),
         Utils.findRequiredViewAsType(source, R.id.sdvWeChat, "field 'payTypeList'", SimpleDraweeView.class),

@@ -18,7 +18,7 @@ class TradeMoreClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.listener != null) {
             // The second argument is the adapter's own position field, not a request code.
-            adapter.listener.onItemClick(position, adapter.position);
+            adapter.listener.onMenuItemClick(position, adapter.position);
         }
     }
 }

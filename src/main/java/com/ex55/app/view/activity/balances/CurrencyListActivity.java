@@ -244,7 +244,7 @@ public class CurrencyListActivity extends ToolbarBaseActivity {
         }
 
         @Override
-        public void onBindViewHolder2(final CurrencyListViewHolder holder, int position) {
+        public void fillViewHolder(final CurrencyListViewHolder holder, int position) {
             // The item is read by layout position rather than by the position argument.
             final CurrencyListResult result = items.get(holder.getLayoutPosition());
 

@@ -112,7 +112,7 @@ public class BalancesOTCHistoryActivity extends ToolbarBaseActivity {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void onBindItemHolder(BalancesHistoryHolder holder, int position) {
+        public void fillViewHolder(BalancesHistoryHolder holder, int position) {
             // The argument is replaced by the holder's layout position, so items is indexed by
             // where the row currently sits.
             position = holder.getLayoutPosition();

@@ -180,7 +180,7 @@ public class MarketsFavoritesEditActivity extends ToolbarBaseActivity {
         }
         @SuppressLint("SetTextI18n")
         @Override
-        public void onBindViewHolder4(MarketHolder holder, int position) {
+        public void fillViewHolder(MarketHolder holder, int position) {
             // Reads the holder's layout position rather than a position argument.
             int localPosition = holder.getLayoutPosition();
             holder.cbFavoritesEdit.setChecked(items.get(localPosition).isSelect());

@@ -328,7 +328,7 @@ public class MarketsSearchActivity extends ToolbarBaseActivity {
         }
 
         @Override
-        public void onBindHolder(final MarketHolder holder, int position) {
+        public void fillViewHolder(final MarketHolder holder, int position) {
             // Uses the holder's layout position, not the position argument, to index
             // searchResults.
             final int pos = holder.getLayoutPosition();
@@ -415,7 +415,7 @@ public class MarketsSearchActivity extends ToolbarBaseActivity {
         }
 
         @Override
-        public void onBindHolder(final MarketHolder holder, int position) {
+        public void fillViewHolder(final MarketHolder holder, int position) {
             final int pos = holder.getLayoutPosition();
             // History rows index historyResults, not searchResults. The history callbacks below
             // act on that list too.
