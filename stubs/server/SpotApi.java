@@ -319,13 +319,14 @@ final class SpotApi {
         return list;
     }
 
-    /** spot/util/symbol.list: SymbolListResult fields plus the SymbolInfoListResult ones (siteType, sort ...). */
+    /** spot/util/symbol.list: SymbolListResult fields plus the SymbolInfoListResult ones (siteType, sort, amountCurrency in USD ...). */
     Object symbolList() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Market.Sym s : market.symbols.values()) {
             Map<String, Object> q = market.snapshot(s);
             List<String> site = new ArrayList<>();
             site.add("B");
+            BigDecimal usd = market.usdPrice(s.quote);
             list.add(Json.obj(
                     "symbol", s.symbol,
                     "baseAsset", s.base,
@@ -344,6 +345,7 @@ final class SpotApi {
                     "percent", q.get("changePercent"),
                     "volume", q.get("volume"),
                     "amount", q.get("amount"),
+                    "amountCurrency", usd == null ? null : ((BigDecimal) q.get("amount")).multiply(usd),
                     "status", "TRADING",
                     "siteType", site,
                     "symbolType", "SPOT",

@@ -28,6 +28,8 @@ class Hour6HistoryCallback implements ResultCallback<QuoteKLineBean> {
         tracker.kLines = new ArrayList<>();
         LogUtil.error("Test：=== 》》》1小时历史K线请求成功-----" + DateUtil.formatTimeOfDay(System.currentTimeMillis()));
         if (response != null && response.getStatus().equals(AppConstants.statusSuccess)) {
+            // DAY, WEEK and MONTH bars keep the previous close and change the server sent.
+            if (!tracker.historical)
             for (int i = 0; i < response.getData().size(); i++) {
                 if (i == response.getData().size() - 1) {
                     BigDecimal difference = response.getData().get(i).getClose().subtract(response.getData().get(i).getOpen());
@@ -49,13 +51,13 @@ class Hour6HistoryCallback implements ResultCallback<QuoteKLineBean> {
             tracker.kLines.addAll(response.getData());
             QuoteKLineBean.DataBean latestBar = response.getData().get(0);
             RealTimeQuote last = new RealTimeQuote();
-            last.setSymbol(latestBar.getSymbol())
-                    .setCloseDateTime(DateUtil.toUtcDateTime(latestBar.getCloseDateTime()).toDate())
-                    .setOpen(latestBar.getOpen())
-                    .setHigh(latestBar.getHigh())
-                    .setLow(latestBar.getLow())
-                    .setClose(latestBar.getClose())
-                    .setVolume(latestBar.getVolume());
+            last.setSymbol(latestBar.getSymbol());
+            last.setCloseDateTime(DateUtil.toUtcDateTime(latestBar.getCloseDateTime()).toDate());
+            last.setOpen(latestBar.getOpen());
+            last.setHigh(latestBar.getHigh());
+            last.setLow(latestBar.getLow());
+            last.setClose(latestBar.getClose());
+            last.setVolume(latestBar.getVolume());
             if (tracker.kLines.size() > 1) {
                 last.setPreviousClose(tracker.kLines.get(1).getClose());
             } else {
@@ -67,7 +69,11 @@ class Hour6HistoryCallback implements ResultCallback<QuoteKLineBean> {
             LogUtil.error("Test：=== 》》》建立最新一根K线的通道-----" + DateUtil.formatTimeOfDay(System.currentTimeMillis()));
         }
         /* 启动流 */
-        MarketsStream.getInstance().startSummarizedStream(tracker.baseCurrency + tracker.quoteCurrency, Interval.HOUR_6);
+        if (tracker.historical) {
+            MarketsStream.getInstance().startHistoricalStream(tracker.baseCurrency + tracker.quoteCurrency, tracker.interval);
+        } else {
+            MarketsStream.getInstance().startSummarizedStream(tracker.baseCurrency + tracker.quoteCurrency, tracker.interval);
+        }
         tracker.timer.start();
     }
 

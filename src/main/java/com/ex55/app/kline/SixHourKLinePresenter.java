@@ -28,8 +28,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Keeps the 6-hour bars newest first and merges SSE snapshots into them. Bus events queue in a
- * basket, and timer ticks drain it.
+ * Keeps the bars of one period (the interval given to the constructor) newest first and merges SSE
+ * snapshots into them. Bus events queue in a basket, and timer ticks drain it. DAY, WEEK and MONTH
+ * read the historical endpoint and stream; every other interval reads the summarized ones.
  */
 public class SixHourKLinePresenter extends KlineStreamBase implements KLinePageView7 {
     KLineDataView7 listener;
@@ -37,6 +38,14 @@ public class SixHourKLinePresenter extends KlineStreamBase implements KLinePageV
     private String label;
     private boolean pushEnabled = true;
     Context context;
+    /**
+     * The period of the bars: it picks the request, the stream and the snapshots that are kept.
+     */
+    final Interval interval;
+    /**
+     * True for DAY, WEEK and MONTH, whose bars come from the historical endpoint and stream.
+     */
+    final boolean historical;
     // K线数据
     List<QuoteKLineBean.DataBean> kLines;
     /**
@@ -56,8 +65,10 @@ public class SixHourKLinePresenter extends KlineStreamBase implements KLinePageV
     String quoteCurrency;
 
 
-    public SixHourKLinePresenter(Context context,String baseCurrency, String quoteCurrency, String label, KLineDataView7 listener){
+    public SixHourKLinePresenter(Context context,String baseCurrency, String quoteCurrency, String label, Interval interval, KLineDataView7 listener){
         this.listener = listener;
+        this.interval = interval;
+        this.historical = interval == Interval.DAY || interval == Interval.WEEK || interval == Interval.MONTH;
         this.label = label;
         this.context = context;
         this.baseCurrency = baseCurrency;
@@ -106,9 +117,9 @@ public class SixHourKLinePresenter extends KlineStreamBase implements KLinePageV
         if (snapshotHolder.getQuote().getInterval() == null){
             return;
         }
-        // Only 6-hour snapshots are queued; snapshots for other intervals reach this bus too and
-        // are dropped.
-        if (snapshotHolder.getQuote().getInterval().equals(Interval.HOUR_6.toString())){
+        // Only snapshots of this interval are queued; snapshots for other intervals reach this bus
+        // too and are dropped.
+        if (snapshotHolder.getQuote().getInterval().equals(interval.toString())){
             producer.offer(snapshotHolder.getQuote());
         }
     }
@@ -136,10 +147,14 @@ public class SixHourKLinePresenter extends KlineStreamBase implements KLinePageV
 
     private void requestHistory(long time) {
         LogUtil.error("Test：=== 》》》开始请求1小时历史K线-----"+ DateUtil.formatTimeOfDay(System.currentTimeMillis()));
-        // History starts at the 6-hour period before time. It asks for AppConstants.largeSize bars
+        // History starts at the period before time. It asks for AppConstants.largeSize bars
         // of base+quote, joined with no separator.
-        long previousPeriodStart  = DateUtil.getPreviousPeriodStart(time,Interval.HOUR_6);
-        MarketApi.getInstance().getDataForTrailing(context, baseCurrency + quoteCurrency, Interval.HOUR_6.toString(), AppConstants.largeSize, previousPeriodStart, new Hour6HistoryCallback(this));
+        long previousPeriodStart  = DateUtil.getPreviousPeriodStart(time,interval);
+        if (historical) {
+            MarketApi.getInstance().getDataForHistoricalTrailing(context, baseCurrency + quoteCurrency, interval.toString(), AppConstants.largeSize, previousPeriodStart, new Hour6HistoryCallback(this));
+        } else {
+            MarketApi.getInstance().getDataForTrailing(context, baseCurrency + quoteCurrency, interval.toString(), AppConstants.largeSize, previousPeriodStart, new Hour6HistoryCallback(this));
+        }
     }
 
 
@@ -151,9 +166,9 @@ public class SixHourKLinePresenter extends KlineStreamBase implements KLinePageV
         // throws here.
         if (!quote.getSymbol().equals(this.baseCurrency + this.quoteCurrency)) return;
         LogUtil.error("Test：=== 》》》开始处理SSE中的快照-----"+DateUtil.formatTimeOfDay(System.currentTimeMillis()));
-        // A snapshot in the same 6-hour period as lastQuote replaces the newest bar; anything else
+        // A snapshot in the same period as lastQuote replaces the newest bar; anything else
         // starts a new bar. Both close and open times must be present.
-        if (lastQuote != null && lastQuote.getCloseDateTime() != null && DateUtil.isInInterval(lastQuote.getCloseDateTime().getTime(), quote.getCloseDateTime().getTime(), Interval.HOUR_6)) {
+        if (lastQuote != null && lastQuote.getCloseDateTime() != null && DateUtil.isInInterval(lastQuote.getCloseDateTime().getTime(), quote.getCloseDateTime().getTime(), interval)) {
             // 更新
             QuoteKLineBean.DataBean newBean = new QuoteKLineBean.DataBean();
             newBean.setOpen(quote.getOpen());

@@ -1,7 +1,7 @@
 package com.ex55.app.util;
 
-import market.kline.data.model.KLineItem;
-import market.kline.data.model.KLineStyle;
+import charting.kline.core.data.KLineItem;
+import charting.kline.core.data.KLineStyle;
 import com.mp.chart.model.Bounds;
 import com.mp.chart.model.LabelValue;
 import com.mp.chart.model.PriceBand;
@@ -25,7 +25,7 @@ public class Indicators {
 
 
     /**
-     * Fills one of maShort, maMedium or maLong on the given items and returns that same list.
+     * Fills one of ma5, ma10 or ma30 on the given items and returns that same list.
      * priceType picks the input: 0 open, 1 high, 3 close, 4 low; any other value leaves every
      * price at 0. avType picks the average: 0 SMA, 1 EMA, 2 WMA, 3 TRIMA; any other value computes
      * nothing.
@@ -139,7 +139,7 @@ public class Indicators {
                 // the field held before.
                 if(outAll[indexU]!=0){
                     BigDecimal bigDecimal=new BigDecimal(outAll[indexU]);
-                    kLineItems.get(indexU).maShort = bigDecimal;
+                    kLineItems.get(indexU).ma5 = bigDecimal;
                 }
             }
 
@@ -150,7 +150,7 @@ public class Indicators {
             {
                 if(outAll[indexU]!=0){
                     BigDecimal bigDecimal=new BigDecimal(outAll[indexU]);
-                    kLineItems.get(indexU).maMedium = bigDecimal;
+                    kLineItems.get(indexU).ma10 = bigDecimal;
                 }
             }
 
@@ -160,9 +160,9 @@ public class Indicators {
             for ( int indexU = 0; indexU < outAll.length; indexU++ )
             {
                 if(outAll[indexU]!=0){
-                    // maLong is stored as float, while the short and medium averages are stored as
+                    // ma30 is stored as float, while the short and medium averages are stored as
                     // BigDecimal.
-                    kLineItems.get(indexU).maLong = (float) outAll[indexU];
+                    kLineItems.get(indexU).ma30 = (float) outAll[indexU];
                 }
             }
 
@@ -172,7 +172,7 @@ public class Indicators {
     }
 
     /**
-     * Sets bollUpper, bollMiddle and bollLower on every item from close prices and returns the
+     * Sets upper, middle and lower on every item from close prices and returns the
      * same list. nbDev is used for both the upper and lower deviation, and the middle band is an
      * SMA. If TA-Lib fails, the items are left untouched.
      */
@@ -225,9 +225,9 @@ public class Indicators {
             for(int i = 0;i<outUpper_All.length;i++){
                 // Items before outBegIdx get 0 in all three bands, because toFloat maps both 0 and
                 // NaN to 0.
-                klineItems.get(i).bollUpper = new BigDecimal(toFloat(outUpper_All[i]));
-                klineItems.get(i).bollMiddle = new BigDecimal(toFloat(outMiddle_All[i]));
-                klineItems.get(i).bollLower = new BigDecimal(toFloat(outLower_All[i]));
+                klineItems.get(i).upper = new BigDecimal(toFloat(outUpper_All[i]));
+                klineItems.get(i).middle = new BigDecimal(toFloat(outMiddle_All[i]));
+                klineItems.get(i).lower = new BigDecimal(toFloat(outLower_All[i]));
             }
         }
 
@@ -451,7 +451,7 @@ public class Indicators {
 
 
     /**
-     * Plain moving averages of KLineStyle.value over three windows. A field stays NaN until its
+     * Plain moving averages of KLineStyle.volume over three windows. A field stays NaN until its
      * window is full. With fast = 5, top is first set at i = 4 and averages items 0..4.
      */
     public static final List<Bounds> computeMovingAverages(List<KLineStyle>sItems,
@@ -472,8 +472,8 @@ public class Indicators {
                 // oldest value. The slow window runs last, so it sets left whenever it is full.
                 for(int j=i;j>=i-(fast-1);j--){
                     KLineStyle sItem = sItems.get(j);
-                    item.left = sItem.value.floatValue();
-                    value += sItem.value.floatValue();
+                    item.left = sItem.volume.floatValue();
+                    value += sItem.volume.floatValue();
 
                 }
 
@@ -484,8 +484,8 @@ public class Indicators {
                 float value = 0.0f;
                 for(int j=i;j>=i-(mid-1);j--){
                     KLineStyle sItem = sItems.get(j);
-                    item.left = sItem.value.floatValue();
-                    value += sItem.value.floatValue();
+                    item.left = sItem.volume.floatValue();
+                    value += sItem.volume.floatValue();
 
                 }
 
@@ -496,8 +496,8 @@ public class Indicators {
                 float value = 0.0f;
                 for(int j=i;j>=i-(slow-1);j--){
                     KLineStyle sItem = sItems.get(j);
-                    item.left = sItem.value.floatValue();
-                    value += sItem.value.floatValue();
+                    item.left = sItem.volume.floatValue();
+                    value += sItem.volume.floatValue();
 
                 }
 

@@ -1,20 +1,23 @@
 package com.geetest.sensebot.listener;
 
 /**
- * Every callback must be implemented, including onResume and onPause, since none has a default.
+ * Events of the captcha web view, reported by GeetestDialog2 and its tasks: the page was touched
+ * (onOpen) and released (onClose), the page is ready to be shown (onRefresh), the page closed
+ * itself (onStop), a failure with its code (onFail) and a passed check with its result (onNotify).
+ * Every callback must be implemented, since none has a default.
  */
 public interface SenseCallback {
 
-    void onStart();
+    void onOpen();
 
-    void onMessage(String json);
+    void onClose();
 
-    void onError(String errorCode, String msg);
+    void onRefresh();
 
-    void onFinish();
+    void onStop();
 
-    void onResume();
+    void onFail(String errorCode, String msg);
 
-    void onPause();
+    void onNotify(String result);
 
 }

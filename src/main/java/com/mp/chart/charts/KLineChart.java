@@ -6,43 +6,43 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.util.Log;
 
-import chart.lib.core.data.AxisFormatter;
-import chart.lib.core.data.IndexBarData;
-import chart.lib.core.data.IndexChartData;
-import chart.lib.core.data.IndexLineGroup;
-import chart.lib.core.data.IndexLineSet;
-import chart.lib.core.data.KLineEntry;
-import chart.lib.core.data.ChartEntry;
-import chart.lib.core.data.Logger;
-import chart.lib.core.data.BalancesListCallback;
-import chart.lib.core.data.BubbleData;
-import chart.lib.core.data.SearchTextWatcher;
-import chart.lib.core.data.SlideCheckedListener;
-import chart.lib.core.data.kdjEntries;
-import chart.lib.core.data.atrEntries;
-import chart.lib.core.formatter.FillFormatter;
-import chart.lib.core.interfaces.ButtonInfo;
-import chart.lib.core.interfaces.ChartDataProvider;
-import chart.lib.core.interfaces.ChartStateProvider;
-import chart.lib.core.interfaces.HideMinMoneyTipClickListener;
-import chart.lib.core.interfaces.PieChartClickListener;
-import chart.lib.core.interfaces.RegisterClickListener;
-import chart.lib.core.interfaces.CancelSearchClickListener;
-import chart.lib.core.interfaces.SsoTokenCallback2;
-import chart.lib.core.listener.ChartOnTouchListener;
-import chart.lib.core.listener.LoadingTouchListener;
-import chart.lib.core.listener.ScrollDataListener;
-import chart.lib.core.listener.SyncChartListener;
-import chart.lib.core.renderer.DataRenderer;
-import chart.lib.core.renderer.XAxisRenderer;
-import chart.lib.core.renderer.ZoomRenderer;
-import chart.lib.core.utils.WindowCallbacks;
-import chart.lib.core.utils.DensityUtils;
+import charting.kline.core.data.AxisFormatter;
+import charting.kline.core.data.IndexBarData;
+import charting.kline.core.data.IndexChartData;
+import charting.kline.core.data.IndexLineGroup;
+import charting.kline.core.data.IndexLineSet;
+import charting.kline.core.data.KLineEntry;
+import charting.kline.core.data.ChartEntry;
+import charting.kline.core.data.BalancesListCallback;
+import charting.kline.core.data.BubbleData;
+import charting.kline.core.data.SearchTextWatcher;
+import charting.kline.core.data.SlideCheckedListener;
+import charting.kline.core.data.kdjEntries;
+import charting.kline.core.data.atrEntries;
+import charting.kline.core.format.FillFormatter;
+import charting.kline.core.interfaces.ButtonInfo;
+import charting.kline.core.interfaces.ChartDataProvider;
+import charting.kline.core.interfaces.ChartStateProvider;
+import charting.kline.core.interfaces.HideMinMoneyTipClickListener;
+import charting.kline.core.interfaces.PieChartClickListener;
+import charting.kline.core.interfaces.RegisterClickListener;
+import charting.kline.core.interfaces.CancelSearchClickListener;
+import charting.kline.core.interfaces.SsoTokenCallback2;
+import charting.kline.core.listener.ChartOnTouchListener;
+import charting.kline.core.listener.LoadingTouchListener;
+import charting.kline.core.listener.ScrollDataListener;
+import charting.kline.core.listener.SyncChartListener;
+import charting.kline.core.renderer.DataRenderer;
+import charting.kline.core.renderer.XAxisRenderer;
+import charting.kline.core.renderer.ZoomRenderer;
+import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.DensityUtils;
 
-import com.mp.chart.components.BaseYAxis.AxisDependency;
-import com.mp.chart.components.MarkerView;
-import com.mp.chart.components.XAxis;
-import com.mp.chart.components.YAxis;
+import charting.kline.core.charts.BarLineChartBase;
+import charting.kline.core.components.YAxis.AxisDependency;
+import charting.kline.core.components.MarkerView;
+import charting.kline.core.components.XAxis;
+import charting.kline.core.components.YAxis;
 import com.mp.chart.markerview.HightCircleMarkerView;
 import com.mp.chart.markerview.LoadingMarkerView;
 import com.mp.chart.markerview.ValueMarkerView;
@@ -421,7 +421,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
 		// With no chart data or no candle sets, all three slots stay null.
 		if(getData() == null) return candleEntries;
 		
-		Logger data = getData().getCandleData();
+		AxisFormatter data = getData().getCandleData();
 		if (data == null || data.getDataSets() == null
 				|| data.getDataSets().size() == 0)
 			return candleEntries;
@@ -1202,8 +1202,8 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
 	}
 
     @Override
-    public com.mp.chart.components.YAxis getAxisLeft() {
-        return (com.mp.chart.components.YAxis) super.getAxisLeft();
+    public YAxis getAxisLeft() {
+        return (YAxis) super.getAxisLeft();
     }
 
     @Override

@@ -8,23 +8,21 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lib.chart.core.data.ChartEntry;
-import lib.chart.core.data.IndexLineSet;
-import lib.chart.core.formatter.ValueFormatter;
-import lib.chart.core.formatter.XAxisValueFormatter;
-import lib.chart.core.listener.OnChartGestureListener;
-import lib.chart.core.listener.OnChartValueSelectedListener;
-import lib.chart.core.listener.PieChartClickListener;
-import lib.chart.core.utils.DensityUtils;
-import lib.chart.core.utils.WindowCallbacks;
+import charting.kline.core.data.ChartEntry;
+import charting.kline.core.data.IndexLineSet;
+import charting.kline.core.format.ValueFormatter;
+import charting.kline.core.format.XAxisValueFormatter;
+import charting.kline.core.listener.OnChartGestureListener;
+import charting.kline.core.listener.OnChartValueSelectedListener;
+import charting.kline.core.listener.OnMarketSelectValueListener;
+import charting.kline.core.utils.DensityUtils;
+import charting.kline.core.utils.WindowCallbacks;
 
 import com.ex55.app.R;
-import com.mp.chart.components.LimitLine;
-import com.mp.chart.components.MarkerView;
-import com.mp.chart.components.XAxis;
-import com.mp.chart.components.XAxisSettings;
-import com.mp.chart.components.YAxis;
-import com.mp.chart.components.YAxisSettings;
+import charting.kline.core.components.LimitLine;
+import charting.kline.core.components.MarkerView;
+import charting.kline.core.components.XAxis;
+import charting.kline.core.components.YAxis;
 import com.mp.chart.markerview.HightCircleMarkerView;
 import com.mp.chart.view.ShinePointView;
 
@@ -45,7 +43,7 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
     private int defaultColor = 0xFFF9AE57;
     private int secondaryColor = 0x6571A3C8;
     private int xLabelPosition;
-    private OnChartGestureListener marketSelectListener;//分时成交量事件选择监听
+    private OnMarketSelectValueListener marketSelectListener;//分时成交量事件选择监听
 
     public MinutesChart(Context context) {
         super(context);
@@ -117,7 +115,7 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
         rightAxis.setDrawAxisLine(false);
         rightAxis.setDrawGridLines(false);
 
-        xAxis.setPosition(XAxisSettings.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // Both charts report to this listener, so touching either one drives the shared highlight.
         lineChart.setOnChartValueSelectedListener(this);
         lineChart.requestDisallowInterceptTouchEvent(true);
@@ -144,12 +142,12 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
 
         // These run last because they read leftAxis, rightAxis, barLeftAxis, xAxis and barXAxis,
         // which are only set above.
-        setYAxixPosition(YAxisSettings.YAxisPosition.INSIDE_CHART);
+        setYAxixPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         setXLabelPosition(XAxis.LINE_LABELS);
     }
 
     private void setLineDateSetStyle(IndexLineSet meanLineDataSet) {
-        meanLineDataSet.setAxisDependency(YAxisSettings.AxisDependency.LEFT);
+        meanLineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         meanLineDataSet.setDrawValues(false);// 不显示坐标点的数据
         meanLineDataSet.setHighlightEnabled(false);
         meanLineDataSet.setColor(getResources().getColor(R.color.highlight));
@@ -307,11 +305,11 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
         lineChart.invalidate();
     }
 
-    public void setOnChartGestureListener(PieChartClickListener listener) {
+    public void setOnChartGestureListener(OnChartGestureListener listener) {
         lineChart.setOnChartGestureListener(listener);
     }
 
-    public void setOnMarketSelectValueListener(OnChartGestureListener onChartGestureListener) {
+    public void setOnMarketSelectValueListener(OnMarketSelectValueListener onChartGestureListener) {
         this.marketSelectListener = onChartGestureListener;
     }
 
@@ -407,7 +405,7 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
     public void setXLabelPosition(int position) {
         // 5dp is converted to pixels and applied to all four sides of the line chart for either
         // position.
-        float labelOffset = DensityUtils.dpToPixel(5);
+        float labelOffset = DensityUtils.convertDpToPixel(5);
         xLabelPosition = position;
         // Any other value is stored in xLabelPosition, but it leaves both label flags as they
         // were.
@@ -436,7 +434,7 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
      *
      * @param position 枚举位置
      */
-    public void setYAxixPosition(YAxisSettings.YAxisPosition position) {
+    public void setYAxixPosition(YAxis.YAxisLabelPosition position) {
         leftAxis.setPosition(position);
         rightAxis.setPosition(position);
         barLeftAxis.setPosition(position);
@@ -496,11 +494,11 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
     public void onValueSelected(ChartEntry e, int dataSetIndex, WindowCallbacks h) {
         // The same x is highlighted on both charts with y 0, so the crosshair lines up whichever
         // chart was touched. The entries found are handed to the listener.
-        ChartEntry lineChartValues = lineChart.highlightValue(new WindowCallbacks(e.getX(), 0), 1);
-        ChartEntry barChartValues = barChart.highlightValue(new WindowCallbacks(e.getX(), 0), 0);
+        ChartEntry lineChartValues = lineChart.highlightValue(new WindowCallbacks(e.getXIndex(), 0), 1);
+        ChartEntry barChartValues = barChart.highlightValue(new WindowCallbacks(e.getXIndex(), 0), 0);
         // The listener is optional, and selection still highlights both charts without it.
         if (marketSelectListener != null) {
-            marketSelectListener.onMarketSelected(e.getX(), lineChartValues, barChartValues);
+            marketSelectListener.onValueSelected(e.getXIndex(), lineChartValues, barChartValues);
         }
     }
 
@@ -513,7 +511,7 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
         lineChart.highlightValue((WindowCallbacks) null, 0);
         barChart.highlightValue((WindowCallbacks) null, 0);
         if (marketSelectListener != null)
-            marketSelectListener.onMarketNothingSelected();
+            marketSelectListener.onGestureEnd();
     }
 
     /**

@@ -6,26 +6,26 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import b.d.a.c.ChartEntry;
-import b.d.a.c.IndexLineGroup;
-import b.d.a.c.IndexLineSet;
-import b.d.a.d.SsoTokenCallback2;
-import b.d.a.e.CancelSearchClickListener;
-import b.d.a.e.ChartInterface;
-import b.d.a.f.ButtonInfo;
-import b.d.a.f.OnScrollDataListener;
-import b.d.a.f.TouchHandler;
-import b.d.a.g.ChartRenderer;
-import b.d.a.g.RegisterClickListener;
-import b.d.a.g.XAxisRenderer;
-import b.d.a.h.DensityUtils;
-import b.d.a.h.HighlightInfo;
-import b.d.a.h.WindowCallbacks;
+import charting.kline.core.data.ChartEntry;
+import charting.kline.core.data.IndexLineGroup;
+import charting.kline.core.data.IndexLineSet;
+import charting.kline.core.format.FillFormatter;
+import charting.kline.core.interfaces.CancelSearchClickListener;
+import charting.kline.core.interfaces.ChartInterface;
+import charting.kline.core.listener.SyncChartListener;
+import charting.kline.core.listener.ScrollDataListener;
+import charting.kline.core.listener.LoadingTouchListener;
+import charting.kline.core.renderer.DataRenderer;
+import charting.kline.core.renderer.ZoomRenderer;
+import charting.kline.core.renderer.XAxisRenderer;
+import charting.kline.core.utils.DensityUtils;
+import charting.kline.core.utils.HighlightInfo;
+import charting.kline.core.utils.WindowCallbacks;
 
-import com.mp.chart.components.Axis;
-import com.mp.chart.components.MarkerView;
-import com.mp.chart.components.XAxis;
-import com.mp.chart.components.YAxis;
+import charting.kline.core.charts.BarLineChartBase;
+import charting.kline.core.components.MarkerView;
+import charting.kline.core.components.XAxis;
+import charting.kline.core.components.YAxis;
 import com.mp.chart.markerview.HightCircleMarkerView;
 import com.mp.chart.view.ShinePointView;
 
@@ -33,20 +33,20 @@ import java.util.List;
 
 /**
  * Minute line chart over IndexLineGroup. It places marker views around the highlighted entry and
- * can keep a shine point view on the last entry. X positions are whole indices from 0 to maxX.
+ * can keep a shine point view on the last entry. X positions are whole indices from 0 to deltaX.
  */
 public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implements
-        ChartInterface, CancelSearchClickListener, SsoTokenCallback2 {
+        ChartInterface, CancelSearchClickListener, FillFormatter {
     /** pointview 运动的动画和点 */
     private ShinePointView shinePointView;
-    private SsoTokenCallback2 fillFormatter;
+    private FillFormatter fillFormatter;
     private MarkerView topMarkerView;
     private MarkerView leftMarkerView;
     private MarkerView rightMarkerView;
     private MarkerView xAxisMarkerView;
     private MarkerView quoteInfoMarkerView;
     private HightCircleMarkerView highLightCircleView;
-    private TouchHandler touchHandler;
+    private LoadingTouchListener touchHandler;
     /**
      * Either 0 or 1, as read by highlightValue with a null highlight.
      */
@@ -73,8 +73,8 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
             return;
         }
 
-        // A zero-size layout hides the point while the chart is disabled.
-        if (disabled) {
+        // A zero-size layout hides the point while the chart has no data.
+        if (dataNotSet) {
             shinePointView.layout(0, 0, 0, 0);
         } else {
             // Uses data set 0 and the left transformer, so getData must be non-null once a shine
@@ -85,7 +85,7 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
                 ChartEntry entry = (ChartEntry) entries
                         .get(entries.size() - 1);
                 float[] p = {entry.getXIndex(), entry.getValue()};
-                this.leftTransformer.valuesToPixels(p);
+                this.leftAxisTransformer.pointValuesToPixel(p);
 
                 // Centres the view on the pixel position of the last entry.
                 shinePointView.layout(
@@ -105,9 +105,9 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
      * return
      */
     @Override
-    public float getMinOffset(IndexLineSet dataSet, IndexLineGroup data, float f, float f1) {
+    public float getFillLinePosition(IndexLineSet dataSet, IndexLineGroup data, float f, float f1) {
         // Ignores its arguments and always returns the left axis minimum.
-        return this.leftAxis.getAxisMinimum();
+        return this.axisLeft.getAxisMinimum();
     }
 
     /**
@@ -126,7 +126,7 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
             return;
         }
         //画区域和有文本框
-        if (this.context && hasValuesToHighlight()) {
+        if (this.drawMarkerViews && valuesToHighlight()) {
             int i = 0;
             while (i < this.endType.length) {
                 //数据对应点X的值
@@ -135,17 +135,17 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
                 int k = this.endType[i].getDataSetIndex();
                 float pointindex = j;
 
-                // Highlights past maxX, or past maxX scaled by the phase X of selectedIndex, are
+                // Highlights past deltaX, or past deltaX scaled by the phase X of selectedIndex, are
                 // skipped.
-                if ((pointindex <= this.maxX) &&
-                        (pointindex <= this.maxX * this.selectedIndex.getPhaseX())) {
-                    ChartEntry e = (ChartEntry) this.data.getEntryForHighlight(this.endType[i]);
+                if ((pointindex <= this.deltaX) &&
+                        (pointindex <= this.deltaX * this.selectedIndex.getPhaseX())) {
+                    ChartEntry e = (ChartEntry) this.chartData.getEntryForHighlight(this.endType[i]);
                     // Draws only when the entry found sits exactly on the highlighted x index.
                     if ((e != null) && (e.getXIndex() == this.endType[i].getXIndex())) {
                          /*将PointValues中的x,y值转换为实际像素位置
                            Returns an array of all pixels where the x-value represents the first
                             position in the array, and the y-value the second. */
-                        float[] arrayOfFloat1 = getPixels(e, k);
+                        float[] arrayOfFloat1 = getMarkerPosition(e, k);
                         /*只有左文本框对象的时候*/
                         if ((this.leftMarkerView != null)
                                 && (this.rightMarkerView == null)) {
@@ -285,29 +285,29 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
     @Override
     public WindowCallbacks getHighlightByTouchPoint(float paramFloat1, float paramFloat2) {
         // Only x is converted to a value; the y pixel goes straight to the distance checks.
-        if ((!this.disabled) && (this.data != null)) {
+        if ((!this.dataNotSet) && (this.chartData != null)) {
             //转换到实际触摸的坐标
             float[] arrayOfFloat = {paramFloat1, 0.0F};
-            this.leftTransformer.pixelsToValues(arrayOfFloat);
+            this.leftAxisTransformer.pixelsToValues(arrayOfFloat);
             //转换过来的实际x值
             double f1 = arrayOfFloat[0];
             double f0 = Math.floor(f1);
-            // Touches up to 2.5% of maxX outside the x range still count. With maxX 240 the margin
+            // Touches up to 2.5% of deltaX outside the x range still count. With deltaX 240 the margin
             // is 6, so x values from -6 to 246 are accepted and anything further returns null.
-            double margin = this.maxX * 0.025;
+            double margin = this.deltaX * 0.025;
             if ((f1 < -margin)
-                    || (f1 > this.maxX + margin)) {
+                    || (f1 > this.deltaX + margin)) {
                 return null;
             }
-            // Negative floors are raised to 0, and floors at or past maxX drop to maxX - 1.
+            // Negative floors are raised to 0, and floors at or past deltaX drop to deltaX - 1.
             double xValue = f0 < 0.0 ? 0.0 : f0;
             //由于滑动时手指可能划到绘图区外，所以要特殊处理大于最大值和小于0的情况。
-            if (xValue >= this.maxX) {
-                xValue = this.maxX - 1.0F;
+            if (xValue >= this.deltaX) {
+                xValue = this.deltaX - 1.0F;
             }
 
             // Rounds to the nearer index: x 12.3 gives index 12 and x 12.7 gives 13. After the
-            // clamp the gap can exceed 1; x 243 with maxX 240 gives xValue 239 and index 240.
+            // clamp the gap can exceed 1; x 243 with deltaX 240 gives xValue 239 and index 240.
             int index = (int) xValue;
             //当实际x值-圆整之后的值 >0.5 的情况下，x轴标志+1
             if (f1 - xValue > 0.5D) {
@@ -318,23 +318,23 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
             // A side with no data set gets MAX_VALUE so it never wins. If both sides are missing,
             // or the distances tie, RIGHT is chosen.
             float f3 = DensityUtils.getMinimumDistance(paramArrayList, paramFloat2,
-                    Axis.Dependency.LEFT);
+                    YAxis.AxisDependency.LEFT);
             float f2 = DensityUtils.getMinimumDistance(paramArrayList, paramFloat2,
-                    Axis.Dependency.RIGHT);
+                    YAxis.AxisDependency.RIGHT);
             //如果IndexLineGroup获取到的右轴数据是null的话，右轴不参与比较
-            if (((IndexLineGroup) this.data).getFirstRight() == null) {
+            if (((IndexLineGroup) this.chartData).getFirstRight() == null) {
                 f2 = Float.MAX_VALUE;
             }
             //如果IndexLineGroup获取到的左轴数据是null的话，左轴不参与比较
-            if (((IndexLineGroup) this.data).getFirstLeft() == null) {
+            if (((IndexLineGroup) this.chartData).getFirstLeft() == null) {
                 f3 = Float.MAX_VALUE;
             }
-            Axis.Dependency dependency;
+            YAxis.AxisDependency dependency;
             //取距离更近的那一侧的轴
             if (f3 < f2) {
-                dependency = Axis.Dependency.LEFT;
+                dependency = YAxis.AxisDependency.LEFT;
             } else {
-                dependency = Axis.Dependency.RIGHT;
+                dependency = YAxis.AxisDependency.RIGHT;
             }
             /*获取点击处最近的数据集索引*/
             int i = DensityUtils.getClosestDataSetIndex(paramArrayList, paramFloat2, dependency);
@@ -360,7 +360,7 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
     }
 
     @Override
-    public SsoTokenCallback2 getFillFormatter() {
+    public FillFormatter getFillFormatter() {
         return this.fillFormatter;
     }
 
@@ -371,13 +371,13 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
 
     @Override
     public IndexLineGroup getLineData() {
-        return (IndexLineGroup) this.data;
+        return (IndexLineGroup) this.chartData;
     }
 
     /**
      * Always null; the listener setters below store nothing.
      */
-    public OnScrollDataListener getOnScrollDataListener() {
+    public ScrollDataListener getOnScrollDataListener() {
         return null;
     }
 
@@ -392,33 +392,33 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
         super.init();
         setDescription("");
         this.xAxis = new XAxis();
-        this.leftAxis = new YAxis(Axis.Dependency.LEFT);
-        this.rightAxis = new YAxis(Axis.Dependency.RIGHT);
+        this.axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
+        this.axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
         // The axes are created above, before the renderers that take them.
         this.xAxisRenderer = new XAxisRenderer(this, this.subIndex,
-                (XAxis) this.xAxis, this.leftTransformer);
-        this.zoomUpdateListener = new RegisterClickListener(this.subIndex,
-                (YAxis) this.leftAxis, this.leftTransformer);
-        this.rightRenderer = new RegisterClickListener(this.subIndex,
-                (YAxis) this.rightAxis, this.rightTransformer);
-        this.renderer = new ChartRenderer(this, this.selectedIndex,
+                (XAxis) this.xAxis, this.leftAxisTransformer);
+        this.axisRendererLeft = new ZoomRenderer(this.subIndex,
+                (YAxis) this.axisLeft, this.leftAxisTransformer);
+        this.axisRendererRight = new ZoomRenderer(this.subIndex,
+                (YAxis) this.axisRight, this.rightAxisTransformer);
+        this.dataRenderer = new DataRenderer(this, this.selectedIndex,
                 this.subIndex);
-        this.klineStyles = new TouchHandler(this,
+        this.chartTouchListener = new LoadingTouchListener(this,
                 this.subIndex.getMatrixTouch());
         // Kept typed so setLongPressEnable can call it; that setter needs init to have run.
-        this.touchHandler = ((TouchHandler) this.klineStyles);
+        this.touchHandler = ((LoadingTouchListener) this.chartTouchListener);
         // The chart is its own fill formatter until setFillFormatter replaces it.
         this.fillFormatter = this;
     }
 
-    public void setOnLoadingViewListener(TouchHandler.LoadingListener paramLoadingListener) {
+    public void setOnLoadingViewListener(LoadingTouchListener.LoadingViewListener paramLoadingListener) {
     }
 
     public void setOnScrollDataListener(
-            OnScrollDataListener paramOnScrollDataListener) {
+            ScrollDataListener paramOnScrollDataListener) {
     }
 
-    public void setOnSyncChartListener(ButtonInfo paramListener) {
+    public void setOnSyncChartListener(SyncChartListener paramListener) {
     }
 
     //获取对应的坐标
@@ -447,10 +447,10 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
     protected void calcMinMax() {
         super.calcMinMax();
         // Keeps the x range nonzero when the data has a single x position. The touch margin and
-        // the maxX - 1 clamp in getHighlightByTouchPoint depend on maxX, and with 0 the clamp
+        // the deltaX - 1 clamp in getHighlightByTouchPoint depend on deltaX, and with 0 the clamp
         // would yield -1.
-        if ((this.maxX == 0.0F) && (this.data.getEntryCount() > 0)) {
-            this.maxX = 1.0F;
+        if ((this.deltaX == 0.0F) && (this.chartData.getEntryCount() > 0)) {
+            this.deltaX = 1.0F;
         }
     }
 
@@ -473,7 +473,7 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
         layoutShinePoint();
     }
 
-    public void setFillFormatter(SsoTokenCallback2 paramDataSetFillFormatter) {
+    public void setFillFormatter(FillFormatter paramDataSetFillFormatter) {
         // Null is ignored, so fillFormatter always keeps at least the default set in init.
         if (paramDataSetFillFormatter != null) {
             this.fillFormatter = paramDataSetFillFormatter;
@@ -593,16 +593,16 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
         if (highlight == null) {
             int i = this.highlightMode;
             if (i == 1) {
-                this.endType = new WindowCallbacks[]{new WindowCallbacks(this.data.getLastXIndex(), 0)};
+                this.endType = new WindowCallbacks[]{new WindowCallbacks(this.chartData.getLastXIndex(), 0)};
             } else if (i == 0) {
                 this.endType = null;
             }
         } else {
-            if (logHighlight) {
+            if (logEnabled) {
                 Log.i("MPAndroidChart", "Highlighted: " + highlight.toString());
             }
             //根据缓存封装的数据结构返回实体对象
-            e = this.data.getEntryForHighlight(highlight);
+            e = this.chartData.getEntryForHighlight(highlight);
             // No entry for the highlight clears all highlights rather than keeping the old ones.
             if (e == null) {
                 this.endType = null;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import charting.kline.core.data.ChartEntry;
 import charting.kline.core.utils.DensityUtils;
 
-import com.mp.chart.components.MarkerView;
+import charting.kline.core.components.MarkerView;
 
 /**
  * A small filled dot with no text. refreshContent is empty because nothing drawn depends on the
@@ -28,7 +28,7 @@ public class HightCircleMarkerView extends MarkerView {
     private void initPaint() {
         // 5 dp in pixels, truncated to int. The radius is halved with integer division before
         // widening to float, e.g. 15 px gives a radius of 7.
-        size = (int) DensityUtils.dpToPx(5);
+        size = (int) DensityUtils.convertDpToPixel(5);
         radius = size / 2;
         paint = new Paint();
         paint.setAntiAlias(true);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import charting.kline.core.data.ChartEntry;
 import charting.kline.core.data.KLineStyle;
 import charting.kline.core.format.ColorUtils;
-import charting.kline.core.utils.IndicatorSettings;
+import com.ex55.app.util.IndexSettingStore;
 import charting.kline.core.utils.NumberUtils;
 
 import com.ex55.app.R;
@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 public class IndexMarkerView extends ValueMarkerView {
 
     private TextView contentView;
-    private IndicatorSettings settings;
+    private IndexSettingStore settings;
     private final String textColor;
 
     /*macd*/
@@ -54,25 +54,25 @@ public class IndexMarkerView extends ValueMarkerView {
     public IndexMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
         contentView = findViewById(R.id.tvContent);
-        settings = new IndicatorSettings(context);
+        settings = new IndexSettingStore(context);
 
         // Colours are converted once to HTML colour strings for the <font> tags, not on every
         // refresh.
-        textColor = ColorUtils.toHtmlColor(getResources().getColor(R.color.text_bbb));
-        macdColor = ColorUtils.toHtmlColor(getResources().getColor(R.color.macd));
-        difColor = ColorUtils.toHtmlColor(getResources().getColor(R.color.dif));
-        deaColor = ColorUtils.toHtmlColor(getResources().getColor(R.color.dea));
-        bollColor = ColorUtils.toHtmlColor(getResources().getColor(R.color.boll));
-        ubColor = ColorUtils.toHtmlColor(getResources().getColor(R.color.ub));
-        lbColor = ColorUtils.toHtmlColor(getResources().getColor(R.color.lb));
-        rsi1Color = ColorUtils.toHtmlColor(getResources().getColor(R.color.rsi1));
-        rsi2Color = ColorUtils.toHtmlColor(getResources().getColor(R.color.rsi2));
-        rsi3Color = ColorUtils.toHtmlColor(getResources().getColor(R.color.rsi3));
-        kColor = ColorUtils.toHtmlColor(getResources().getColor(R.color.k));
-        dColor = ColorUtils.toHtmlColor(getResources().getColor(R.color.d));
-        jColor = ColorUtils.toHtmlColor(getResources().getColor(R.color.j));
-        adxColor = ColorUtils.toHtmlColor(getResources().getColor(R.color.adx));
-        atrColor = ColorUtils.toHtmlColor(getResources().getColor(R.color.atr));
+        textColor = ColorUtils.toHex(getResources().getColor(R.color.text_bbb));
+        macdColor = ColorUtils.toHex(getResources().getColor(R.color.macd));
+        difColor = ColorUtils.toHex(getResources().getColor(R.color.dif));
+        deaColor = ColorUtils.toHex(getResources().getColor(R.color.dea));
+        bollColor = ColorUtils.toHex(getResources().getColor(R.color.boll));
+        ubColor = ColorUtils.toHex(getResources().getColor(R.color.ub));
+        lbColor = ColorUtils.toHex(getResources().getColor(R.color.lb));
+        rsi1Color = ColorUtils.toHex(getResources().getColor(R.color.rsi1));
+        rsi2Color = ColorUtils.toHex(getResources().getColor(R.color.rsi2));
+        rsi3Color = ColorUtils.toHex(getResources().getColor(R.color.rsi3));
+        kColor = ColorUtils.toHex(getResources().getColor(R.color.k));
+        dColor = ColorUtils.toHex(getResources().getColor(R.color.d));
+        jColor = ColorUtils.toHex(getResources().getColor(R.color.j));
+        adxColor = ColorUtils.toHex(getResources().getColor(R.color.adx));
+        atrColor = ColorUtils.toHex(getResources().getColor(R.color.atr));
     }
 
     @Override
@@ -101,14 +101,14 @@ public class IndexMarkerView extends ValueMarkerView {
     private void showTimeLine(KLineStyle kLineStyle) {
         // Volume shown with one decimal place.
         String vol = String.format("<font color='%s'>VOL:%s</font>", textColor
-                , NumberUtils.formatNumber(kLineStyle.volume, 1));
+                , NumberUtils.format(kLineStyle.volume, 1));
         contentView.setText(Html.fromHtml(vol));
     }
 
     //VOL
     private void showVolume(Bounds bounds) {
         String vol = String.format("<font color='%s'>VOL:%s</font>", textColor
-                , NumberUtils.formatNumber(new BigDecimal(bounds.left), 1), rsi1Color, formatValue(bounds.top)
+                , NumberUtils.format(new BigDecimal(bounds.left), 1), rsi1Color, formatValue(bounds.top)
                 , rsi2Color, formatValue(bounds.right)
                 , rsi3Color, formatValue(bounds.bottom));
         contentView.setText(Html.fromHtml(vol));

@@ -7,7 +7,7 @@ import charting.kline.core.data.KLineEntry;
 import charting.kline.core.data.ChartEntry;
 
 import com.ex55.app.R;
-import com.mp.chart.components.MarkerView;
+import charting.kline.core.components.MarkerView;
 
 public class LastValueMarkerView extends MarkerView {
 

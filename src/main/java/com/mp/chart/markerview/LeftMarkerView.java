@@ -9,7 +9,7 @@ import charting.kline.core.data.ChartEntry;
 import charting.kline.core.data.KLineItem;
 
 import com.ex55.app.R;
-import com.mp.chart.components.MarkerView;
+import charting.kline.core.components.MarkerView;
 
 import java.text.DecimalFormat;
 

@@ -2,7 +2,7 @@ package com.mp.chart.markerview;
 
 import charting.kline.core.data.ChartEntry;
 
-import com.mp.chart.components.MarkerView;
+import charting.kline.core.components.MarkerView;
 
 public class LoadingMarkerView extends MarkerView {
 

@@ -8,7 +8,7 @@ import charting.kline.core.data.KLineItem;
 
 import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
-import com.mp.chart.components.MarkerView;
+import charting.kline.core.components.MarkerView;
 
 import java.math.BigDecimal;
 

@@ -9,7 +9,7 @@ import charting.kline.core.data.KLineEntry;
 import charting.kline.core.data.ChartEntry;
 import charting.kline.core.data.KLineItem;
 import charting.kline.core.format.ColorUtils;
-import charting.kline.core.utils.IndicatorSettings;
+import com.ex55.app.util.IndexSettingStore;
 
 import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
@@ -22,7 +22,7 @@ import java.math.BigDecimal;
 public class MAMarkerView extends ValueMarkerView {
 
     private TextView contentView;
-    private IndicatorSettings settings;
+    private IndexSettingStore settings;
     private final String ma5Color;
     private final String ma10Color;
     private final String ma30Color;
@@ -32,11 +32,11 @@ public class MAMarkerView extends ValueMarkerView {
         super(context, layoutResource);
         this.symbol = symbol;
         contentView = findViewById(R.id.tvContent);
-        settings = new IndicatorSettings(context);
+        settings = new IndexSettingStore(context);
 
-        ma5Color = ColorUtils.toHtmlColor(getResources().getColor(R.color.ma5));
-        ma10Color = ColorUtils.toHtmlColor(getResources().getColor(R.color.ma10));
-        ma30Color = ColorUtils.toHtmlColor(getResources().getColor(R.color.ma30));
+        ma5Color = ColorUtils.toHex(getResources().getColor(R.color.ma5));
+        ma10Color = ColorUtils.toHex(getResources().getColor(R.color.ma10));
+        ma30Color = ColorUtils.toHex(getResources().getColor(R.color.ma30));
     }
 
     // callbacks everytime the MarkerView is redrawn, can be used to update the

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import charting.kline.core.data.ChartEntry;
 import charting.kline.core.data.KLineItem;
-import charting.kline.core.utils.PriceColorHelper;
+import common.market.core.util.PriceColorHelper;
 
 import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.util.DateUtil;
 import com.ex55.app.util.Interval;
-import com.mp.chart.components.MarkerView;
+import charting.kline.core.components.MarkerView;
 
 import java.math.BigDecimal;
 
@@ -91,13 +91,13 @@ public class QuoteInfoMarkerView extends MarkerView {
             closeLabel.setText(context.getString(R.string.hqClose));
             changeRateLabel.setText(context.getString(R.string.hqlbChg));
             // Each price is coloured against the previous close and formatted at the stored scale.
-            PriceColorHelper.applyPriceColor(getContext(), openValue, item.open, item.prevClose, scale);
-            PriceColorHelper.applyPriceColor(getContext(), highValue, item.high, item.prevClose, scale);
-            PriceColorHelper.applyPriceColor(getContext(), lowValue, item.low, item.prevClose, scale);
-            PriceColorHelper.applyPriceColor(getContext(), closeValue, item.close, item.prevClose, scale);
+            PriceColorHelper.applyPriceColor(getContext(), openValue, item.open, item.previousClose, scale);
+            PriceColorHelper.applyPriceColor(getContext(), highValue, item.high, item.previousClose, scale);
+            PriceColorHelper.applyPriceColor(getContext(), lowValue, item.low, item.previousClose, scale);
+            PriceColorHelper.applyPriceColor(getContext(), closeValue, item.close, item.previousClose, scale);
             // The time is converted once. Each period then aligns it to its own interval before
             // formatting.
-            long itemTime = DateUtil.formatMonthDayTimeShort(item.time);
+            long itemTime = DateUtil.toTimestamp(item.time);
             // Period names must match exactly. An unknown period leaves the time and change rate
             // untouched. A null period throws.
             switch (period) {
@@ -162,7 +162,7 @@ public class QuoteInfoMarkerView extends MarkerView {
                             DateUtil.isInInterval(itemTime, Interval.HOUR_12)));
                     showChangeRate(item);
                     break;
-                // For day, week and month, changeRate is already a percentage and is only rounded,
+                // For day, week and month, changePercent is already a percentage and is only rounded,
                 // e.g. 1.234 shows "1.23%". It is coloured by the rate itself, not by close versus
                 // previous close.
                 case "day":
@@ -170,29 +170,29 @@ public class QuoteInfoMarkerView extends MarkerView {
                             DateUtil.isInInterval(itemTime, Interval.DAY)));
                     changeRateLabel.setVisibility(VISIBLE);
                     changeRateValue.setVisibility(VISIBLE);
-                    changeRateValue.setText(item.changeRate.setScale(2, BigDecimal.ROUND_HALF_UP)
+                    changeRateValue.setText(item.changePercent.setScale(2, BigDecimal.ROUND_HALF_UP)
                             .toPlainString() + "%");
                     changeRateValue.setTextColor(PriceColorHelper.changeRateColor(
-                            getContext(), item.changeRate));
+                            getContext(), item.changePercent));
                     break;
                 case "week":
                     timeValue.setText(DateUtil.formatDate(
                             DateUtil.isInInterval(itemTime, Interval.WEEK)));
                     changeRateLabel.setVisibility(VISIBLE);
                     changeRateValue.setVisibility(VISIBLE);
-                    changeRateValue.setText(item.changeRate.setScale(2, BigDecimal.ROUND_HALF_UP)
+                    changeRateValue.setText(item.changePercent.setScale(2, BigDecimal.ROUND_HALF_UP)
                             .toPlainString() + "%");
                     changeRateValue.setTextColor(PriceColorHelper.changeRateColor(
-                            getContext(), item.changeRate));
+                            getContext(), item.changePercent));
                     break;
                 case "month":
                     timeValue.setText(DateUtil.formatDate(DateUtil.isInInterval(itemTime, Interval.MONTH)));
                     changeRateLabel.setVisibility(VISIBLE);
                     changeRateValue.setVisibility(VISIBLE);
-                    changeRateValue.setText(item.changeRate.setScale(2, BigDecimal.ROUND_HALF_UP)
+                    changeRateValue.setText(item.changePercent.setScale(2, BigDecimal.ROUND_HALF_UP)
                             .toPlainString() + "%");
                     changeRateValue.setTextColor(PriceColorHelper.changeRateColor(
-                            getContext(), item.changeRate));
+                            getContext(), item.changePercent));
                     break;
             }
         }
@@ -216,10 +216,10 @@ public class QuoteInfoMarkerView extends MarkerView {
         changeRateValue.setVisibility(VISIBLE);
         // Intraday rates are fractions scaled by 100, e.g. 0.01234 shows "1.23%". The colour comes
         // from close versus previous close.
-        changeRateValue.setText(item.changeRate.multiply(new BigDecimal(100))
+        changeRateValue.setText(item.changePercent.multiply(new BigDecimal(100))
                 .setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "%");
         changeRateValue.setTextColor(PriceColorHelper.priceColor(getContext(),
-                item.close, item.prevClose));
+                item.close, item.previousClose));
     }
 
     @Override

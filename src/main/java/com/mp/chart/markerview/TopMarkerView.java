@@ -5,7 +5,7 @@ import android.widget.TextView;
 import charting.kline.core.data.ChartEntry;
 import charting.kline.core.data.KLineStyle;
 
-import com.mp.chart.components.MarkerView;
+import charting.kline.core.components.MarkerView;
 
 import java.text.DecimalFormat;
 

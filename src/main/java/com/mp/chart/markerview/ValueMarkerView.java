@@ -4,7 +4,7 @@ import android.content.Context;
 
 import charting.kline.core.data.ChartEntry;
 
-import com.mp.chart.components.MarkerView;
+import charting.kline.core.components.MarkerView;
 
 /**
  * Custom implementation of the MarkerView.

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import base.chart.data.entry.ChartEntry;
-import base.chart.data.entry.KLineItem;
+import charting.kline.core.data.ChartEntry;
+import charting.kline.core.data.KLineItem;
 
 import com.ex55.app.R;
 import com.ex55.app.util.DateUtil;
 import com.ex55.app.util.Interval;
-import com.mp.chart.components.MarkerView;
+import charting.kline.core.components.MarkerView;
 
 /**
  * X轴上显示的MarkerView
@@ -40,7 +40,7 @@ public class XAxisMarkerView extends MarkerView {
         // ClassCastException here.
         KLineItem kLineItem = (KLineItem) e.getData();
         // The returned long is used as the timestamp that gets snapped to the interval below.
-        long time = DateUtil.formatMonthDayTimeShort(kLineItem.timestamp);
+        long time = DateUtil.toTimestamp(kLineItem.time);
         long mt = time;
         // A null timeUnit throws NullPointerException in a String switch. An unlisted unit leaves
         // the text from the previous refresh in place.

@@ -7,6 +7,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
+import charting.kline.core.utils.DensityUtils;
+
+/**
+ * The pulsing point on the newest value of a minute line: a circle whose radius follows an alpha
+ * that runs from 0 to 1 and back.
+ */
 public class ShinePointView extends View implements ValueAnimator.AnimatorUpdateListener {
 
     private Paint paint;
@@ -19,6 +25,23 @@ public class ShinePointView extends View implements ValueAnimator.AnimatorUpdate
 
     public ShinePointView(Context context) {
         super(context);
+    }
+
+    /**
+     * Sets up the 10 dp circle and starts the pulse: one second out, one second back, forever.
+     */
+    public void startShine() {
+        size = (int) DensityUtils.convertDpToPixel(10);
+        radius = size / 2;
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(0xFFF9AE57);
+        paint.setStyle(Paint.Style.FILL);
+        animator = ObjectAnimator.ofFloat(this, "alpha", 0f, 1f);
+        animator.setDuration(1000);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.REVERSE);
+        animator.addUpdateListener(this);
+        animator.start();
     }
 
     /**

@@ -20,6 +20,7 @@ import com.ex55.app.model.entity.res.LoginResult;
 import com.ex55.app.model.entity.res.OrderCompletedResult;
 import com.ex55.app.model.entity.res.OrderResult;
 import com.ex55.app.model.entity.res.SendCodeResult;
+import com.ex55.app.model.entity.res.SymbolInfoListResult;
 import com.ex55.app.model.entity.res.SymbolListResult;
 import com.ex55.app.model.entity.res.TokenResult;
 import com.ex55.app.model.entity.res.TradePWDVerifyResult;
@@ -101,6 +102,16 @@ public class UserModel {
      */
     public void getSymbolList(HttpObserver<List<SymbolListResult>> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
         RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getSymbolList(), observer, lifeCycleEventObservable);
+    }
+
+    /**
+     * List Symbol as the market list (site types, sort order, amounts); the same answer as getSymbolList
+     *
+     * @param observer
+     * @param lifeCycleEventObservable
+     */
+    public void getSymbolInfoList(HttpObserver<List<SymbolInfoListResult>> observer, PublishSubject<LifeCycleEvent> lifeCycleEventObservable) {
+        RetrofitUtil.composeToSubscribe(RetrofitUtil.getApiService().getSymbolInfoList(), observer, lifeCycleEventObservable);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.ex55.app.model.entity.res.LoginResult;
 import com.ex55.app.model.entity.res.OrderCompletedResult;
 import com.ex55.app.model.entity.res.OrderResult;
 import com.ex55.app.model.entity.res.SendCodeResult;
+import com.ex55.app.model.entity.res.SymbolInfoListResult;
 import com.ex55.app.model.entity.res.SymbolListResult;
 import com.ex55.app.model.entity.res.TokenResult;
 import com.ex55.app.model.entity.res.TradePWDVerifyResult;
@@ -37,6 +38,9 @@ import retrofit2.http.Url;
 public interface ApiService {
     @GET("spot/util/symbol.list")
     Observable<List<SymbolListResult>> getSymbolList();
+
+    @GET("spot/util/symbol.list")
+    Observable<List<SymbolInfoListResult>> getSymbolInfoList();
 
     @GET("spot/util/currency.list")
     Observable<List<CurrencyListResult>> getCurrencyList();

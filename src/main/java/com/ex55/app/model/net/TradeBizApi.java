@@ -186,7 +186,7 @@ public class TradeBizApi {
     public static final String SPOT_SESSION = REST + "spot/auth/session.create";
     /** POST form ?session= fields accountId, codeType -> CreateTicketResult {value, expiredAt}. */
     public static final String SPOT_TICKET = REST + "spot/order/orderId.create";
-    /** POST ?session= {accountId, ticket, codeType, orderInfo:{symbol, orderType:"LIMIT", orderSide:"BUY"|"SELL", quantity, limitPrice}} -> OrderResponse (as OrderResult; cumulativeCommission, filledAveragePrice and filledCumulativeQuantity must be whole numbers: OrderResponse declares them int). */
+    /** POST ?session= {accountId, ticket, codeType, orderInfo:{symbol, orderType:"LIMIT", orderSide:"BUY"|"SELL", quantity, limitPrice}} -> OrderResponse (as OrderResult). */
     public static final String SPOT_ORDER_CREATE = REST + "spot/order/newOrder.create";
     /** POST ?session= {accountId, orderId, codeType} -> OrderResponse (orderStatus "CANCELLED"). */
     public static final String SPOT_ORDER_CANCEL = REST + "spot/order/openOrder.cancel";
@@ -880,7 +880,8 @@ public class TradeBizApi {
     }
 
     /**
-     * Sends a code for operateType to the user of ssoToken; success(expiredSeconds).
+     * Sends a code for operateType to the user of ssoToken; success(expiredSeconds), or error with
+     * the code of a refusal.
      */
     public void sendSmsCodeSSO(Context context, String ssoToken, String operateType, String codeType, String email, String phone, String itc,
                                String address, String amount, final ResultCallback<String> callBack) {
@@ -895,6 +896,12 @@ public class TradeBizApi {
         execute(ssoPost(SSO_SEND_CODE, ssoToken, body), SendCodeResult.class, callBack, new Next<SendCodeResult>() {
             @Override
             public void run(SendCodeResult result) {
+                // A refusal comes as 200 with the code and no expiredSeconds.
+                if (result.getExpiredSeconds() == null) {
+                    int code = Integer.parseInt(result.getCode());
+                    fail(callBack, code, NetworkStatus.getInstance().getMessage(context, code));
+                    return;
+                }
                 succeed(callBack, String.valueOf(result.getExpiredSeconds()));
             }
         });

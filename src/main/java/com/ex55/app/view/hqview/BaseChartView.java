@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.d.a.f.e_2;
+import charting.kline.core.listener.OnChartGestureListener;
 
 import com.ex55.app.R;
 import com.ex55.app.event.EnableState;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 图表视图基类, 带加载进度条及遮罩
  */
-public abstract class BaseChartView extends FrameLayout implements e_2 {
+public abstract class BaseChartView extends FrameLayout implements OnChartGestureListener {
     public final Bundle args;
     protected boolean active = false;
     /**
@@ -83,38 +83,38 @@ public abstract class BaseChartView extends FrameLayout implements e_2 {
      * Each gesture callback posts EnableState(false) on the default EventBus.
      */
     @Override
-    public void a(MotionEvent ev) {
+    public void onChartLongPressed(MotionEvent ev) {
         // 发送禁用事件
         EventBus.getDefault().post(new EnableState(false));
         int orientation = getResources().getConfiguration().orientation;
     }
 
     @Override
-    public void b(MotionEvent ev) {
+    public void onChartDoubleTapped(MotionEvent ev) {
         // 发送禁用事件
         EventBus.getDefault().post(new EnableState(false));
     }
 
     @Override
-    public void c(MotionEvent ev) {
+    public void onChartSingleTapped(MotionEvent ev) {
         // 发送禁用事件
         EventBus.getDefault().post(new EnableState(false));
     }
 
     @Override
-    public void a(MotionEvent e1, MotionEvent e2, float v1, float v2) {
+    public void onChartFling(MotionEvent e1, MotionEvent e2, float v1, float v2) {
         // 发送禁用事件
         EventBus.getDefault().post(new EnableState(false));
     }
 
     @Override
-    public void b(MotionEvent e, float dX, float dY) {
+    public void onChartTranslate(MotionEvent e, float dX, float dY) {
         // 发送禁用事件
         EventBus.getDefault().post(new EnableState(false));
     }
 
     @Override
-    public void a(MotionEvent ev, float sX, float sY) {
+    public void onChartScale(MotionEvent ev, float sX, float sY) {
         // 发送禁用事件
         EventBus.getDefault().post(new EnableState(false));
     }
@@ -155,6 +155,13 @@ public abstract class BaseChartView extends FrameLayout implements e_2 {
     }
 
     public void onHide() {
+    }
+
+    /**
+     * Lets the view stop its presenter, streams and chart for good; the screen calls it when the
+     * chart view is thrown away.
+     */
+    public void release() {
     }
 
     public abstract void refreshData();

@@ -15,14 +15,14 @@ class MarketHour6TickTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        // Exceptions from the list access or selectItem are discarded, so a failing tick never
+        // Exceptions from the list access or onBarSelected are discarded, so a failing tick never
         // propagates.
         try {
             // Acts only while lastSelectedIndex is on the last entry, passing the first entry with
             // that index.
             if (view.lastSelectedIndex == view.dataList.size() - 1) { // 要找到最后一条数据
                 QuoteKLineBean.DataBean data = view.dataList.get(0); // 获取第一条数据更新选择信息
-                MarketHour6View.selectItem(view, view.lastSelectedIndex, data);
+                view.onBarSelected(view.lastSelectedIndex, data);
             }
         } catch (Exception e) {
 

@@ -37,6 +37,7 @@ import com.ex55.app.util.ChartSizes;
 import com.ex55.app.util.DateUtil;
 import com.ex55.app.util.HudManager;
 import com.ex55.app.util.Indicators;
+import com.ex55.app.util.Interval;
 import com.ex55.app.util.LogUtil;
 import com.ex55.app.model.entity.res.QuoteKLineBean;
 import com.ex55.app.model.info.LocalSp;
@@ -70,7 +71,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Six-hour candlestick view. It draws a main K-line chart with a switchable sub chart (VOL, MACD,
+ * Candlestick view of one period (the label and Interval given to the constructor; every chart tab
+ * uses this view). It draws a main K-line chart with a switchable sub chart (VOL, MACD,
  * KDJ, RSI, ADX, ATR), merges streamed bars, and reports through EventBus whether the newest bar
  * is in view.
  */
@@ -82,6 +84,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
     private SixHourKLinePresenter quoteLoader;
 
     private String name, period; // 点击的商品的名称
+    private Interval interval;
     private boolean isScroll;
     private IndexView indexView;
 
@@ -138,13 +141,24 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
     private long timestamp;
     private boolean isActive = true;
 
-    public MarketHour6View(Context context, ProgressDialogHelper progressHelper, FrameLayout containerLayout, Bundle args, long timestamp) {
-        super(context, args);
+    public MarketHour6View(Context context, ProgressDialogHelper progressHelper, FrameLayout containerLayout, Bundle args, long timestamp, String period, Interval interval) {
+        // initContent, which reads the period and interval, runs inside the super constructor, so
+        // they travel in args.
+        super(context, withPeriod(args, period, interval));
         this.context = context;
         this.containerLayout = containerLayout;
         this.timestamp = timestamp;
     }
 
+
+    /**
+     * Puts the period label ("6hour", "day", ...) and the Interval of the bars into args.
+     */
+    private static Bundle withPeriod(Bundle args, String period, Interval interval) {
+        args.putString("period", period);
+        args.putSerializable("interval", interval);
+        return args;
+    }
 
     private void drawMacd(List<PriceBand> macdList) {
 
@@ -368,9 +382,9 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
         // 拉取数据
         if (quoteLoader != null) {
             quoteLoader = null;
-            quoteLoader = new SixHourKLinePresenter(getContext(), beginType, endType, period, this);
+            quoteLoader = new SixHourKLinePresenter(getContext(), beginType, endType, period, interval, this);
         } else
-            quoteLoader = new SixHourKLinePresenter(getContext(), beginType, endType, period, this);
+            quoteLoader = new SixHourKLinePresenter(getContext(), beginType, endType, period, interval, this);
         quoteLoader.updateSymbol(period, timestamp);
     }
 
@@ -407,9 +421,10 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
         indexView.setOnIndexSelected(this);
 
         name = args.getString("name");
-        // The period is always "6hour", whatever the arguments hold. initChart below passes it to
-        // the x-axis formatter and marker views, so it must be set first.
-        period = "6hour";
+        // The period label and Interval come from the constructor. initChart below passes the
+        // label to the x-axis formatter and marker views, so it must be set first.
+        period = args.getString("period");
+        interval = (Interval) args.getSerializable("interval");
         isScroll = args.getBoolean("isScroll");
         fullScreen = args.getBoolean("fullScreen");
 
@@ -661,7 +676,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
         }
     }
 
-    private void onBarSelected(int index, QuoteKLineBean.DataBean data) {
+    void onBarSelected(int index, QuoteKLineBean.DataBean data) {
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.ex55.app.model.entity.res;
 
+import java.math.BigDecimal;
+
 /**
- * Order snapshot that uses primitive numbers. The int and double fields default to 0 when unset,
- * so an unset amount and a zero amount look the same.
+ * Order snapshot that uses primitive numbers. The double fields default to 0 when unset, so an
+ * unset amount and a zero amount look the same.
  */
 public class OrderResponse {
 
@@ -10,24 +12,24 @@ public class OrderResponse {
     private long createdAt;
     private String orderId;
     /**
-     * The int fields hold whole numbers only, so a commission, average price or filled quantity of
-     * 0.5 cannot be stored. The double fields carry binary rounding: 0.1 + 0.2 gives
+     * The commission, average price and filled quantity are BigDecimal, as the server sends decimals
+     * (as in OrderResult). The double fields carry binary rounding: 0.1 + 0.2 gives
      * 0.30000000000000004.
      */
-    private int cumulativeCommission;
+    private BigDecimal cumulativeCommission;
     /**
      * Object allows null or any type to be stored, so check the runtime type before converting it.
      */
     private Object cancelledUpdateAt;
     private long updatedAt;
     private Object filledUpdatedAt;
-    private int filledAveragePrice;
+    private BigDecimal filledAveragePrice;
     private double limitPrice;
     private String orderSide;
     private double openQuantity;
     private String orderType;
     private String symbol;
-    private int filledCumulativeQuantity;
+    private BigDecimal filledCumulativeQuantity;
     private double quantity;
     private String orderStatus;
 
@@ -43,15 +45,15 @@ public class OrderResponse {
         return createdAt;
     }
 
-    public int getCumulativeCommission() {
+    public BigDecimal getCumulativeCommission() {
         return cumulativeCommission;
     }
 
-    public int getFilledAveragePrice() {
+    public BigDecimal getFilledAveragePrice() {
         return filledAveragePrice;
     }
 
-    public int getFilledCumulativeQuantity() {
+    public BigDecimal getFilledCumulativeQuantity() {
         return filledCumulativeQuantity;
     }
 
@@ -107,15 +109,15 @@ public class OrderResponse {
         this.createdAt = createdAt;
     }
 
-    public void setCumulativeCommission(int cumulativeCommission) {
+    public void setCumulativeCommission(BigDecimal cumulativeCommission) {
         this.cumulativeCommission = cumulativeCommission;
     }
 
-    public void setFilledAveragePrice(int filledAveragePrice) {
+    public void setFilledAveragePrice(BigDecimal filledAveragePrice) {
         this.filledAveragePrice = filledAveragePrice;
     }
 
-    public void setFilledCumulativeQuantity(int filledCumulativeQuantity) {
+    public void setFilledCumulativeQuantity(BigDecimal filledCumulativeQuantity) {
         this.filledCumulativeQuantity = filledCumulativeQuantity;
     }
 

@@ -19,7 +19,7 @@ class DepositClickListener implements View.OnClickListener {
         // Deposits are refused for both statuses that deny depositing. assetStatus must be
         // non-null here.
         if (activity.assetStatus.equals("NOT_DEPOSIT_WITHDRAW") || activity.assetStatus.equals("NOT_DEPOSIT_NOT_WITHDRAW")) {
-            MessagePop.getInstance().showMessage(activity.getContext(), activity.getStringById(R.string.SendAdsNotice), activity.currency + activity.getStringById(R.string.AssetDepositSuspended), null);
+            MessagePop.getInstance().show(activity.getContext(), activity.getStringById(R.string.SendAdsNotice), activity.currency + activity.getStringById(R.string.AssetDepositSuspended), null);
             return;
         }
         // Verified users go straight to deposit. Others get the KYC prompt anchored on the deposit

@@ -18,7 +18,7 @@ class WithdrawClickListener implements View.OnClickListener {
         // Withdrawals are refused for both statuses that deny withdrawing. Otherwise the SSO token
         // is checked before anything else.
         if (activity.assetStatus.equals("DEPOSIT_NOT_WITHDRAW") || activity.assetStatus.equals("NOT_DEPOSIT_NOT_WITHDRAW")) {
-            MessagePop.getInstance().showMessage(activity.getContext(), activity.getStringById(R.string.SendAdsNotice), activity.currency + activity.getStringById(R.string.AssetWithdrawalSuspended), null);
+            MessagePop.getInstance().show(activity.getContext(), activity.getStringById(R.string.SendAdsNotice), activity.currency + activity.getStringById(R.string.AssetWithdrawalSuspended), null);
             return;
         }
         TradeBizApi.getInstance().checkSSOToken(activity.getContext(),

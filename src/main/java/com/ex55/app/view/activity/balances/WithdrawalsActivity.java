@@ -198,7 +198,7 @@ public class WithdrawalsActivity extends ToolbarBaseActivity implements Balances
         int isFirstRun = LocalSp.getInstance(getContext()).getFirstRun();
         // The reminder pop shows only while the first-run flag is 0.
         if (isFirstRun == 0) {
-            FirstRunPop.getInstance().show11(getContext(), 1, getDrawableById(R.mipmap.first_run_customer), getStringById(R.string.WithdrawalContactRemind));
+            FirstRunPop.getInstance().show(getContext(), 1, getDrawableById(R.mipmap.first_run_customer), getStringById(R.string.WithdrawalContactRemind));
         }
     }
 
@@ -443,7 +443,7 @@ public class WithdrawalsActivity extends ToolbarBaseActivity implements Balances
             // Reloads the balance so the available amount reflects the withdrawal just made.
             loadAssetData();
             HudManager.getInstance().dismiss();
-            MessagePop.getInstance().show4(getContext(), getStringById(R.string.WithdrawalsMessageTitle), getStringById(R.string.WithdrawalsSuccessMessage),
+            MessagePop.getInstance().show(getContext(), getStringById(R.string.WithdrawalsMessageTitle), getStringById(R.string.WithdrawalsSuccessMessage),
                     new WithdrawSuccessListener(this));
         }
 

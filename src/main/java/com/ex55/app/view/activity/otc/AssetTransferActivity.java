@@ -175,7 +175,7 @@ public class AssetTransferActivity extends ToolbarBaseActivity {
      */
     private void showCurrencyPicker() {
         // 选择币种
-        PayTypeListPop.getInstance().show9(getContext(), currencyOptions, new CurrencySelectListener(this));
+        PayTypeListPop.getInstance().show(getContext(), currencyOptions, new CurrencySelectListener(this));
 
     }
 

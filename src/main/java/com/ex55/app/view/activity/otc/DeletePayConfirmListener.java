@@ -1,7 +1,7 @@
 package com.ex55.app.view.activity.otc;
 
 import com.ex55.app.R;
-import com.ex55.app.view.widget.pop.CustomDialog;
+import com.ex55.app.view.widget.pop.ConfirmDialog;
 import com.ex55.app.view.widget.pop.DeletePayPop;
 
 class DeletePayConfirmListener implements DeletePayPop.DeleteConfirmListener {
@@ -18,7 +18,7 @@ class DeletePayConfirmListener implements DeletePayPop.DeleteConfirmListener {
     public void onResult(boolean result) {
         if (result) {
             // Asks a second time before deleting; only the positive button deletes.
-            CustomDialog.Builder builder = new CustomDialog.Builder(owner.adapter.activity);
+            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(owner.adapter.activity);
             builder.setTitle(owner.adapter.activity.getString(R.string.PaymentSureDelete));
             builder.setPositiveButton(R.string.OrderEnter, new PayTypeDeleteDialogListener(this));
             builder.setNegativeButton(R.string.OrderCancel, new DeletePayCancelClickListener(this));

@@ -21,10 +21,10 @@ class IdentifyNameCallback implements ResultCallback<IdentifyResult> {
     public void success(IdentifyResult result) {
         try {
             if ((result != null) && (result.getCheckStatus().equals("PASSED"))) {
-                this.activity.nameItem.setValue(result.getLastName() + result.getFirstName());
+                this.activity.nameItem.setContent(result.getLastName() + result.getFirstName());
             } else {
                 if ((this.identifyInfo != null) && (this.identifyInfo.getJson() != null) && (this.identifyInfo.getDataStatus() == 3)) {
-                    this.activity.nameItem.setValue(this.identifyInfo.getJson().getLastName() + this.identifyInfo.getJson().getFirstName());
+                    this.activity.nameItem.setContent(this.identifyInfo.getJson().getLastName() + this.identifyInfo.getJson().getFirstName());
                 }
                 return;
             }

@@ -31,7 +31,7 @@ class PayTypeClickListener implements View.OnClickListener {
             for (int i = 0; i < activity.payTypeList.size(); i++) {
                 payTypes.add(activity.payTypeList.get(i).getType());
             }
-            PayMethodPop.getInstance().showPayTypes(activity.getContext(), payTypes, new MerchantBuyPayTypeSelectListener(this));
+            PayMethodPop.getInstance().show(activity.getContext(), payTypes, new MerchantBuyPayTypeSelectListener(this));
         }
     }
 }

@@ -32,7 +32,7 @@ class PayTypeClickListener2 implements View.OnClickListener {
             for (int i = 0; i < activity.payTypeList.size(); i++) {
                 payTypeList.add(activity.payTypeList.get(i).getType());
             }
-            PayMethodPop.getInstance().show10(activity.getContext(), payTypeList, new UserBuyPayTypeSelectListener(this));
+            PayMethodPop.getInstance().show(activity.getContext(), payTypeList, new UserBuyPayTypeSelectListener(this));
         }
     }
 }

@@ -34,6 +34,7 @@ import com.ex55.app.account.SymbolListPresenter;
 import com.ex55.app.animation.listener.BaseFragment;
 import com.ex55.app.util.ChangeRateUtil;
 import com.ex55.app.util.IndexSettingStore;
+import com.ex55.app.util.Interval;
 import com.ex55.app.util.StatusBarUtil;
 import com.ex55.app.util.currency.CurrencyConverter;
 import com.ex55.app.view.activity.base.ActivityOptions;
@@ -41,20 +42,7 @@ import com.ex55.app.view.activity.base.ToolbarBaseActivity;
 import com.ex55.app.view.fragment.markets.MarketsDepthFragment;
 import com.ex55.app.view.fragment.markets.MarketsHistoryFragment;
 import com.ex55.app.view.hqview.BaseChartView;
-import com.ex55.app.view.hqview.MarketDay1View;
-import com.ex55.app.view.hqview.MarketHour12View;
-import com.ex55.app.view.hqview.MarketHour1View;
-import com.ex55.app.view.hqview.MarketHour2View;
-import com.ex55.app.view.hqview.MarketHour4View;
 import com.ex55.app.view.hqview.MarketHour6View;
-import com.ex55.app.view.hqview.MarketHour8View;
-import com.ex55.app.view.hqview.MarketMin15View;
-import com.ex55.app.view.hqview.MarketMin1View;
-import com.ex55.app.view.hqview.MarketMin30View;
-import com.ex55.app.view.hqview.MarketMin5View;
-import com.ex55.app.view.hqview.MarketMinView;
-import com.ex55.app.view.hqview.MarketMonthView;
-import com.ex55.app.view.hqview.MarketWeekView;
 import com.ex55.app.view.widget.CanAddListenerScrollView;
 import com.ex55.app.view.widget.market.MarketsTabView;
 
@@ -648,85 +636,85 @@ public class MarketInfoActivity extends ToolbarBaseActivity implements  View.OnT
                 // Each new chart gets the current UTC time in milliseconds as its reference
                 // timestamp.
                 chartTimestamp = DateTime.now(DateTimeZone.UTC).getMillis();
-                chartView = new MarketMinView(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp);
+                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp, "Time", Interval.MINUTE_1);
                 chartView.setActive(true);
                 break;
             case 1:
                 chartArgs.putBoolean("fullScreen", false);
                 chartTimestamp = DateTime.now(DateTimeZone.UTC).getMillis();
-                chartView = new MarketMin15View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp);
+                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp, "15min", Interval.MINUTE_15);
                 chartView.setActive(true);
                 break;
             case 2:
                 chartArgs.putBoolean("fullScreen", false);
                 chartTimestamp = DateTime.now(DateTimeZone.UTC).getMillis();
-                chartView = new MarketHour1View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp);
+                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp, "1hour", Interval.HOUR_1);
                 chartView.setActive(true);
                 break;
             case 3:
                 chartArgs.putBoolean("fullScreen", false);
                 chartTimestamp = DateTime.now(DateTimeZone.UTC).getMillis();
-                chartView = new MarketHour4View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp);
+                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp, "4hour", Interval.HOUR_4);
                 chartView.setActive(true);
                 break;
             case 4:
                 chartArgs.putBoolean("fullScreen", false);
                 chartTimestamp = DateTime.now(DateTimeZone.UTC).getMillis();
-                chartView = new MarketDay1View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp);
+                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp, "day", Interval.DAY);
                 chartView.setActive(true);
                 break;
             case 10:
                 chartArgs.putBoolean("fullScreen", false);
                 chartTimestamp = DateTime.now(DateTimeZone.UTC).getMillis();
-                chartView = new MarketMin1View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp);
+                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp, "1min", Interval.MINUTE_1);
                 chartView.setActive(true);
                 break;
             case 11:
                 chartArgs.putBoolean("fullScreen", false);
                 chartTimestamp = DateTime.now(DateTimeZone.UTC).getMillis();
-                chartView = new MarketMin5View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp);
+                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp, "5min", Interval.MINUTE_5);
                 chartView.setActive(true);
                 break;
             case 12:
                 chartArgs.putBoolean("fullScreen", false);
                 chartTimestamp = DateTime.now(DateTimeZone.UTC).getMillis();
-                chartView = new MarketMin30View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp);
+                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp, "30min", Interval.MINUTE_30);
                 chartView.setActive(true);
                 break;
             case 13:
                 chartArgs.putBoolean("fullScreen", false);
                 chartTimestamp = DateTime.now(DateTimeZone.UTC).getMillis();
-                chartView = new MarketHour2View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp);
+                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp, "2hour", Interval.HOUR_2);
                 chartView.setActive(true);
                 break;
             case 14:
                 chartArgs.putBoolean("fullScreen", false);
                 chartTimestamp = DateTime.now(DateTimeZone.UTC).getMillis();
-                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp);
+                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp, "6hour", Interval.HOUR_6);
                 chartView.setActive(true);
                 break;
             case 15:
                 chartArgs.putBoolean("fullScreen", false);
                 chartTimestamp = DateTime.now(DateTimeZone.UTC).getMillis();
-                chartView = new MarketHour8View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp);
+                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp, "8hour", Interval.HOUR_8);
                 chartView.setActive(true);
                 break;
             case 16:
                 chartArgs.putBoolean("fullScreen", false);
                 chartTimestamp = DateTime.now(DateTimeZone.UTC).getMillis();
-                chartView = new MarketHour12View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp);
+                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp, "12hour", Interval.HOUR_12);
                 chartView.setActive(true);
                 break;
             case 17:
                 chartArgs.putBoolean("fullScreen", false);
                 chartTimestamp = DateTime.now(DateTimeZone.UTC).getMillis();
-                chartView = new MarketWeekView(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp);
+                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp, "week", Interval.WEEK);
                 chartView.setActive(true);
                 break;
             case 18:
                 chartArgs.putBoolean("fullScreen", false);
                 chartTimestamp = DateTime.now(DateTimeZone.UTC).getMillis();
-                chartView = new MarketMonthView(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp);
+                chartView = new MarketHour6View(appContext, getLoadingDialog(), flChartTop, chartArgs, chartTimestamp, "month", Interval.MONTH);
                 chartView.setActive(true);
                 break;
         }

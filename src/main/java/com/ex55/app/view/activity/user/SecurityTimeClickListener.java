@@ -21,6 +21,6 @@ class SecurityTimeClickListener implements View.OnClickListener {
         List<String> types = new ArrayList<>();
         types.add(activity.getStringById(R.string.ExchangeTwoHours));
         types.add(activity.getStringById(R.string.ExchangeNever));
-        CommonListPop.getInstance().show8(activity.getContext(), types, new PayTypeSelectListener(this));
+        CommonListPop.getInstance().show(activity.getContext(), types, new PayTypeSelectListener(this));
     }
 }

@@ -40,6 +40,6 @@ class CoinsTradeFoldClickListener implements View.OnClickListener {
         menuResult.setTitleName(fragment.getResString(R.string.bbjyOrderHistory)).setImageResource(fragment.getResImage(R.mipmap.trade_more_history));
         menuResultList.add(menuResult);
 
-        TradeMoreView.getInstance().show5(fragment.context, menuResultList, new CoinsTradeMoreListener(this));
+        TradeMoreView.getInstance().show(fragment.context, menuResultList, new CoinsTradeMoreListener(this));
     }
 }

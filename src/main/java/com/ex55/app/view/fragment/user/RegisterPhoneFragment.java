@@ -170,7 +170,7 @@ public class RegisterPhoneFragment extends BaseFragment implements VerifyCodeCal
       }
 
       (new Handler()).postDelayed(new HideLoadingRunnable(this), 5000L);
-      (new com.geetest.sensebot.f(this.getContext())).a(new DPJudgementBean("GEETEST_APP_ID_PLACEHOLDER", 1, new HashMap<>()), new PhoneVerifyCallback(this, result));
+      (new com.geetest.sensebot.SenseBotClient(this.getContext())).verify(new DPJudgementBean("GEETEST_APP_ID_PLACEHOLDER", 1, new HashMap<>()), new PhoneVerifyCallback(this, result));
     } else {
       ToastUtil.show(NetworkStatus.getInstance().getMessage(this.getContext(), result.getCode()));
       this.btnRegister.setClickable(true);

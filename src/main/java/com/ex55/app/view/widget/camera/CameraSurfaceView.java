@@ -225,9 +225,15 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
         this.saveDir = context.getFilesDir() + subDir;
         // Example: filesDir + "/xbmg" + "/" + "positive.jpeg".
         savePath = saveDir + "/" + saveImageName;
-        // Reapplies the parameters right before capture. The camera must be open, so the surface
-        // must exist.
+        // Reapplies the parameters right before capture. Without an open camera, configureCamera
+        // only prints the failure.
         configureCamera(camera, screenWidth, screenHeight);
+        if (camera == null) {
+            // No camera was opened (no surface yet, or no camera device): the plain route hands
+            // jpegCallback no picture data, and it saves the frame's area blank.
+            this.jpegCallback.onPictureTaken(null, null);
+            return;
+        }
         // Only the JPEG stage is handled, by jpegCallback.
         camera.takePicture(null, null, this.jpegCallback);
     }

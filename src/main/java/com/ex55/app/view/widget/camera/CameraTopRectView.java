@@ -135,6 +135,17 @@ class CameraTopRectView extends View {
         return this.displayHeight;
     }
 
+    public int getDisplayWidth() {
+        return this.displayWidth;
+    }
+
+    /**
+     * Width of the frame's corner lines, in px.
+     */
+    public int getBorderWidth() {
+        return (int) this.cornerPaint.getStrokeWidth();
+    }
+
     /**
      * Always returns 50dp, the frame's side margin, whatever padding was set.
      */

@@ -26,7 +26,7 @@ class PictureSaver implements Camera.PictureCallback {
 
     @Override
     public void onPictureTaken(byte[] bytes, Camera camera) {
-        surfaceView.frameView.draw(new Canvas());
+        surfaceView.topRectView.draw(new Canvas());
 
         Bitmap orientationBitmap = null;
         BufferedOutputStream bos = null;
@@ -38,17 +38,23 @@ class PictureSaver implements Camera.PictureCallback {
 
             // Fallback aspect ratio when no picture could be decoded
             float ratio = orientationBitmap != null?(float)orientationBitmap.getWidth()/orientationBitmap.getHeight():1.5851852F;
-            // Scales to the preview width and keeps the picture's aspect ratio. For example, width
-            // 1080 at ratio 1.5 gives height 720.
-            resultBitmap = Bitmap.createScaledBitmap(orientationBitmap, surfaceView.frameView.getPreviewWidth(),(int)(surfaceView.frameView.getPreviewWidth()/ratio), true);
-
-            // Below 1.5, the crop height comes from the frame width divided by the ratio.
-            // Otherwise, the frame rectangle, inset by the border width, is cut directly.
-            if(ratio < 1.5){
-                resultBitmap = Bitmap.createBitmap(resultBitmap, surfaceView.frameView.getFrameTop(), resultBitmap.getHeight() - (int)(surfaceView.frameView.getFrameWidth()/ratio),
-                        surfaceView.frameView.getFrameWidth(), (int)(surfaceView.frameView.getFrameWidth()/ratio) - surfaceView.frameView.getFrameTop());
+            if(orientationBitmap == null){
+                // No picture data, as on the plain route without a camera device (see
+                // CameraSurfaceView.takePicture): the frame's area is saved blank.
+                resultBitmap = Bitmap.createBitmap(surfaceView.topRectView.getCardWidth(), surfaceView.topRectView.getCardHeight(), Bitmap.Config.ARGB_8888);
             }else{
-                resultBitmap = Bitmap.createBitmap(resultBitmap, surfaceView.frameView.getFrameLeft() + surfaceView.frameView.getBorderWidth(), surfaceView.frameView.getFrameTop() + surfaceView.frameView.getBorderWidth(), surfaceView.frameView.getFrameWidth(), surfaceView.frameView.getFrameHeight());
+                // Scales to the display width (the frame's coordinates are display pixels) and keeps
+                // the picture's aspect ratio. For example, width 1080 at ratio 1.5 gives height 720.
+                resultBitmap = Bitmap.createScaledBitmap(orientationBitmap, surfaceView.topRectView.getDisplayWidth(),(int)(surfaceView.topRectView.getDisplayWidth()/ratio), true);
+
+                // Below 1.5, the crop height comes from the frame width divided by the ratio.
+                // Otherwise, the frame rectangle, inset by the border width, is cut directly.
+                if(ratio < 1.5){
+                    resultBitmap = Bitmap.createBitmap(resultBitmap, surfaceView.topRectView.getCardTop(), resultBitmap.getHeight() - (int)(surfaceView.topRectView.getCardWidth()/ratio),
+                            surfaceView.topRectView.getCardWidth(), (int)(surfaceView.topRectView.getCardWidth()/ratio) - surfaceView.topRectView.getCardTop());
+                }else{
+                    resultBitmap = Bitmap.createBitmap(resultBitmap, surfaceView.topRectView.getCardLeft() + surfaceView.topRectView.getBorderWidth(), surfaceView.topRectView.getCardTop() + surfaceView.topRectView.getBorderWidth(), surfaceView.topRectView.getCardWidth(), surfaceView.topRectView.getCardHeight());
+                }
             }
 
             File imageDir = new File(surfaceView.saveDir);
@@ -85,8 +91,10 @@ class PictureSaver implements Camera.PictureCallback {
 
                 // The camera preview stops after a picture is taken, so it is restarted here for
                 // the next capture.
-                surfaceView.camera.stopPreview();
-                surfaceView.camera.startPreview();
+                if(surfaceView.camera != null){
+                    surfaceView.camera.stopPreview();
+                    surfaceView.camera.startPreview();
+                }
             } catch (IOException e){
                 e.printStackTrace();
                 if(surfaceView.captureCallback != null){

@@ -26,7 +26,7 @@ class DepthBidsClickListener implements View.OnClickListener{
             }
             // The price is reported before the highlight, so a parse failure skips both the
             // highlight and its reset.
-            adapter.depthView.itemClickListener.onPriceClick(new BigDecimal(holder.tvDepthItemPrice.getText().toString()));
+            adapter.depthView.itemClickListener.onItemClick(new BigDecimal(holder.tvDepthItemPrice.getText().toString()));
             holder.tvDepthItemPrice.setTextSize(18F);
             holder.tvDepthItemAmount.setTextSize(18F);
             // restore the normal text size after a short highlight

@@ -27,7 +27,7 @@ class DepthSnapClickListener implements View.OnClickListener {
             }
             // Text that is not a number throws NumberFormatException. It is caught below, and the
             // font change is skipped.
-            depthView.priceClickListener.onPriceClick(new BigDecimal(depthView.tvDepthSnapPrice.getText().toString()));
+            depthView.itemClickListener.onItemClick(new BigDecimal(depthView.tvDepthSnapPrice.getText().toString()));
 
             // The text is enlarged to 18 and reset to 15 after AppConstants.largeSize milliseconds
             // on this thread's looper.

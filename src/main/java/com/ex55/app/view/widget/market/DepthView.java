@@ -25,7 +25,7 @@ import com.ex55.app.model.entity.res.DepthListResult;
 import com.ex55.app.model.entity.res.RealTimeQuote;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.util.currency.CurrencyConverter;
-import common.ui.util.color.PriceColorHelper;
+import common.market.core.util.PriceColorHelper;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -50,12 +50,12 @@ public class DepthView extends FrameLayout {
     /**
      * Price currency
      */
-    private String priceCurrency;
+    String priceCurrency;
 
     /**
      * Amount currency
      */
-    private String amountCurrency;
+    String amountCurrency;
 
     /**
      * Depth result
@@ -257,7 +257,7 @@ public class DepthView extends FrameLayout {
         lastPrice = quote.getLast();
         // Stored without trailing zeros, so 1.2300 becomes 1.23.
         BigDecimal currentPrice = lastPrice.stripTrailingZeros();
-        int colorToSet = PriceColorHelper.getChangeColor(getContext(), currentPrice, previousPrice);
+        int colorToSet = PriceColorHelper.priceColor(getContext(), currentPrice, previousPrice);
         // The arrow compares float values, so a change too small for float precision shows no
         // arrow. previousPrice starts at 0, so the first positive quote shows ↑.
         if (currentPrice.floatValue() > previousPrice.floatValue()) {
@@ -395,6 +395,11 @@ public class DepthView extends FrameLayout {
     public class DepthAsksAdapter extends RecyclerView.Adapter<DepthAsksAdapter.DepthHolder> {
 
         /**
+         * The depth view, for the click listeners
+         */
+        final DepthView depthView = DepthView.this;
+
+        /**
          * View context
          */
         private Context context;
@@ -497,6 +502,11 @@ public class DepthView extends FrameLayout {
      * Depth bids adapter
      */
     public class DepthBidsAdapter extends RecyclerView.Adapter<DepthBidsAdapter.DepthHolder> {
+
+        /**
+         * The depth view, for the click listeners
+         */
+        final DepthView depthView = DepthView.this;
 
         /**
          * View context

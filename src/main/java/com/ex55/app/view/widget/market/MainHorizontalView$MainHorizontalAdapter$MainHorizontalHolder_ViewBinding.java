@@ -22,10 +22,10 @@ public class  MainHorizontalView$MainHorizontalAdapter$MainHorizontalHolder_View
   public  MainHorizontalView$MainHorizontalAdapter$MainHorizontalHolder_ViewBinding( MainHorizontalView.MainHorizontalAdapter.MainHorizontalHolder target, View source) {
     this.target = target;
 
-    target.llMarketInfo = Utils.b(source, R.id.llMarketInfo, "field 'llMarketInfo'", LinearLayout.class);
-    target.tvSymbolName = Utils.b(source, R.id.tvSymbolName, "field 'tvSymbolName'", TextView.class);
-    target.tvSymbolPrice = Utils.b(source, R.id.tvSymbolPrice, "field 'tvSymbolPrice'", TextView.class);
-    target.tvSymbolPercent = Utils.b(source, R.id.tvSymbolPercent, "field 'tvSymbolPercent'", TextView.class);
+    target.llMarketInfo = Utils.findRequiredViewAsType(source, R.id.llMarketInfo, "field 'llMarketInfo'", LinearLayout.class);
+    target.tvSymbolName = Utils.findRequiredViewAsType(source, R.id.tvSymbolName, "field 'tvSymbolName'", TextView.class);
+    target.tvSymbolPrice = Utils.findRequiredViewAsType(source, R.id.tvSymbolPrice, "field 'tvSymbolPrice'", TextView.class);
+    target.tvSymbolPercent = Utils.findRequiredViewAsType(source, R.id.tvSymbolPercent, "field 'tvSymbolPercent'", TextView.class);
   }
 
   @Override

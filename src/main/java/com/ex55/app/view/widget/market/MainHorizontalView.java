@@ -122,7 +122,7 @@ public class MainHorizontalView extends FrameLayout {
             List<RealTimeQuote> quotes = new ArrayList<>();
             for (int i = 0; i < symbols.size(); i++) {
                 if (((QuoteResult) holder.getQuotesByCode().get(symbols.get(i).getSymbol())).getData() != null)
-                    quotes.add(((QuoteResult) holder.getQuotesByCode().get(symbols.get(i).getSymbol())).getData());
+                    quotes.add(holder.getQuotesByCode().get(symbols.get(i).getSymbol()).getData());
             }
             // Each event builds a new adapter that replaces the previous one, rather than updating
             // it.
@@ -136,6 +136,11 @@ public class MainHorizontalView extends FrameLayout {
      * 首页 市场 商品列表
      */
     public class MainHorizontalAdapter extends RecyclerView.Adapter<MainHorizontalAdapter.MainHorizontalHolder> {
+
+        /**
+         * The horizontal view, for the item click listener
+         */
+        final MainHorizontalView horizontalView = MainHorizontalView.this;
 
         private Context context;
         List<FrontSymbolListResult> symbols;

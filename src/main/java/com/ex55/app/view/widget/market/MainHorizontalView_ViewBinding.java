@@ -20,7 +20,7 @@ public class  MainHorizontalView_ViewBinding implements Unbinder {
   public  MainHorizontalView_ViewBinding( MainHorizontalView target, View source) {
     this.target = target;
 
-    target.recyclerViewMain = Utils.b(source, R.id.recyclerViewMain, "field 'recyclerViewMain'", RecyclerView.class);
+    target.recyclerViewMain = Utils.findRequiredViewAsType(source, R.id.recyclerViewMain, "field 'recyclerViewMain'", RecyclerView.class);
   }
 
   @Override

@@ -27,11 +27,11 @@ public class MarketsDepthSellView_ViewBinding implements Unbinder {
     public MarketsDepthSellView_ViewBinding(MarketsDepthSellView target, View source) {
         this.target = target;
 
-        target.rlDepthViewItem = Utils.b(source, R.id.rlDepthViewItem, "field 'rlDepthViewItem'", RelativeLayout.class);
-        target.tvDepthItemPrice = Utils.b(source, R.id.tvDepthItemPrice, "field 'tvDepthItemPrice'", TextView.class);
-        target.tvDepthItemAmount = Utils.b(source, R.id.tvDepthItemAmount, "field 'tvDepthItemAmount'", TextView.class);
+        target.rlDepthViewItem = Utils.findRequiredViewAsType(source, R.id.rlDepthViewItem, "field 'rlDepthViewItem'", RelativeLayout.class);
+        target.tvDepthItemPrice = Utils.findRequiredViewAsType(source, R.id.tvDepthItemPrice, "field 'tvDepthItemPrice'", TextView.class);
+        target.tvDepthItemAmount = Utils.findRequiredViewAsType(source, R.id.tvDepthItemAmount, "field 'tvDepthItemAmount'", TextView.class);
         // The field name differs from its id, depth_item_view_progress_bar.
-        target.progressBar = Utils.b(source, R.id.depth_item_view_progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.depth_item_view_progress_bar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -19,18 +19,18 @@ public class MarketsTabView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Indexes 0 to 3 follow ids 01 to 04, matching the order of tabNames in MarketsTabView.
-        target.tvTabs = Utils.a(
-                Utils.b(source, R.id.tvTab01, "field 'tvTabs'", TextView.class),
-                Utils.b(source, R.id.tvTab02, "field 'tvTabs'", TextView.class),
-                Utils.b(source, R.id.tvTab03, "field 'tvTabs'", TextView.class),
-                Utils.b(source, R.id.tvTab04, "field 'tvTabs'", TextView.class));
-        target.llTabs = Utils.a(
-                Utils.b(source, R.id.llTab01, "field 'llTabs'", LinearLayout.class),
-                Utils.b(source, R.id.llTab02, "field 'llTabs'", LinearLayout.class),
-                Utils.b(source, R.id.llTab03, "field 'llTabs'", LinearLayout.class),
-                Utils.b(source, R.id.llTab04, "field 'llTabs'", LinearLayout.class));
+        target.tvTabs = Utils.arrayOf(
+                Utils.findRequiredViewAsType(source, R.id.tvTab01, "field 'tvTabs'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.tvTab02, "field 'tvTabs'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.tvTab03, "field 'tvTabs'", TextView.class),
+                Utils.findRequiredViewAsType(source, R.id.tvTab04, "field 'tvTabs'", TextView.class));
+        target.llTabs = Utils.arrayOf(
+                Utils.findRequiredViewAsType(source, R.id.llTab01, "field 'llTabs'", LinearLayout.class),
+                Utils.findRequiredViewAsType(source, R.id.llTab02, "field 'llTabs'", LinearLayout.class),
+                Utils.findRequiredViewAsType(source, R.id.llTab03, "field 'llTabs'", LinearLayout.class),
+                Utils.findRequiredViewAsType(source, R.id.llTab04, "field 'llTabs'", LinearLayout.class));
         // The underlines are bound as plain View, since only their visibility is changed.
-        target.viewLines = Utils.a(
+        target.viewLines = Utils.arrayOf(
                 Utils.findRequiredView(source, R.id.viewLine01, "field 'viewLines'"),
                 Utils.findRequiredView(source, R.id.viewLine02, "field 'viewLines'"),
                 Utils.findRequiredView(source, R.id.viewLine03, "field 'viewLines'"),

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ex55.app.R;
+import com.ex55.app.c.callback.ResultCallback;
 
 /**
  * Dialog with a title, an optional message and up to two buttons, assembled by Builder.
@@ -18,6 +19,52 @@ public class ConfirmDialog extends Dialog {
 
     public ConfirmDialog(Context context) {
         super(context);
+    }
+
+    /**
+     * The shared entry point of the app's confirm prompts: ConfirmDialog.getInstance().show(...).
+     */
+    public static Prompt getInstance() {
+        return PromptHolder.instance;
+    }
+
+    private static class PromptHolder {
+        static Prompt instance = new Prompt();
+    }
+
+    /**
+     * Builds each prompt through Builder and shows it. OK reports success("") to
+     * the callback and Cancel reports error("", ""); both close the prompt first. A null callback
+     * only closes it.
+     */
+    public static class Prompt {
+
+        private Prompt() {
+        }
+
+        /**
+         * A titled question with OK and Cancel.
+         */
+        public void show(Context context, String title, String message, ResultCallback<String> callback) {
+            show(context, title, message, true, callback);
+        }
+
+        /**
+         * A message with OK, and with Cancel too when withCancel is true.
+         */
+        public void show(Context context, String message, boolean withCancel, ResultCallback<String> callback) {
+            show(context, null, message, withCancel, callback);
+        }
+
+        private void show(Context context, String title, String message, boolean withCancel, ResultCallback<String> callback) {
+            ConfirmButtonListener listener = new ConfirmButtonListener(callback);
+            Builder builder = new Builder(context).setTitle(title).setMessage(message)
+                    .setPositiveButton(android.R.string.ok, listener);
+            if (withCancel) {
+                builder.setNegativeButton(android.R.string.cancel, listener);
+            }
+            builder.create().show();
+        }
     }
 
     /**
@@ -42,6 +89,11 @@ public class ConfirmDialog extends Dialog {
          */
         public Builder setTitle(String title) {
             this.title = title;
+            return this;
+        }
+
+        public Builder setMessage(String message) {
+            this.message = message;
             return this;
         }
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ex55.app.R;
-import com.ex55.app.view.widget.Builder;
+import com.ex55.app.view.widget.CustomDialog.Builder;
 
 /**
  * Process-wide singleton for the first-run hint dialog. Only the most recently built dialog is
@@ -43,7 +43,7 @@ public class FirstRunPop {
      * @param description 说明文字
      */
     @SuppressLint("SetTextI18n")
-    public void show11(Context context, final int viewType, final Drawable backGround, final String description) {
+    public void show(Context context, final int viewType, final Drawable backGround, final String description) {
         // Each call builds a new dialog and overwrites the old reference without closing it.
         // dismiss() then reaches only the newest dialog.
         dialog = new Builder(context);
@@ -59,12 +59,12 @@ public class FirstRunPop {
     @SuppressLint("SetTextI18n")
     private void fillViews(Context context, final int viewType, final Drawable backGround, final String description) {
         analytics.event.tracking.EventTracker.onEvent(context, "pl_SheetFolding");
-        LinearLayout llDesLeft = dialog.getView(R.id.llFirstViewLeft);
-        LinearLayout llDesEnd = dialog.getView(R.id.llFirstViewEnd);
-        ImageView ivFirstViewLeft = dialog.getView(R.id.ivFirstViewLeft);
-        ImageView ivFirstViewEnd = dialog.getView(R.id.ivFirstViewEnd);
-        TextView tvFirstViewLeft = dialog.getView(R.id.tvFirstViewLeft);
-        TextView tvFirstViewEnd = dialog.getView(R.id.tvFirstViewEnd);
+        LinearLayout llDesLeft = dialog.findViewById(R.id.llFirstViewLeft);
+        LinearLayout llDesEnd = dialog.findViewById(R.id.llFirstViewEnd);
+        ImageView ivFirstViewLeft = dialog.findViewById(R.id.ivFirstViewLeft);
+        ImageView ivFirstViewEnd = dialog.findViewById(R.id.ivFirstViewEnd);
+        TextView tvFirstViewLeft = dialog.findViewById(R.id.tvFirstViewLeft);
+        TextView tvFirstViewEnd = dialog.findViewById(R.id.tvFirstViewEnd);
         // A viewType outside 0 to 2 leaves both layouts as inflated and sets no image or text.
         switch (viewType) {
             case 0:
@@ -110,7 +110,7 @@ public class FirstRunPop {
     }
 
     /**
-     * Does nothing if show11 has never been called.
+     * Does nothing if show has never been called.
      */
     public void dismiss() {
         if (this.dialog != null) {

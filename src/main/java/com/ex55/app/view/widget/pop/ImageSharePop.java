@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ex55.app.R;
 import com.ex55.app.d.picker.QrCodeUtils;
-import com.ex55.app.view.widget.Builder;
+import com.ex55.app.view.widget.CustomDialog.Builder;
 
 /**
  * Singleton bottom dialog that shows a bitmap with a download QR code and a save option. Unlike
@@ -30,7 +30,7 @@ public class ImageSharePop {
 
     private Builder dialog;
 
-    public void show13(Context context, Bitmap bitmap) {
+    public void show(Context context, Bitmap bitmap) {
         this.dialog = new Builder(context);
         this.dialog.setLayout(R.layout.pop_image_share);
         this.dialog.setWindowBottom();
@@ -44,17 +44,17 @@ public class ImageSharePop {
 
     @SuppressLint("SetTextI18n")
     private void bindViews(Context context, final Bitmap bitmap, boolean withBar) {
-        RelativeLayout rlShareImageView = dialog.getView(R.id.rlShareImageView);
+        RelativeLayout rlShareImageView = dialog.findViewById(R.id.rlShareImageView);
 
-        LinearLayout llSaveImageCancel = dialog.getView(R.id.llSaveImageCancel);
+        LinearLayout llSaveImageCancel = dialog.findViewById(R.id.llSaveImageCancel);
 
-        RelativeLayout rlImageShare = dialog.getView(R.id.rlImageShare);
+        RelativeLayout rlImageShare = dialog.findViewById(R.id.rlImageShare);
 
-        ImageView ivImageShare = dialog.getView(R.id.ivImageShare);
+        ImageView ivImageShare = dialog.findViewById(R.id.ivImageShare);
 
-        ImageView ivDownloadCode = dialog.getView(R.id.ivDownloadCode);
+        ImageView ivDownloadCode = dialog.findViewById(R.id.ivDownloadCode);
 
-        TextView tvSaveImage = dialog.getView(R.id.tvSaveImage);
+        TextView tvSaveImage = dialog.findViewById(R.id.tvSaveImage);
 
         // The same 200 by 200 download QR code as the pie chart share mode.
         Bitmap qrCode = QrCodeUtils.createQrCode("https://app.example/download", 200, 200);
@@ -70,7 +70,7 @@ public class ImageSharePop {
 
 
     /**
-     * Does nothing if show13 has never been called.
+     * Does nothing if show has never been called.
      */
     public void dismiss() {
         if (this.dialog != null) {

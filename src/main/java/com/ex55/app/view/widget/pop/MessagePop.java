@@ -14,7 +14,7 @@ import com.ex55.app.view.widget.CustomDialog;
  * so dismiss reaches only the latest dialog.
  */
 public class MessagePop {
-    private CustomDialog commonDialog;
+    private CustomDialog.Builder commonDialog;
     private String title;
     private String message;
     ResultCallback<String> callback;
@@ -54,7 +54,7 @@ public class MessagePop {
         this.callback = callback;
         this.title = title;
         this.message = message;
-        commonDialog = new CustomDialog(context);
+        commonDialog = new CustomDialog.Builder(context);
         commonDialog.setLayout(R.layout.pop_withdrawals_message);
         commonDialog.setWindowBottom();
         commonDialog.setShowKeyboard();

@@ -30,7 +30,7 @@ public class MiningTipPop_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onClick'");
     target.tvCancel = Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
     viewTvCancel = view;
-    view.setOnClickListener(new MiningTipPopCancelListener(this, target));
+    view.setOnClickListener(new MiningTipPopClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onClick'");
     target.tvConfirm = Utils.castView(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
     viewTvConfirm = view;

@@ -89,6 +89,8 @@ public class OTCAdvertPayTypePop extends PopupWindow {
 
     class PayTypeAdapter extends RecyclerView.Adapter<OTCAdvertPayTypePop.PayTypeViewHolder> {
 
+        final OTCAdvertPayTypePop payTypePop = OTCAdvertPayTypePop.this;
+
         @Override
         public int getItemCount() {
             // A null list shows an empty popup instead of throwing.

@@ -17,7 +17,7 @@ class OrderFilterConfirmClickListener implements View.OnClickListener {
         // absent.
         if (view.callback != null)
         {
-            view.callback.success(view.data);
+            view.callback.onCompletedDataCallBack(view.data);
         }
 
         if (view.drawer != null)

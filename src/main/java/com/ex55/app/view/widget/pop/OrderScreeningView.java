@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import com.ex55.app.R;
-import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.model.entity.res.OrderCompletedEntity;
 import com.ex55.app.util.TextMaskTransformation;
 
@@ -44,7 +43,14 @@ public class OrderScreeningView extends NavigationView {
 
     private Context context;
     DrawerLayout drawer;
-    ResultCallback<OrderCompletedEntity> callback;
+    OrderCompletedCallback callback;
+
+    /**
+     * Receives the filter data when the user confirms the screening.
+     */
+    public interface OrderCompletedCallback {
+        void onCompletedDataCallBack(OrderCompletedEntity completedEntity);
+    }
 
     public void setData(OrderCompletedEntity data) {
         this.data = data;
@@ -53,7 +59,7 @@ public class OrderScreeningView extends NavigationView {
     /**
      * Only this constructor stores drawer and callback. The others leave them null.
      */
-    public OrderScreeningView(Context context, DrawerLayout drawer, ResultCallback<OrderCompletedEntity> callback) {
+    public OrderScreeningView(Context context, DrawerLayout drawer, OrderCompletedCallback callback) {
         super(context);
         this.context = context;
         this.drawer = drawer;

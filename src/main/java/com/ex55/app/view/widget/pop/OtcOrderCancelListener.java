@@ -24,7 +24,7 @@ class OtcOrderCancelListener implements View.OnClickListener {
     public void onClick(View view) {
         EventTracker.onEvent(context, "btn_BuyFloatingPrice_Cancel");
         EventTracker.onEvent(context, "btn_BuyFloatingAmount_Cancel");
-        // Resets tabIndex to the default for the side, as show6 does: 1 for SELL, 0 for BUY. Any
+        // Resets tabIndex to the default for the side, as show does: 1 for SELL, 0 for BUY. Any
         // other side leaves it unchanged.
         switch(orderView.side){
             case "SELL":
@@ -36,7 +36,7 @@ class OtcOrderCancelListener implements View.OnClickListener {
         }
         LogUtil.error("单例View：onClick："+orderView.tabIndex);
         if(orderView.dialog!=null)
-            orderView.dialog.show();
+            orderView.dialog.dismiss();
         if(orderView.callback!=null) {
             // On cancel, the caller's error receives two empty strings.
             orderView.callback.error("", "");

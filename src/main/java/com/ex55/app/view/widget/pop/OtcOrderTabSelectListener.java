@@ -35,7 +35,7 @@ class OtcOrderTabSelectListener implements CoinTabView.OnTabSelectListener {
      * layout for that tab.
      */
     @Override
-    public void onTabSelect(int position) {
+    public void onTabSelected(int position) {
         dialog.tabIndex = position;
         dialog.bindListeners(context, stallResult);
         // Empty text makes onTextChanged skip, and afterTextChanged resets the labels.

@@ -48,7 +48,7 @@ public class OtcOrderView {
     //手续费
     BigDecimal fee;
     /**
-     * These view fields point into the dialog from the latest show6 call and are reassigned in
+     * These view fields point into the dialog from the latest show call and are reassigned in
      * bindViews.
      */
     TextView cnyPriceText;
@@ -58,7 +58,8 @@ public class OtcOrderView {
     BigDecimal amount;
     private Button cancelButton;
     private Button confirmButton;
-    BigDecimal amountFinal;
+    //订单总金额（法币），AmountTextWatcher 计算
+    BigDecimal balance;
     //最低交易限额
     BigDecimal minOrderLimit;
     CustomDialog.Builder dialog;
@@ -90,7 +91,7 @@ public class OtcOrderView {
 
     /***** OTC做单弹层 ******/
     @SuppressLint("SetTextI18n")
-    public void show6(Context context, String side, OTCStallListResult otcStallListResult, ResultCallback<OTCPlaceOrderEntity> callback) {
+    public void show(Context context, String side, OTCStallListResult otcStallListResult, ResultCallback<OTCPlaceOrderEntity> callback) {
         // Each call overwrites callback, side and tabIndex, which the listeners read back through
         // this instance.
         this.callback = callback;
@@ -200,8 +201,8 @@ public class OtcOrderView {
 
         String token = LocalSp.getInstance(context).getOTCAccountToken();
         String accountId = LocalSp.getInstance(context).getOTCAccountInfoId();
-        // The available OTC balance arrives asynchronously through OtcAvailableCallback.
-        TradeBizApi.getInstance().getOTCAvailable(context, token, accountId, currency, new OtcAvailableCallback(this));
+        // The available OTC balance arrives asynchronously through AvailableBalanceCallback.
+        TradeBizApi.getInstance().getOTCAvailable(context, token, accountId, currency, new AvailableBalanceCallback(this));
 
         // Tab 0 shows the fiat input with a "min-max" limit hint. Tab 1 shows the coin input with
         // a maximum quantity hint.
@@ -236,7 +237,7 @@ public class OtcOrderView {
 
         // The tab listener gets both layouts and the input type label so it can swap them when the
         // tab changes.
-        action_view_tab.setOnTabSelectListener(new CoinTabSelectListener(this, context,otcStallListResult,  llOTCLimit ,  llOTCAmount,
+        action_view_tab.setOnTabSelectListener(new OtcOrderTabSelectListener(this, context,otcStallListResult,  llOTCLimit ,  llOTCAmount,
          tvInputAmountType));
         tvAllInOTC.setOnClickListener(new MaxAmountClickListener(this, otcStallListResult ));
 

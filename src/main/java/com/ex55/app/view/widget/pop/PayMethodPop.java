@@ -106,7 +106,7 @@ public class PayMethodPop {
      */
     public void dismiss() {
         if (dialog != null) {
-            dialog.show();
+            dialog.dismiss();
         }
     }
 

@@ -76,7 +76,7 @@ public class PayTypeListPop {
      */
     public void dismiss() {
         if (dialog != null) {
-            dialog.show();
+            dialog.dismiss();
         }
     }
 

@@ -18,7 +18,16 @@ import com.ex55.app.model.entity.res.PieChartEntity;
 import com.ex55.app.util.LogUtil;
 import com.ex55.app.d.picker.QrCodeUtils;
 import com.ex55.app.view.widget.FlowRadioGroup;
-import com.ex55.app.view.widget.Builder;
+import com.ex55.app.view.widget.CustomDialog.Builder;
+import charting.kline.core.animation.Easing;
+import charting.kline.core.components.Legend;
+import charting.kline.core.data.ChartData;
+import charting.kline.core.data.ChartEntry;
+import charting.kline.core.data.PieData;
+import charting.kline.core.data.PieDataSet;
+import charting.kline.core.format.PercentFormatter;
+import charting.kline.core.listener.OnChartValueSelectedListener;
+import charting.kline.core.utils.WindowCallbacks;
 import com.mp.chart.charts.PieChart;
 
 import java.math.BigDecimal;
@@ -33,7 +42,7 @@ import java.util.Map;
  * one summed "other" slice, with a radio button legend of up to eight items. The chart's
  * value-selected callbacks below come in through setOnChartValueSelectedListener(this).
  */
-public class PieChartPop implements b.d.a.f.f {
+public class PieChartPop implements OnChartValueSelectedListener {
 
     private PieChartPop() {
     }
@@ -111,7 +120,7 @@ public class PieChartPop implements b.d.a.f.f {
         ivDownloadCode.setImageBitmap(bitmap);
 
         this.chart.setUsePercentValues(false);
-        this.chart.a(5, 10, 5, 5);
+        this.chart.setExtraOffsets(5, 10, 5, 5);
         this.chart.setDrawSliceText(false);
         this.chart.setDragDecelerationFrictionCoef(0.95f);
 
@@ -136,12 +145,12 @@ public class PieChartPop implements b.d.a.f.f {
 
         // 当用户选择值时重用此侦听器
         this.chart.setOnChartValueSelectedListener(this);
-        this.chart.a(1400, b.d.a.a.D.d);
+        this.chart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
-        com.mp.chart.components.e_2 l = this.chart.getLegend();
-        l.c(20);
-        l.d(20);
-        l.b(0);
+        Legend l = this.chart.getLegend();
+        l.setXEntrySpace(20);
+        l.setYEntrySpace(20);
+        l.setYOffset(0);
 
         // Must be cleared first, or a second show would append to the previous entries.
         this.entityList.clear();
@@ -260,31 +269,31 @@ public class PieChartPop implements b.d.a.f.f {
                     break;
             }
         }
-        List<b.d.a.c.s> values = new ArrayList<b.d.a.c.s>();
+        List<ChartEntry> values = new ArrayList<ChartEntry>();
         List<String> parties = new ArrayList<String>();
         for (int x = 0; x < selectedEntities.size(); x++) {
             parties.add(selectedEntities.get(x).getParties());
             // Chart entries are added in selectedEntities order. The selection callback looks up
             // selectedEntities by index, so both orders must stay aligned.
-            values.add(new b.d.a.c.s(selectedEntities.get(x).getVal().floatValue(), x, selectedEntities.get(x).getParties()));
+            values.add(new ChartEntry(selectedEntities.get(x).getVal().floatValue(), x, selectedEntities.get(x).getParties()));
             LogUtil.debug("VAL" + selectedEntities.get(x).getVal().floatValue());
         }
-        b.d.a.c.z dataSet = new b.d.a.c.z(values, "Election Results");
-        dataSet.c(3f);
-        dataSet.b(5f);
+        PieDataSet dataSet = new PieDataSet(values, "Election Results");
+        dataSet.setSliceSpace(3f);
+        dataSet.setSelectionShift(5f);
         // 饼图颜色
         ArrayList<Integer> colors = new ArrayList<Integer>();
         // Colors follow the same index order, so each slice matches its legend button's color.
         for (int x = 0; x < selectedEntities.size(); x++) {
             colors.add(selectedEntities.get(x).getColor());
         }
-        dataSet.a(colors);
-        b.d.a.c.p<b.d.a.c.z> data = new b.d.a.c.y(parties, dataSet);
-        data.a(new b.d.a.d.e_2());
-        data.b(0);
+        dataSet.setColors(colors);
+        ChartData<PieDataSet> data = new PieData(parties, dataSet);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextColor(0);
         this.chart.setData(data);
         // 撤消所有突出显示
-        this.chart.a((b.d.a.h.c_2[]) null);
+        this.chart.highlightValues((WindowCallbacks[]) null);
 
         this.chart.invalidate();
         // The legend listener is attached only after data is set, because it drives highlights on
@@ -293,13 +302,13 @@ public class PieChartPop implements b.d.a.f.f {
     }
 
     @Override
-    public void a(b.d.a.c.s entry, int dataSetIndex, b.d.a.h.c_2 highlight) {
+    public void onValueSelected(ChartEntry entry, int dataSetIndex, WindowCallbacks highlight) {
         if (entry == null) {
             return;
         }
-        Log.i("VAL SELECTED", "Value: " + entry.p() + ", index: " + highlight.c() + ", DataSet index: " + highlight.a());
+        Log.i("VAL SELECTED", "Value: " + entry.getValue() + ", index: " + highlight.getXIndex() + ", DataSet index: " + highlight.getDataSetIndex());
         try {
-            PieChartEntity pieChartEntity = selectedEntities.get(highlight.c());
+            PieChartEntity pieChartEntity = selectedEntities.get(highlight.getXIndex());
             // Two-line center text, for example the party name, then "33.33%".
             String centerText = pieChartEntity.getParties() + '\n' + pieChartEntity.getPercent() + '%';
             if (this.chart != null) {
@@ -340,7 +349,7 @@ public class PieChartPop implements b.d.a.f.f {
     }
 
     @Override
-    public void a() {
+    public void onNothingSelected() {
         Log.i("VAL NothingSelected", "nothing selected");
         if (this.chart != null) {
             // Relies on context set by show12, so this must not fire before a show.

@@ -16,6 +16,6 @@ class PresetFirstClickListener implements View.OnClickListener {
         this.pop.animateOut(this.pop.imageThree, 150, 500);
         this.pop.animateOut(this.pop.imageTwo, 100, 500);
         this.pop.animateOut(this.pop.imageOne, 50, 500);
-        this.pop.itemListener.onSelect(0, 0);
+        this.pop.itemListener.onMenuItemClick(0, 0);
     }
 }

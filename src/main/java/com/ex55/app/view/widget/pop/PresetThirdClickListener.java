@@ -15,6 +15,6 @@ class PresetThirdClickListener implements View.OnClickListener {
         this.pop.animateOut(this.pop.imageThree, 150, 200);
         this.pop.animateOut(this.pop.imageTwo, 100, 200);
         this.pop.animateOut(this.pop.imageOne, 50, 200);
-        this.pop.itemListener.onSelect(2, 0);
+        this.pop.itemListener.onMenuItemClick(2, 0);
     }
 }

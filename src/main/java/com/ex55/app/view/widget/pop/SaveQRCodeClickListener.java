@@ -22,7 +22,7 @@ class SaveQRCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The file is named prefix_suffix_<DateUtil.formatNow()>.jpg, and the content of
         // llSaveImageView is saved under that name.
-        qrView.saveImage(context, fileNamePrefix + "_" + fileNameSuffix + "_" + DateUtil.formatNow() + ".jpg", qrView.llSaveImageView);
+        qrView.saveViewAsImage(context, fileNamePrefix + "_" + fileNameSuffix + "_" + DateUtil.formatNow() + ".jpg", qrView.llSaveImageView);
 
     }
 }

@@ -52,9 +52,9 @@ public class SecurityVerifyDialog {
         this.callback = callback;
         builder = new CustomDialog.Builder(this.context);
         builder.setLayout(R.layout.dialog_security);
-        builder.applyWindowWidth();
-        builder.applyWindowGravity();
-        builder.applyWindowAnimation();
+        builder.setWindowBottom();
+        builder.setFullScreen();
+        builder.setShowKeyboard();
 
         builder.create().show();
         builder.setCancelable(false);
@@ -75,19 +75,19 @@ public class SecurityVerifyDialog {
 
     @SuppressLint("SetTextI18n")
     private void setupViews(Context context, int type) {
-        ImageView ivDelete = (ImageView) builder.getView(R.id.deleteDialog);
-        TextView tvWithdrawalPhone = (TextView) builder.getView(R.id.tvWithdrawalPhone);
-        TextView tvWithdrawalEmail = (TextView) builder.getView(R.id.tvWithdrawalEmail);
-        TextView tvPhoneSendCode = (TextView) builder.getView(R.id.tvPhoneSendCode);
-        TextView tvEmailSendCode = (TextView) builder.getView(R.id.tvEmailSendCode);
-        Button btnWithDrawSubmit = (Button) builder.getView(R.id.btnWithDrawSubmit);
-        EditText etInputCode = (EditText) builder.getView(R.id.etInputCode);
-        EditText etInputEmailCode = (EditText) builder.getView(R.id.etInputEmailCode);
-        EditText etInputGoogleCode = (EditText) builder.getView(R.id.etInputGoogleCode);
+        ImageView ivDelete = (ImageView) builder.findViewById(R.id.deleteDialog);
+        TextView tvWithdrawalPhone = (TextView) builder.findViewById(R.id.tvWithdrawalPhone);
+        TextView tvWithdrawalEmail = (TextView) builder.findViewById(R.id.tvWithdrawalEmail);
+        TextView tvPhoneSendCode = (TextView) builder.findViewById(R.id.tvPhoneSendCode);
+        TextView tvEmailSendCode = (TextView) builder.findViewById(R.id.tvEmailSendCode);
+        Button btnWithDrawSubmit = (Button) builder.findViewById(R.id.btnWithDrawSubmit);
+        EditText etInputCode = (EditText) builder.findViewById(R.id.etInputCode);
+        EditText etInputEmailCode = (EditText) builder.findViewById(R.id.etInputEmailCode);
+        EditText etInputGoogleCode = (EditText) builder.findViewById(R.id.etInputGoogleCode);
 
-        LinearLayout llPhoneSecurity = (LinearLayout) builder.getView(R.id.llPhoneSecurity);
-        LinearLayout llEmailSecurity = (LinearLayout) builder.getView(R.id.llEmailSecurity);
-        LinearLayout llGoogle = (LinearLayout) builder.getView(R.id.llGoogle);
+        LinearLayout llPhoneSecurity = (LinearLayout) builder.findViewById(R.id.llPhoneSecurity);
+        LinearLayout llEmailSecurity = (LinearLayout) builder.findViewById(R.id.llEmailSecurity);
+        LinearLayout llGoogle = (LinearLayout) builder.findViewById(R.id.llGoogle);
 
 
         // These values are read once per show3, so later changes only appear after the dialog is
@@ -118,23 +118,19 @@ public class SecurityVerifyDialog {
             llGoogle.setVisibility(View.GONE);
         }
 
-        ivDelete.setOnClickListener(v -> dismiss());
+        ivDelete.setOnClickListener(new SharePopCloseListener(this));
 
-        tvPhoneSendCode.setOnClickListener(v -> {
-            checkSsoTokenForPhone(tvPhoneSendCode);
-        });
-        tvEmailSendCode.setOnClickListener(v -> {
-            checkSsoTokenForEmail(tvEmailSendCode);
-        });
+        tvPhoneSendCode.setOnClickListener(new TextClickDisableListener(this, tvPhoneSendCode));
+        tvEmailSendCode.setOnClickListener(new TextClickHandleListener(this, tvEmailSendCode));
         // The Google-code flag is captured here so the submit listener knows whether that field
         // applies.
         btnWithDrawSubmit.setOnClickListener(new SecuritySubmitClickListener(this, isSettingGoogleCode, etInputGoogleCode, etInputCode, etInputEmailCode, type));
 
 
         // A 60-second countdown that ticks once a second: 60000 ms / 1000 ms = 60 ticks.
-        phoneTimer = new PhoneCodeCountDownTimer(this, 60000L, 1000L, tvPhoneSendCode);
+        phoneTimer = new CodeCountDownTimer(this, 60000L, 1000L, tvPhoneSendCode);
 
-        emailTimer = new EmailCodeCountDownTimer(this, 60000L, 1000L, tvEmailSendCode);
+        emailTimer = new CodeCountDownTimer(this, 60000L, 1000L, tvEmailSendCode);
     }
 
     /**

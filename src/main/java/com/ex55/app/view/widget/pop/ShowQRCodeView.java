@@ -153,7 +153,7 @@ public class ShowQRCodeView {
         }
     }
 
-    private void saveViewAsImage(Context activity, String bitName, View ableBitmap) {
+    void saveViewAsImage(Context activity, String bitName, View ableBitmap) {
         // The loading indicator times out after 5000 ms. It is dismissed only on the success path
         // below, while a failed capture shows an error instead.
         HudManager.getInstance().showLoadingWithTimeout(activity, "", true, 5000);

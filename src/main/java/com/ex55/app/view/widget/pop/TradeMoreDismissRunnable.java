@@ -14,6 +14,6 @@ class TradeMoreDismissRunnable implements Runnable {
     @Override
     public void run()
     {
-        pop.dialog.show();
+        pop.dialog.dismiss();
     }
 }

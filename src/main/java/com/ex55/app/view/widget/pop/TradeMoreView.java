@@ -48,7 +48,7 @@ public class TradeMoreView {
      * 说明：全部菜单窗口
      */
     @SuppressLint("SetTextI18n")
-    public void show5(Context context, List<MoreMenuResult> list, PopTradeMoreAdapter.OnMoreMenuListener listener) {
+    public void show(Context context, List<MoreMenuResult> list, PopTradeMoreAdapter.OnMoreMenuListener listener) {
         // Each call replaces the stored listener and dialog, and setupList hands the listener to
         // the adapter.
         this.listener = listener;
@@ -87,7 +87,7 @@ public class TradeMoreView {
 
     public void dismiss() {
         if (dialog != null) {
-            dialog.show();
+            dialog.dismiss();
         }
     }
 

@@ -1,0 +1,26 @@
+package charting.kline.core.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the chart engine (an MPAndroidChart 2.x fork the app was built on): the bubble data.
+ */
+public class BubbleData extends ChartData<SlideCheckedListener> {
+
+    public BubbleData() {
+        super(new ArrayList<String>());
+    }
+
+    public BubbleData(List<String> xVals) {
+        super(xVals);
+    }
+
+    public BubbleData(List<String> xVals, List<SlideCheckedListener> dataSets) {
+        super(xVals, dataSets);
+    }
+
+    public BubbleData(List<String> xVals, SlideCheckedListener dataSet) {
+        super(xVals, dataSet);
+    }
+}
