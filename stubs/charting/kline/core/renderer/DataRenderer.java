@@ -46,24 +46,29 @@ public class DataRenderer {
     public void initBuffers() {
     }
 
+    /** Draws bars first, then lines, then candles, so lines lie over bars and candles over lines. */
     public void drawData(Canvas c) {
         ChartData<? extends DataSet<? extends ChartEntry>> data = chart.getData();
         if (data == null) {
             return;
         }
-        for (DataSet<? extends ChartEntry> set : data.getDataSets()) {
-            if (!set.isVisible() || set.getEntryCount() == 0) {
-                continue;
-            }
-            Transformer trans = chart.getTransformer(set.getAxisDependency());
-            if (set instanceof BalancesListCallback) {
-                drawCandles(c, (BalancesListCallback) set, trans);
-            } else if (set instanceof BarDataSet) {
-                if (chart.getDrawbarEnable()) {
-                    drawBars(c, (BarDataSet) set, trans);
+        for (int pass = 0; pass < 3; pass++) {
+            for (DataSet<? extends ChartEntry> set : data.getDataSets()) {
+                if (!set.isVisible() || set.getEntryCount() == 0) {
+                    continue;
                 }
-            } else {
-                drawLine(c, set, trans);
+                Transformer trans = chart.getTransformer(set.getAxisDependency());
+                if (set instanceof BarDataSet) {
+                    if (pass == 0 && chart.getDrawbarEnable()) {
+                        drawBars(c, (BarDataSet) set, trans);
+                    }
+                } else if (set instanceof BalancesListCallback) {
+                    if (pass == 2) {
+                        drawCandles(c, (BalancesListCallback) set, trans);
+                    }
+                } else if (pass == 1) {
+                    drawLine(c, set, trans);
+                }
             }
         }
     }

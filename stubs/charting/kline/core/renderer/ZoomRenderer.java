@@ -88,8 +88,8 @@ public class ZoomRenderer {
                 }
             }
             float y = pixelY(entries[i]);
-            // The lowest label sits above its line, the others below it, so none leaves the content.
-            y = i == 0 ? y - yOffset : y + labelPaint.getTextSize() + yOffset;
+            // The top label sits below its line, the others above theirs, so none leaves the content.
+            y = i == entries.length - 1 ? y + labelPaint.getTextSize() + yOffset : y - yOffset;
             labelPaint.setColor(yAxis.getLabelColor(i));
             c.drawText(text, x, y, labelPaint);
         }

@@ -13,6 +13,7 @@ import charting.kline.core.listener.OnChartGestureListener;
 import com.ex55.app.R;
 import com.ex55.app.event.EnableState;
 import com.ex55.app.model.net.TimerHandler;
+import com.ex55.app.util.IndexSettingStore;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -149,6 +150,27 @@ public abstract class BaseChartView extends FrameLayout implements OnChartGestur
 
     public IndexView createIndexView(Context context) {
         return new IndexView(context);
+    }
+
+    /**
+     * The saved indicator choice. An indicator set through it is saved and then selected on this
+     * view's IndexView, whose listener recomputes and redraws the chart with it.
+     */
+    public IndexSettingStore getIndicatorConfig(Context context) {
+        final IndexView indexView = createIndexView(context);
+        return new IndexSettingStore(context) {
+            @Override
+            public void setMainIndicator(String name) {
+                super.setMainIndicator(name);
+                indexView.selectAdjust(name);
+            }
+
+            @Override
+            public void setSubIndicator(String name) {
+                super.setSubIndicator(name);
+                indexView.selectIndex(name);
+            }
+        };
     }
 
     public void onShow() {

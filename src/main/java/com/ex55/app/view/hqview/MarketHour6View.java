@@ -11,22 +11,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import kchart.engine.base.data.AxisFormatter;
-import kchart.engine.base.data.BarDataSet;
-import kchart.engine.base.data.BarEntry;
-import kchart.engine.base.data.ChartEntry;
-import kchart.engine.base.data.IndexBarData;
-import kchart.engine.base.data.IndexChartData;
-import kchart.engine.base.data.IndexLineGroup;
-import kchart.engine.base.data.IndexLineSet;
-import kchart.engine.base.data.KLineItem;
-import kchart.engine.base.data.KLineStyle;
-import kchart.engine.base.format.ColorUtils;
-import kchart.engine.base.format.DecimalValueFormatter;
-import kchart.engine.base.format.XAxisValueFormatter;
-import kchart.engine.base.listener.OnChartGestureListener;
-import kchart.engine.base.util.BooleanUtils;
-import kchart.engine.base.util.NumberUtils;
+import charting.kline.core.data.AxisFormatter;
+import charting.kline.core.data.BarDataSet;
+import charting.kline.core.data.BarEntry;
+import charting.kline.core.data.ChartEntry;
+import charting.kline.core.data.IndexBarData;
+import charting.kline.core.data.IndexChartData;
+import charting.kline.core.data.IndexLineGroup;
+import charting.kline.core.data.IndexLineSet;
+import charting.kline.core.data.KLineItem;
+import charting.kline.core.data.KLineStyle;
+import charting.kline.core.format.ColorUtils;
+import charting.kline.core.format.DecimalValueFormatter;
+import charting.kline.core.format.XAxisValueFormatter;
+import charting.kline.core.listener.OnMarketSelectValueListener;
+import charting.kline.core.utils.CheckUtils;
+import charting.kline.core.utils.NumberUtils;
 
 import com.ex55.app.R;
 import com.ex55.app.event.CheckState;
@@ -45,8 +45,8 @@ import com.ex55.app.model.net.CommonNetData;
 import com.ex55.app.view.widget.ProgressDialogHelper;
 import com.mp.chart.charts.KLineChart;
 import com.mp.chart.charts.KLineCombinedChart;
-import com.mp.chart.components.axis.AxisDependency;
-import com.mp.chart.components.axis.AxisPosition;
+import charting.kline.core.components.YAxis.AxisDependency;
+import charting.kline.core.components.YAxis.YAxisLabelPosition;
 import com.mp.chart.markerview.HighValueMarkerView;
 import com.mp.chart.markerview.HightCircleMarkerView;
 import com.mp.chart.markerview.IndexMarkerView;
@@ -76,7 +76,7 @@ import java.util.List;
  * KDJ, RSI, ADX, ATR), merges streamed bars, and reports through EventBus whether the newest bar
  * is in view.
  */
-public class MarketHour6View extends BaseChartView implements KLineDataView7, OnChartGestureListener, IndexView.IndexSelectListener
+public class MarketHour6View extends BaseChartView implements KLineDataView7, OnMarketSelectValueListener, IndexView.IndexSelectListener
 {
 
     private KLineCombinedChart kLineChart;
@@ -298,7 +298,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
         kLineChart.setXAxisLabelColor(getResources().getColor(R.color.main_text));
         kLineChart.setYAxixLabelColor(getResources().getColor(R.color.main_text));
         kLineChart.setYValueFormatter(new DecimalValueFormatter("#0.00"));
-        kLineChart.setYAxixPosition(AxisPosition.INSIDE_CHART);
+        kLineChart.setYAxixPosition(YAxisLabelPosition.INSIDE_CHART);
         kLineChart.setYAxisOffset(2);
         kLineChart.setIncreasingPaintStyle(Paint.Style.FILL);
         kLineChart.setDecreasingPaintStyle(Paint.Style.FILL);
@@ -569,7 +569,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
             // The label key mirrors the loop index (size - 1 - i), so keys count up from the left
             // of the chart while i counts down.
             xLabels.put(dataList.size() - 1 - i, DateUtil.formatMonthDayTimeShort(DateUtil.toUtcDateTime(kLineItem.time)));
-            String column2 = DateUtil.formatYearMonth(DateUtil.toUtcDateTime(kLineItem.time));
+            String column2 = DateUtil.formatYearMonth(DateUtil.toUtcDateTime(kLineItem.time).getMillis());
             timeLabels.add("" + column2);
             // klineDataList and klineInfoList are filled in lockstep, so index i refers to the
             // same bar in both. drawVolumeAndMa relies on this when it pairs volumes with moving
@@ -599,10 +599,10 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
         kLineChart.setShowXLabels(xLabels);
         indexView.selectAdjust(mainIndex);
         indexView.selectIndex(subIndex);
-        if (!BooleanUtils.isTrue(Boolean.valueOf(mainIndex != null))) {
+        if (!CheckUtils.isEmpty(Boolean.valueOf(mainIndex != null))) {
             drawMainChart(klineDataList, mainIndex, offset);
         }
-        if (!BooleanUtils.isTrue(Boolean.valueOf(subIndex != null))) {
+        if (!CheckUtils.isEmpty(Boolean.valueOf(subIndex != null))) {
             switchSubIndex(subIndex);
         }
         // dataOffset is set by refreshKLines before this method runs. Only an offset of 0 scrolls
@@ -738,7 +738,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
         try {
             // The shown volume is the sub chart's current Y maximum, with one decimal place.
             float max = kLineChart.getAffilateChart().getYMax();
-            kLineChart.setVolume("VOL:" + NumberUtils.formatDecimal(new BigDecimal(max), 1));
+            kLineChart.setVolume("VOL:" + NumberUtils.format(new BigDecimal(max), 1));
             visibleMaxIndex = kLineChart.getVisiableMax();
 
             // Scrolling away from the newest bar posts CheckState(false). Being back on it posts
@@ -868,7 +868,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
                 try {
                     float max = kLineChart.getAffilateChart().getYMax();
 
-                    kLineChart.setVolume("VOL:" + NumberUtils.formatDecimal(new BigDecimal(max), 1));
+                    kLineChart.setVolume("VOL:" + NumberUtils.format(new BigDecimal(max), 1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1033,7 +1033,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
         // The volume caption and axis unit are set only when some bar has a volume above zero.
         if (max > 0) {
             affilateKLineChart.getAxisLeft().setUnit(" ");
-            kLineChart.setVolume("VOL：" + NumberUtils.formatDecimal(new BigDecimal(max), 1));
+            kLineChart.setVolume("VOL：" + NumberUtils.format(new BigDecimal(max), 1));
         }
 
         BarDataSet volumeValues = new BarDataSet(volumeEntries, "VOL");

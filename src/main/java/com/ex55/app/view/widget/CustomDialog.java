@@ -26,14 +26,17 @@ public class CustomDialog extends Dialog {
     }
 
     /**
-     * Collects settings in a DialogDelegate.DialogBuilder and applies them only in create(). Each
-     * create() call builds a new CustomDialog from the same params.
+     * Collects settings in a DialogDelegate.DialogBuilder and applies them in create(). Each
+     * create() call builds a new CustomDialog from the same params; the cancel flag and listeners
+     * set after create() also go to the dialog it built last.
      */
     public static class Builder {
 
         private final DialogDelegate.DialogBuilder params;
 
         private int themeResId;
+
+        private CustomDialog dialog;
 
         public Builder(Context context, int themeResId) {
             this.themeResId = themeResId;
@@ -63,6 +66,7 @@ public class CustomDialog extends Dialog {
             if (params.onKeyListener != null) {
                 dialog.setOnKeyListener(params.onKeyListener);
             }
+            this.dialog = dialog;
             return dialog;
         }
 
@@ -84,21 +88,33 @@ public class CustomDialog extends Dialog {
 
         public Builder setCancelable(boolean cancelable) {
             params.cancelable = cancelable;
+            if (dialog != null) {
+                dialog.setCancelable(cancelable);
+            }
             return this;
         }
 
         public Builder setOnCancelListener(final DialogInterface.OnCancelListener onCancelListener) {
             params.onCancelListener = onCancelListener;
+            if (dialog != null) {
+                dialog.setOnCancelListener(onCancelListener);
+            }
             return this;
         }
 
         public Builder setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
             params.onDismissListener = onDismissListener;
+            if (dialog != null) {
+                dialog.setOnDismissListener(onDismissListener);
+            }
             return this;
         }
 
         public Builder setOnKeyListener(DialogInterface.OnKeyListener onKeyListener) {
             params.onKeyListener = onKeyListener;
+            if (dialog != null) {
+                dialog.setOnKeyListener(onKeyListener);
+            }
             return this;
         }
 

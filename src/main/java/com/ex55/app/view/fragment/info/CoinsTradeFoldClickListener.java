@@ -33,11 +33,11 @@ class CoinsTradeFoldClickListener implements View.OnClickListener {
         // Order matters. Index 0 is deposits and index 1 is order history, as SheetMenuCallback
         // expects.
         menuResult = new MoreMenuResult();
-        menuResult.setTitleName(fragment.getResString((R.string.balanceDetailDeposits))).setImageResource(fragment.getResImage(R.mipmap.trade_more_payment));
+        menuResult.setTitleName(fragment.getResString((R.string.balanceDetailDeposits))).setImageResource(fragment.getDrawableById(R.mipmap.trade_more_payment));
         menuResultList.add(menuResult);
 
         menuResult = new MoreMenuResult();
-        menuResult.setTitleName(fragment.getResString(R.string.bbjyOrderHistory)).setImageResource(fragment.getResImage(R.mipmap.trade_more_history));
+        menuResult.setTitleName(fragment.getResString(R.string.bbjyOrderHistory)).setImageResource(fragment.getDrawableById(R.mipmap.trade_more_history));
         menuResultList.add(menuResult);
 
         TradeMoreView.getInstance().show(fragment.context, menuResultList, new CoinsTradeMoreListener(this));

@@ -99,7 +99,7 @@ public class CoinsTradeFragment extends BaseFragment implements AccountTokenCall
         // If the argument is absent, isFuture defaults to true.
         isFuture = getArguments().getBoolean(KEY_INDEX, true);
 
-        Drawable drawable = getResDrawable(R.mipmap.market_select_coin_black);
+        Drawable drawable = getDrawableById(R.mipmap.market_select_coin_black);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         tvTradeCoinsTitle.setCompoundDrawables(null, null, drawable, null);
         tvTradeCoinsTitle.setCompoundDrawablePadding(10);

@@ -86,32 +86,32 @@ public class OTCTradeFragment extends BaseFragment {
         MoreMenuResult r;
         //1、fiat
         r = new MoreMenuResult();
-        r.setTitleName(getResString(R.string.ModuleFiat)).setImageResource(getResDrawable(R.mipmap.trade_more_fiat));
+        r.setTitleName(getResString(R.string.ModuleFiat)).setImageResource(getDrawableById(R.mipmap.trade_more_fiat));
         result.add(r);
 
         //2、transfer
         r = new MoreMenuResult();
-        r.setTitleName(getResString(R.string.TransferTransfer)).setImageResource(getResDrawable(R.mipmap.trade_more_transfer));
+        r.setTitleName(getResString(R.string.TransferTransfer)).setImageResource(getDrawableById(R.mipmap.trade_more_transfer));
         result.add(r);
 
         //3、history
         r = new MoreMenuResult();
-        r.setTitleName(getResString(R.string.ModuleHistory)).setImageResource(getResDrawable(R.mipmap.trade_more_history));
+        r.setTitleName(getResString(R.string.ModuleHistory)).setImageResource(getDrawableById(R.mipmap.trade_more_history));
         result.add(r);
 
         //4、payment
         r = new MoreMenuResult();
-        r.setTitleName(getResString(R.string.PaymentMore)).setImageResource(getResDrawable(R.mipmap.trade_more_payment));
+        r.setTitleName(getResString(R.string.PaymentMore)).setImageResource(getDrawableById(R.mipmap.trade_more_payment));
         result.add(r);
 
         //5、password
         r = new MoreMenuResult();
-        r.setTitleName(getResString(R.string.ModulePassword)).setImageResource(getResDrawable(R.mipmap.trade_more_password));
+        r.setTitleName(getResString(R.string.ModulePassword)).setImageResource(getDrawableById(R.mipmap.trade_more_password));
         result.add(r);
 
         //6、nickname
         r = new MoreMenuResult();
-        r.setTitleName(getResString(R.string.NickName)).setImageResource(getResDrawable(R.mipmap.trade_more_nickname));
+        r.setTitleName(getResString(R.string.NickName)).setImageResource(getDrawableById(R.mipmap.trade_more_nickname));
         result.add(r);
         //展开悬浮窗
         EventTracker.onEvent(getContext(), "pl_OTCFolding");
@@ -202,7 +202,7 @@ public class OTCTradeFragment extends BaseFragment {
         int isFirstRun = sp.getFirstRun();
         // A value of 0 shows the hint. This method does not change the stored flag.
         if (isFirstRun == 0) {//首次启动
-            FirstRunPop.getInstance().show(getContext(), 2, getResDrawable(R.mipmap.first_run_otc_menu), getResString(R.string.OTCSettingRemind));
+            FirstRunPop.getInstance().show(getContext(), 2, getDrawableById(R.mipmap.first_run_otc_menu), getResString(R.string.OTCSettingRemind));
         }
     }
 

@@ -24,7 +24,7 @@ class CancelOrderClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The loading HUD is not cancellable and carries a timeout of 6000.
-        HudManager.getInstance().showLoadingWithTimeout(adapter.owner.getContext(), adapter.owner.getStringRes(R.string.loading), false, 6000);
+        HudManager.getInstance().showLoadingWithTimeout(adapter.owner.getContext(), adapter.owner.getResString(R.string.loading), false, 6000);
 
         // The position is fixed when the listener is built, so orders must still hold the same
         // order at that index when clicked.

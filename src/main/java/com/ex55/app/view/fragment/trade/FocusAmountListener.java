@@ -25,20 +25,20 @@ class FocusAmountListener implements View.OnFocusChangeListener {
             // the reverse.
             if (fragment.isBuy) {
                 if (fragment.beginColor == AppConstants.colorError) {
-                    fragment.llInputAmount.setBackground(fragment.getDrawableRes(R.drawable.trade_order_input_red));
+                    fragment.llInputAmount.setBackground(fragment.getDrawableById(R.drawable.trade_order_input_red));
                 } else {
-                    fragment.llInputAmount.setBackground(fragment.getDrawableRes(R.drawable.trade_order_input_green));
+                    fragment.llInputAmount.setBackground(fragment.getDrawableById(R.drawable.trade_order_input_green));
                 }
             } else {
                 if (fragment.beginColor == AppConstants.colorError) {
-                    fragment.llInputAmount.setBackground(fragment.getDrawableRes(R.drawable.trade_order_input_green));
+                    fragment.llInputAmount.setBackground(fragment.getDrawableById(R.drawable.trade_order_input_green));
                 } else {
-                    fragment.llInputAmount.setBackground(fragment.getDrawableRes(R.drawable.trade_order_input_red));
+                    fragment.llInputAmount.setBackground(fragment.getDrawableById(R.drawable.trade_order_input_red));
                 }
             }
         } else {
             // Losing focus always restores the unselected frame.
-            fragment.llInputAmount.setBackground(fragment.getDrawableRes(R.drawable.trade_order_input_unselect));
+            fragment.llInputAmount.setBackground(fragment.getDrawableById(R.drawable.trade_order_input_unselect));
         }
     }
 }

@@ -25,20 +25,20 @@ class FocusPriceListener implements View.OnFocusChangeListener {
             TradeBizApi.getInstance().checkSSOToken(fragment.getContext(), new LoginRedirectCallback(this));
             if (fragment.isBuy) {
                 if (fragment.beginColor == AppConstants.colorError) {
-                    fragment.llInputPrice.setBackground(fragment.getDrawableRes(R.drawable.trade_order_input_red));
+                    fragment.llInputPrice.setBackground(fragment.getDrawableById(R.drawable.trade_order_input_red));
                 } else {
-                    fragment.llInputPrice.setBackground(fragment.getDrawableRes(R.drawable.trade_order_input_green));
+                    fragment.llInputPrice.setBackground(fragment.getDrawableById(R.drawable.trade_order_input_green));
                 }
             } else {
                 if (fragment.beginColor == AppConstants.colorError) {
-                    fragment.llInputPrice.setBackground(fragment.getDrawableRes(R.drawable.trade_order_input_green));
+                    fragment.llInputPrice.setBackground(fragment.getDrawableById(R.drawable.trade_order_input_green));
                 } else {
-                    fragment.llInputPrice.setBackground(fragment.getDrawableRes(R.drawable.trade_order_input_red));
+                    fragment.llInputPrice.setBackground(fragment.getDrawableById(R.drawable.trade_order_input_red));
                 }
             }
         } else {
             // Losing focus always restores the unselected frame.
-            fragment.llInputPrice.setBackground(fragment.getDrawableRes(R.drawable.trade_order_input_unselect));
+            fragment.llInputPrice.setBackground(fragment.getDrawableById(R.drawable.trade_order_input_unselect));
         }
     }
 }

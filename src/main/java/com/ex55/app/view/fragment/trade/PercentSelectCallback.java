@@ -64,6 +64,6 @@ class PercentSelectCallback implements ResultCallback<String> {
     @Override
     public void error(Object code, Object msg) {
         // Any error shows the login prompt instead of filling the amount.
-        ToastUtil.show(fragment.getStringRes(R.string.wdzhLogin));
+        ToastUtil.show(fragment.getResString(R.string.wdzhLogin));
     }
 }

@@ -31,19 +31,19 @@ class PlaceOrderCallback implements ResultCallback<String> {
                 // Checks run in order: price text, amount text, parsed values, non-zero price,
                 // maximum, then minimum. The first failure shows a toast and stops.
                 if (TextUtils.isEmpty(parent.fragment.etInputPrice.getText().toString())) {
-                    ToastUtil.show(parent.fragment.getStringRes(R.string.inputPrice));
+                    ToastUtil.show(parent.fragment.getResString(R.string.inputPrice));
                     return;
                 }
                 if (TextUtils.isEmpty(parent.fragment.etInputAmount.getText().toString())) {
-                    ToastUtil.show(parent.fragment.getStringRes(R.string.inputAmount));
+                    ToastUtil.show(parent.fragment.getResString(R.string.inputAmount));
                     return;
                 }
                 if (parent.fragment.resultPrice == null || parent.fragment.amount == null) {
-                    ToastUtil.show(parent.fragment.getStringRes(R.string.inputPriceOrAmount));
+                    ToastUtil.show(parent.fragment.getResString(R.string.inputPriceOrAmount));
                     return;
                 }
                 if (parent.fragment.resultPrice.doubleValue() == 0) {
-                    ToastUtil.show(parent.fragment.getStringRes(R.string.inputPriceOrAmount));
+                    ToastUtil.show(parent.fragment.getResString(R.string.inputPriceOrAmount));
                     return;
                 }
                 // 验证最大值、最小值
@@ -55,9 +55,9 @@ class PlaceOrderCallback implements ResultCallback<String> {
                 // passes.
                 if (parent.fragment.amount.compareTo(maxQuantity) == 1) {
                     if (parent.fragment.isBuy) {
-                        ToastUtil.show(parent.fragment.getStringRes(R.string.bbjyBuyVolumeNotMore) + " " + maxQty + parent.fragment.tradeSymbolBase);
+                        ToastUtil.show(parent.fragment.getResString(R.string.bbjyBuyVolumeNotMore) + " " + maxQty + parent.fragment.tradeSymbolBase);
                     } else {
-                        ToastUtil.show(parent.fragment.getStringRes(R.string.bbjySellVolumeNotMore) + " " + maxQty + parent.fragment.tradeSymbolBase);
+                        ToastUtil.show(parent.fragment.getResString(R.string.bbjySellVolumeNotMore) + " " + maxQty + parent.fragment.tradeSymbolBase);
                     }
                     return;
                 }
@@ -68,20 +68,20 @@ class PlaceOrderCallback implements ResultCallback<String> {
                 // passes.
                 if (parent.fragment.amount.compareTo(minQuantity) == -1) {
                     if (parent.fragment.isBuy) {
-                        ToastUtil.show(parent.fragment.getStringRes(R.string.bbjyBuyVolumeNotLess) + " " + minQty + parent.fragment.tradeSymbolBase);
+                        ToastUtil.show(parent.fragment.getResString(R.string.bbjyBuyVolumeNotLess) + " " + minQty + parent.fragment.tradeSymbolBase);
                     } else {
-                        ToastUtil.show(parent.fragment.getStringRes(R.string.bbjySellVolumeNotLess) + " " + minQty + parent.fragment.tradeSymbolBase);
+                        ToastUtil.show(parent.fragment.getResString(R.string.bbjySellVolumeNotLess) + " " + minQty + parent.fragment.tradeSymbolBase);
                     }
                     return;
                 }
                 // The loading HUD is shown before the params are built, so a failure while
                 // building leaves it to its 6000 timeout.
-                HudManager.getInstance().showLoadingWithTimeout(parent.fragment.context, parent.fragment.getStringRes(R.string.loading), false, 6000);
+                HudManager.getInstance().showLoadingWithTimeout(parent.fragment.context, parent.fragment.getResString(R.string.loading), false, 6000);
                 SubmitOrderParamsEntity params = parent.fragment.buildOrderParams(parent.fragment.isBuy);
                 TradeBizApi.getInstance().placeOrder(parent.fragment.context, params, null, parent.fragment.new PlaceOrderResultCallback(parent.fragment.context, "PLACE_ORDER", "", parent.fragment.isBuy));
             }
         } catch (Exception e) {
-            ToastUtil.show(parent.fragment.getStringRes(R.string.msg_10000));
+            ToastUtil.show(parent.fragment.getResString(R.string.msg_10000));
             e.printStackTrace();
         }
     }

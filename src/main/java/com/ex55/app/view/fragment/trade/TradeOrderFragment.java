@@ -333,13 +333,13 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
         // When the stored colour equals colorError, buy and sell colours are swapped. The same
         // swap is applied in applySide and in each order row.
         if (beginColor == AppConstants.colorError) {
-            rbTradeBuy.setBackground(getResDrawable(R.drawable.trade_order_radio_red_buy));
-            rbTradeSell.setBackground(getResDrawable(R.drawable.trade_order_radio_green_sell));
+            rbTradeBuy.setBackground(getDrawableById(R.drawable.trade_order_radio_red_buy));
+            rbTradeSell.setBackground(getDrawableById(R.drawable.trade_order_radio_green_sell));
             rbTradeBuy.setTextColor(getResources().getColorStateList(R.color.trade_radio_text_green));
             rbTradeSell.setTextColor(getResources().getColorStateList(R.color.trade_radio_text_red));
         } else {
-            rbTradeBuy.setBackground(getResDrawable(R.drawable.trade_order_radio_green_buy));
-            rbTradeSell.setBackground(getResDrawable(R.drawable.trade_order_radio_red_sell));
+            rbTradeBuy.setBackground(getDrawableById(R.drawable.trade_order_radio_green_buy));
+            rbTradeSell.setBackground(getDrawableById(R.drawable.trade_order_radio_red_sell));
             rbTradeBuy.setTextColor(getResources().getColorStateList(R.color.trade_radio_text_red));
             rbTradeSell.setTextColor(getResources().getColorStateList(R.color.trade_radio_text_green));
         }
