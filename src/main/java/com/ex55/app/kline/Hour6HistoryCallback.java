@@ -9,7 +9,6 @@ import com.ex55.app.model.entity.res.QuoteKLineBean;
 import com.ex55.app.model.entity.res.RealTimeQuote;
 import com.ex55.app.model.net.MarketsStream;
 import com.ex55.app.util.DateUtil;
-import com.ex55.app.util.Interval;
 import com.ex55.app.util.LogUtil;
 import com.ex55.app.util.ToastUtil;
 

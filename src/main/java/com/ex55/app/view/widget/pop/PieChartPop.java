@@ -96,25 +96,25 @@ public class PieChartPop implements OnChartValueSelectedListener {
 
     @SuppressLint("SetTextI18n")
     private void bindViews(Context context) {
-        this.chart = dialog.getView(R.id.pieChart);
-        this.pieRadioGroup = dialog.getView(R.id.radioGroupPie);
-        LinearLayout llPieViewShareTitle = dialog.getView(R.id.llPieViewShareTitle);
-        LinearLayout llPieViewShareSave = dialog.getView(R.id.llPieViewShareSave);
-        RelativeLayout rlPieShareDownload = dialog.getView(R.id.rlPieShareDownload);
-        LinearLayout llSaveImageCancel = dialog.getView(R.id.llSaveImageCancel);
-        TextView tvSaveImage = dialog.getView(R.id.tvSaveImage);
-        TextView pieViewShare = dialog.getView(R.id.tvPieViewShare);
-        ImageView ivDownloadCode = dialog.getView(R.id.ivDownloadCode);
-        LinearLayout llPieChartView = dialog.getView(R.id.llPieChartView);
-        RadioButton rBtnPieView0 = dialog.getView(R.id.rBtnPieView0);
-        RadioButton rBtnPieView1 = dialog.getView(R.id.rBtnPieView1);
-        RadioButton rBtnPieView2 = dialog.getView(R.id.rBtnPieView2);
-        RadioButton rBtnPieView3 = dialog.getView(R.id.rBtnPieView3);
-        RadioButton rBtnPieView4 = dialog.getView(R.id.rBtnPieView4);
-        RadioButton rBtnPieView5 = dialog.getView(R.id.rBtnPieView5);
-        RadioButton rBtnPieView6 = dialog.getView(R.id.rBtnPieView6);
-        RadioButton rBtnPieView7 = dialog.getView(R.id.rBtnPieView7);
-        ImageView ivPieViewClose = dialog.getView(R.id.ivPieViewClose);
+        this.chart = dialog.findViewById(R.id.pieChart);
+        this.pieRadioGroup = dialog.findViewById(R.id.radioGroupPie);
+        LinearLayout llPieViewShareTitle = dialog.findViewById(R.id.llPieViewShareTitle);
+        LinearLayout llPieViewShareSave = dialog.findViewById(R.id.llPieViewShareSave);
+        RelativeLayout rlPieShareDownload = dialog.findViewById(R.id.rlPieShareDownload);
+        LinearLayout llSaveImageCancel = dialog.findViewById(R.id.llSaveImageCancel);
+        TextView tvSaveImage = dialog.findViewById(R.id.tvSaveImage);
+        TextView pieViewShare = dialog.findViewById(R.id.tvPieViewShare);
+        ImageView ivDownloadCode = dialog.findViewById(R.id.ivDownloadCode);
+        LinearLayout llPieChartView = dialog.findViewById(R.id.llPieChartView);
+        RadioButton rBtnPieView0 = dialog.findViewById(R.id.rBtnPieView0);
+        RadioButton rBtnPieView1 = dialog.findViewById(R.id.rBtnPieView1);
+        RadioButton rBtnPieView2 = dialog.findViewById(R.id.rBtnPieView2);
+        RadioButton rBtnPieView3 = dialog.findViewById(R.id.rBtnPieView3);
+        RadioButton rBtnPieView4 = dialog.findViewById(R.id.rBtnPieView4);
+        RadioButton rBtnPieView5 = dialog.findViewById(R.id.rBtnPieView5);
+        RadioButton rBtnPieView6 = dialog.findViewById(R.id.rBtnPieView6);
+        RadioButton rBtnPieView7 = dialog.findViewById(R.id.rBtnPieView7);
+        ImageView ivPieViewClose = dialog.findViewById(R.id.ivPieViewClose);
         // Builds a 200 by 200 QR code for the download address shown in share mode.
         Bitmap bitmap = QrCodeUtils.createQrCode("https://app.example/download", 200, 200);
         ivDownloadCode.setImageBitmap(bitmap);
