@@ -365,11 +365,11 @@ public class GalaxyMainActivity extends ToolbarBaseActivity
         }
     }
 
-    public DrawerLayout initStatusBar() {
+    public DrawerLayout getDrawerLayout() {
         return drawerLayout;
     }
 
-    public MainNavigationView keepSreenOn() {
+    public MainNavigationView getNavigationView() {
         return mainNavigationView;
     }
 

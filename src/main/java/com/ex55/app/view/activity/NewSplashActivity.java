@@ -101,6 +101,13 @@ public class NewSplashActivity extends ToolbarBaseActivity implements AccountTok
         setContentView(R.layout.activity_splash_new);
     }
 
+    /**
+     * Called when the currency rate cannot be loaded; the splash routes on after 3 s regardless,
+     * and the rate stays as last saved.
+     */
+    void handleLoadError() {
+    }
+
     @Override
     public void onTokenError(int errCode, String errorTip) {
     }

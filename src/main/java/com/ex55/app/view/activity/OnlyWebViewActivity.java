@@ -166,12 +166,12 @@ public class OnlyWebViewActivity extends ToolbarBaseActivity implements EasyPerm
                 getStringById(R.string.uploadPhotosSelectAlbum)
         };
         builder.items(items);
-        builder.a(getStringById(R.string.OrderCancel));
-        builder.a(new DialogCancelListener(this));
-        builder.a(false);
-        builder.b(false);
-        builder.a(new PhotoChooserListener(this));
-        builder.c();
+        builder.negativeText(getStringById(R.string.OrderCancel));
+        builder.onNegative(new DialogCancelListener(this));
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        builder.itemsCallback(new PhotoChooserListener(this));
+        builder.show();
     }
 
     final void launchCamera() {
@@ -413,7 +413,7 @@ public class OnlyWebViewActivity extends ToolbarBaseActivity implements EasyPerm
      *
      * @param title 标题名称
      */
-    private void setHeaderTitle(String title) {
+    void setHeaderTitle(String title) {
         if (commonHeaderView != null) {
             commonHeaderView.setTitle(title);
         }
@@ -453,6 +453,7 @@ public class OnlyWebViewActivity extends ToolbarBaseActivity implements EasyPerm
      * 与html交互的类
      */
     public class JsBridge {
+        final OnlyWebViewActivity activity = OnlyWebViewActivity.this;
         Context context;
 
         public JsBridge(Context context) {

@@ -22,12 +22,12 @@ public class OnlyWebViewActivity_ViewBinding extends ToolbarBaseActivity_ViewBin
 
     this.target = target;
 
-    target.commonHeaderView = Utils.b(source, R.id.only_web_view_common_header, "field 'commonHeaderView'", CommonHeaderView.class);
-    target.webView = Utils.b(source, R.id.activity_only_web_view, "field 'webView'", WebView.class);
-    target.llActivities = Utils.b(source, R.id.llActivities, "field 'llActivities'", LinearLayout.class);
-    target.btnMiningGo = Utils.b(source, R.id.btnMiningGo, "field 'btnMiningGo'", Button.class);
-    target.btnMiningCheck = Utils.b(source, R.id.btnMiningCheck, "field 'btnMiningCheck'", Button.class);
-    target.progressBar = Utils.b(source, R.id.depth_item_view_progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.commonHeaderView = Utils.findRequiredViewAsType(source, R.id.only_web_view_common_header, "field 'commonHeaderView'", CommonHeaderView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.activity_only_web_view, "field 'webView'", WebView.class);
+    target.llActivities = Utils.findRequiredViewAsType(source, R.id.llActivities, "field 'llActivities'", LinearLayout.class);
+    target.btnMiningGo = Utils.findRequiredViewAsType(source, R.id.btnMiningGo, "field 'btnMiningGo'", Button.class);
+    target.btnMiningCheck = Utils.findRequiredViewAsType(source, R.id.btnMiningCheck, "field 'btnMiningCheck'", Button.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.depth_item_view_progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class SplashActivity_ViewBinding extends ToolbarBaseActivity_ViewBinding 
 
     this.target = target;
 
-    target.tvWelcome = Utils.b(source, R.id.tvWelcome, "field 'tvWelcome'", TitanicTextView.class);
-    target.tvSlogan = Utils.b(source, R.id.tvSlogan, "field 'tvSlogan'", ShimmerTextView.class);
+    target.tvWelcome = Utils.findRequiredViewAsType(source, R.id.tvWelcome, "field 'tvWelcome'", TitanicTextView.class);
+    target.tvSlogan = Utils.findRequiredViewAsType(source, R.id.tvSlogan, "field 'tvSlogan'", ShimmerTextView.class);
   }
 
   @Override

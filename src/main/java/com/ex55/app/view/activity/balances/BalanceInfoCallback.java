@@ -68,7 +68,7 @@ class BalanceInfoCallback extends BaseCallback {
 					                   parent.adapter.currentItem.getCoinInfos().get(0).getCoinType(), currency,
 					                   parent.adapter.currentItem.getCurrencyName(), parent.adapter.amount.setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString(),
 					                   parent.adapter.available.setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString(), parent.adapter.frozen.setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString(),
-					                   totalUsd.setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString(), token.getValue(), parent.adapter.currentItem.getCurrencyPrecision());
+					                   totalUsd.setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString(), token.getValue(), parent.adapter.currentItem.getCurrencyPrecision().intValue());
 			}
 			HudManager.getInstance().dismiss();
 		}

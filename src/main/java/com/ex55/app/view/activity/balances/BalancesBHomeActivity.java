@@ -125,6 +125,7 @@ public class BalancesBHomeActivity extends ToolbarBaseActivity implements Curren
      */
     public class BalancesAdapter extends RecyclerView.Adapter<BalancesAdapter.BalancesHolder> {
         private Context context;
+        final BalancesBHomeActivity activity = BalancesBHomeActivity.this;
 
         CurrencyListResult currentCoin;
         Map<String, BalancesResult> balancesMap;
@@ -222,7 +223,7 @@ public class BalancesBHomeActivity extends ToolbarBaseActivity implements Curren
      * or balances, the labels keep their previous text.
      */
     @SuppressLint("SetTextI18n")
-    private void updateBalances(QuoteResultMapHolder holder) {
+    void updateBalances(QuoteResultMapHolder holder) {
 
         if (hideValue) {
             tvBalancesUSD.setText("****");

@@ -22,9 +22,9 @@ public class BalancesCoinHistoryActivity_ViewBinding extends ToolbarBaseActivity
     // null.
     this.target = target;
 
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivNoData = Utils.b(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
-    target.rvBalancesHistory = Utils.b(source, R.id.rvBalancesHistory, "field 'rvBalancesHistory'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
+    target.rvBalancesHistory = Utils.findRequiredViewAsType(source, R.id.rvBalancesHistory, "field 'rvBalancesHistory'", RecyclerView.class);
   }
 
   @Override

@@ -25,11 +25,11 @@ public class BalancesFHomeActivity$BalancesAdapter$BalancesHolder_ViewBinding im
     // The target is kept so unbind() can later null the same fields.
     this.target = target;
 
-    target.quoteInfoItem = Utils.b(source, R.id.quoteInfoItem, "field 'quoteInfoItem'", LinearLayout.class);
-    target.tvBalancesName = Utils.b(source, R.id.tvBalancesName, "field 'tvBalancesName'", TextView.class);
-    target.tvBalancesVol = Utils.b(source, R.id.tvBalancesVol, "field 'tvBalancesVol'", TextView.class);
-    target.tvBalancesAmount = Utils.b(source, R.id.tvBalancesAmount, "field 'tvBalancesAmount'", TextView.class);
-    target.sdvLogo = Utils.b(source, R.id.sdvLogo, "field 'sdvLogo'", SimpleDraweeView.class);
+    target.quoteInfoItem = Utils.findRequiredViewAsType(source, R.id.quoteInfoItem, "field 'quoteInfoItem'", LinearLayout.class);
+    target.tvBalancesName = Utils.findRequiredViewAsType(source, R.id.tvBalancesName, "field 'tvBalancesName'", TextView.class);
+    target.tvBalancesVol = Utils.findRequiredViewAsType(source, R.id.tvBalancesVol, "field 'tvBalancesVol'", TextView.class);
+    target.tvBalancesAmount = Utils.findRequiredViewAsType(source, R.id.tvBalancesAmount, "field 'tvBalancesAmount'", TextView.class);
+    target.sdvLogo = Utils.findRequiredViewAsType(source, R.id.sdvLogo, "field 'sdvLogo'", SimpleDraweeView.class);
   }
 
   @Override

@@ -60,7 +60,7 @@ public class BalancesFHomeActivity extends ToolbarBaseActivity implements Curren
     LinearLayout llBalancesList;
     LinearLayout llBalancesLogout;
     Button btnBalancesLogin;
-    private BigDecimal totalUsd = new BigDecimal(0);
+    BigDecimal totalUsd = new BigDecimal(0);
     List<CurrencyListResult> currencies = new ArrayList<>();
     Map<String, BalancesResult> balancesByCurrency = new HashMap<>();
     List<BalancesResult> balancesList = new ArrayList<>();
@@ -76,7 +76,7 @@ public class BalancesFHomeActivity extends ToolbarBaseActivity implements Curren
         // visible.
         cbHideValue.setChecked(!hideValue);
         checkToken();
-        LocalSp.getInstance(getContext()).getMarketsList(new MarketsListCallback(this));
+        LocalSp.getInstance(getContext()).getMarketsList(new FHomeMarketsListCallback(this));
     }
 
     private void checkToken() {
@@ -144,7 +144,7 @@ public class BalancesFHomeActivity extends ToolbarBaseActivity implements Curren
     }
 
     @SuppressLint("SetTextI18n")
-    private void updateBalanceDisplay(QuoteResultMapHolder quoteHolder) {
+    void updateBalanceDisplay(QuoteResultMapHolder quoteHolder) {
         // When values are hidden, all three figures are masked whatever the quotes or balances
         // are.
         if (hideValue) {
@@ -229,6 +229,7 @@ public class BalancesFHomeActivity extends ToolbarBaseActivity implements Curren
 
     public class BalancesAdapter extends RecyclerView.Adapter<BalancesAdapter.BalancesHolder> {
         private Context context;
+        final BalancesFHomeActivity activity = BalancesFHomeActivity.this;
         List<CurrencyListResult> currencies;
         Map<String, BalancesResult> balances;
         CurrencyListResult currentItem;

@@ -28,17 +28,17 @@ public class BalancesFHomeActivity_ViewBinding extends ToolbarBaseActivity_ViewB
 
     // These fields are read directly in initViews, initData and the display code, so they must be
     // assigned before those run.
-    target.recyclerViewBalances = Utils.b(source, R.id.recyclerViewBalances, "field 'recyclerViewBalances'", RecyclerView.class);
-    target.ivHideSmallAssets = Utils.b(source, R.id.ivHideSmallAssets, "field 'ivHideSmallAssets'", ImageView.class);
-    target.tvBalancesUSD = Utils.b(source, R.id.tvBalancesUSD, "field 'tvBalancesUSD'", TextView.class);
-    target.tvBalancesCNY = Utils.b(source, R.id.tvBalancesCNY, "field 'tvBalancesCNY'", TextView.class);
-    target.tvCurrencyPrice = Utils.b(source, R.id.tvCurrencyPrice, "field 'tvCurrencyPrice'", TextView.class);
-    target.tvBalancesWithdrawals = Utils.b(source, R.id.tvBalancesWithdrawals, "field 'tvBalancesWithdrawals'", TextView.class);
-    target.tvBalancesDeposits = Utils.b(source, R.id.tvBalancesDeposits, "field 'tvBalancesDeposits'", TextView.class);
-    target.cbHideValue = Utils.b(source, R.id.cbHideValue, "field 'cbHideValue'", CheckBox.class);
-    target.llBalancesList = Utils.b(source, R.id.llBalancesList, "field 'llBalancesList'", LinearLayout.class);
-    target.llBalancesLogout = Utils.b(source, R.id.llBalancesLogout, "field 'llBalancesLogout'", LinearLayout.class);
-    target.btnBalancesLogin = Utils.b(source, R.id.btnBalancesLogin, "field 'btnBalancesLogin'", Button.class);
+    target.recyclerViewBalances = Utils.findRequiredViewAsType(source, R.id.recyclerViewBalances, "field 'recyclerViewBalances'", RecyclerView.class);
+    target.ivHideSmallAssets = Utils.findRequiredViewAsType(source, R.id.ivHideSmallAssets, "field 'ivHideSmallAssets'", ImageView.class);
+    target.tvBalancesUSD = Utils.findRequiredViewAsType(source, R.id.tvBalancesUSD, "field 'tvBalancesUSD'", TextView.class);
+    target.tvBalancesCNY = Utils.findRequiredViewAsType(source, R.id.tvBalancesCNY, "field 'tvBalancesCNY'", TextView.class);
+    target.tvCurrencyPrice = Utils.findRequiredViewAsType(source, R.id.tvCurrencyPrice, "field 'tvCurrencyPrice'", TextView.class);
+    target.tvBalancesWithdrawals = Utils.findRequiredViewAsType(source, R.id.tvBalancesWithdrawals, "field 'tvBalancesWithdrawals'", TextView.class);
+    target.tvBalancesDeposits = Utils.findRequiredViewAsType(source, R.id.tvBalancesDeposits, "field 'tvBalancesDeposits'", TextView.class);
+    target.cbHideValue = Utils.findRequiredViewAsType(source, R.id.cbHideValue, "field 'cbHideValue'", CheckBox.class);
+    target.llBalancesList = Utils.findRequiredViewAsType(source, R.id.llBalancesList, "field 'llBalancesList'", LinearLayout.class);
+    target.llBalancesLogout = Utils.findRequiredViewAsType(source, R.id.llBalancesLogout, "field 'llBalancesLogout'", LinearLayout.class);
+    target.btnBalancesLogin = Utils.findRequiredViewAsType(source, R.id.btnBalancesLogin, "field 'btnBalancesLogin'", Button.class);
   }
 
   @Override

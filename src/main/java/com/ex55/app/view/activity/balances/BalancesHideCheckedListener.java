@@ -35,7 +35,7 @@ class BalancesHideCheckedListener implements CompoundButton.OnCheckedChangeListe
                 // "1234.56" and 10.009 shows "10".
                 activity. tvBalancesUSD.setText(activity. totalUsd.setScale(2, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
                 activity. tvCurrencyPrice.setText("≈ " + CurrencyConverter.convert(
-                        activity.getContext(), "USDD", activity. totalUsd, activity.exchangeRates) + " "
+                        activity.getContext(), "USDD", activity. totalUsd, activity.scale) + " "
                         + LocalSp.getInstance(activity.getContext()).getCurrencyType());
             } else {
                 activity. tvBalancesUSD.setText("0.00");

@@ -20,11 +20,11 @@ public class BalancesHistoryActivity_ViewBinding extends ToolbarBaseActivity_Vie
 
     this.target = target;
 
-    target.flBalancesHistoryTab = Utils.b(source, R.id.flBalancesHistoryTab, "field 'flBalancesHistoryTab'", FrameLayout.class);
+    target.flBalancesHistoryTab = Utils.findRequiredViewAsType(source, R.id.flBalancesHistoryTab, "field 'flBalancesHistoryTab'", FrameLayout.class);
     // The field mViewPager is bound from the id viewPager. The names differ, so renaming one does
     // not rename the other.
-    target.mViewPager = Utils.b(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.tradeCommonHeader = Utils.b(source, R.id.tradeCommonHeader, "field 'tradeCommonHeader'", CommonHeaderView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.tradeCommonHeader = Utils.findRequiredViewAsType(source, R.id.tradeCommonHeader, "field 'tradeCommonHeader'", CommonHeaderView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.util.HudManager;
 import com.ex55.app.util.StringUtil;
-import com.ex55.app.view.activity.base.BaseOptions;
+import com.ex55.app.view.activity.base.ActivityOptions;
 import com.ex55.app.view.activity.base.ToolbarBaseActivity;
 import com.ex55.app.view.widget.CommonHeaderView;
 import com.ex55.app.view.widget.pop.MiningTipPop;
@@ -47,8 +47,8 @@ public class BalancesInfoActivity extends ToolbarBaseActivity {
     ViewPager flMarketsView1;
     ViewPager flMarketsView2;
     LinearLayout llMarketsList;
-    String symbol;
-    String status;
+    String currency;
+    String assetStatus;
     SimpleDraweeView sdvBalancesLogo;
     CommonHeaderView tradeCommonHeader;
     TextView tvBalancesAvailable;
@@ -63,10 +63,11 @@ public class BalancesInfoActivity extends ToolbarBaseActivity {
     private String inOrder;
     String address;
     private String accountToken;
+    String depositToken;
     private boolean idVerified;
 
-    // Accessor for the SSO token callback.
-    static void access$5300(BalancesInfoActivity balancesInfoActivity, String token) {
+    // Used by the SSO token callback of the withdraw button.
+    static void openWithdrawal(BalancesInfoActivity balancesInfoActivity, String token) {
         balancesInfoActivity.checkIdentity(token);
     }
 
@@ -82,22 +83,22 @@ public class BalancesInfoActivity extends ToolbarBaseActivity {
     }
 
     @Override
-    public BaseOptions createOptions() {
+    public ActivityOptions createOptions() {
         return null;
     }
 
     @Override
     protected void initData() {
-        this.tradeCommonHeader.getRightTextView().setOnClickListener(new InfoRecordsClickListener(this));
-        this.btnBalancesTransfer.setOnClickListener(new InfoTransferClickListener(this));
-        this.btnBalancesDeposits.setOnClickListener(new InfoDepositsClickListener(this));
-        this.btnBalancesWithdrawal.setOnClickListener(new InfoWithdrawalClickListener(this));
+        this.tradeCommonHeader.getRightTextView().setOnClickListener(new CoinHistoryClickListener(this));
+        this.btnBalancesTransfer.setOnClickListener(new AssetTransferClickListener(this));
+        this.btnBalancesDeposits.setOnClickListener(new DepositClickListener(this));
+        this.btnBalancesWithdrawal.setOnClickListener(new WithdrawClickListener(this));
     }
 
     @Override
     protected void initListeners() {
         this.accountToken = LocalSp.getInstance(getContext()).getAccountToken();
-        this.tvSymbolName.setText(this.symbol);
+        this.tvSymbolName.setText(this.currency);
         this.tvSymbolNameTip.setText(this.tip);
         // Rounding mode 1 is ROUND_DOWN, so values are cut, not rounded: "1.23456" at precision 2
         // shows "1.23". stripTrailingZeros then turns "1.50" into "1.5". toPlainString keeps 100
@@ -105,8 +106,8 @@ public class BalancesInfoActivity extends ToolbarBaseActivity {
         this.tvBalancesTotal.setText(new BigDecimal(StringUtil.valueOrDefault(this.total, "0")).setScale(this.currencyPrecision, 1).stripTrailingZeros().toPlainString());
         this.tvBalancesAvailable.setText(new BigDecimal(StringUtil.valueOrDefault(this.available, "0")).setScale(this.currencyPrecision, 1).stripTrailingZeros().toPlainString());
         this.tvBalancesInOrder.setText(new BigDecimal(StringUtil.valueOrDefault(this.inOrder, "0")).setScale(this.currencyPrecision, 1).stripTrailingZeros().toPlainString());
-        this.sdvBalancesLogo.setImageURI(LocalSp.getInstance(getContext()).getCurrencyImage2x(this.symbol));
-        TradeBizApi.getInstance().checkSSOToken(getContext(), new InfoSsoTokenCallback(this));
+        this.sdvBalancesLogo.setImageURI(LocalSp.getInstance(getContext()).getCurrencyImage2x(this.currency));
+        TradeBizApi.getInstance().checkSSOToken(getContext(), new IdentifyCallback(this));
         loadMarket();
         loadOTCCurrencyList();
     }
@@ -119,8 +120,8 @@ public class BalancesInfoActivity extends ToolbarBaseActivity {
     @Override
     protected void initViews() {
         Intent intent = getIntent();
-        this.symbol = intent.getStringExtra(EXTRA_SYMBOL);
-        this.status = intent.getStringExtra(EXTRA_STATUS);
+        this.currency = intent.getStringExtra(EXTRA_SYMBOL);
+        this.assetStatus = intent.getStringExtra(EXTRA_STATUS);
         this.tip = intent.getStringExtra(EXTRA_TIP);
         this.total = intent.getStringExtra(EXTRA_TOTAL);
         this.available = intent.getStringExtra(EXTRA_AVAILABLE);
@@ -134,11 +135,11 @@ public class BalancesInfoActivity extends ToolbarBaseActivity {
     }
 
     private void loadMarket() {
-        LocalSp.getInstance(getContext()).getMarketsList(this.symbol, new InfoMarketsListCallback(this));
+        LocalSp.getInstance(getContext()).getMarketsList(this.currency, new MarketsListCallback(this));
     }
 
     private void loadOTCCurrencyList() {
-        LocalSp.getInstance(getContext()).getOTCCurrencyList(new OtcCurrencyListCallback(this));
+        LocalSp.getInstance(getContext()).getOTCCurrencyList(new BalancesOtcCallback(this));
     }
 
     /**
@@ -150,7 +151,7 @@ public class BalancesInfoActivity extends ToolbarBaseActivity {
         String depositAddress = "https://api.exchange.example/api/spot/asset/deposit/address.query?token="
                 + LocalSp.getInstance(getContext()).getAssetsToken();
         HudManager.getInstance().showLoading(getContext(), "", true);
-        ((com.lzy.okgo.h.e_2) ((com.lzy.okgo.h.e_2) com.lzy.okgo.b_2.a(depositAddress).a("accountId", accountInfoId, new boolean[0])).a("currency", this.symbol, new boolean[0])).a(new DepositAddressCallback(this));
+        ((com.lzy.okgo.h.e_2) ((com.lzy.okgo.h.e_2) com.lzy.okgo.b_2.a(depositAddress).a("accountId", accountInfoId, new boolean[0])).a("currency", this.currency, new boolean[0])).a(new AccountTokenCallback(this));
     }
 
     /**
@@ -160,10 +161,10 @@ public class BalancesInfoActivity extends ToolbarBaseActivity {
      */
     private void withdraw() {
         if (this.idVerified) {
-            WithdrawalsActivity.start(getContext(), this.symbol, this.coinType, this.currencyPrecision);
+            WithdrawalsActivity.start(getContext(), this.currency, this.coinType, this.currencyPrecision);
         } else {
             MiningTipPop.getInstance(getContext()).showConfirm(getContext(), this.btnBalancesWithdrawal, getStringById(R.string.withdrawkycalert), getString(R.string.pickerview_cancel), getString(R.string.gotokyc), 3);
-            MiningTipPop.getInstance(getContext()).setListener(new DialogListener(this));
+            MiningTipPop.getInstance(getContext()).setListener(new KycDepositPopListener(this));
         }
     }
 

@@ -23,7 +23,7 @@ class BalancesRefreshCallback implements ResultCallback<String> {
         // Skipped while values are masked, so "****" is never overwritten, and skipped when no
         // balances are loaded.
         if (!activity.hideValue && activity.balancesList != null && activity.balancesList.size() > 0) {
-            activity.setBalanceValue(query);
+            BalancesSHomeActivity.setBalanceValue(activity, query);
         }
     }
 

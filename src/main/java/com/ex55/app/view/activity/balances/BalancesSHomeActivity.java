@@ -29,7 +29,7 @@ import com.ex55.app.account.CurrencyListPresenter;
 import com.ex55.app.c.callback.CurrencyListCallback;
 import com.ex55.app.util.StatusBarUtil;
 import com.ex55.app.util.currency.CurrencyConverter;
-import com.ex55.app.view.activity.base.BaseOptions;
+import com.ex55.app.view.activity.base.ActivityOptions;
 import com.ex55.app.view.activity.base.ToolbarBaseActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -51,7 +51,7 @@ public class BalancesSHomeActivity extends ToolbarBaseActivity implements Curren
     CheckBox cbHideValue;
     private CurrencyListPresenter presenter;
     List<CurrencyListResult> currencyList = new ArrayList<>();
-    boolean balanceHidden;
+    boolean hideValue;
     BigDecimal totalUsd = new BigDecimal(0);
     ImageView ivHideSmallAssets;
     LinearLayout llBalancesList;
@@ -73,26 +73,27 @@ public class BalancesSHomeActivity extends ToolbarBaseActivity implements Curren
      */
     public class BalancesAdapter extends RecyclerView.Adapter<BalancesAdapter.BalancesHolder> {
         private Context context;
-        CurrencyListResult currencyItem;
-        List<CurrencyListResult> currencyList;
+        final BalancesSHomeActivity activity = BalancesSHomeActivity.this;
+        CurrencyListResult currentCoin;
+        List<CurrencyListResult> coinList;
         /**
          * amount, available and frozen are overwritten on every bind, so they hold only the last
          * row bound.
          */
         BigDecimal amount = new BigDecimal(0);
-        Map<String, BalancesResult> balances;
+        Map<String, BalancesResult> balancesMap;
         BigDecimal available = new BigDecimal(0);
         BigDecimal frozen = new BigDecimal(0);
 
-        public BalancesAdapter(Context context, List<CurrencyListResult> currencyList, Map<String, BalancesResult> balances) {
+        public BalancesAdapter(Context context, List<CurrencyListResult> coinList, Map<String, BalancesResult> balancesMap) {
             this.context = context;
-            this.currencyList = currencyList;
-            this.balances = balances;
+            this.coinList = coinList;
+            this.balancesMap = balancesMap;
         }
 
         @Override
         public int getItemCount() {
-            List<CurrencyListResult> list = this.currencyList;
+            List<CurrencyListResult> list = this.coinList;
             if (list != null) {
                 return list.size();
             }
@@ -122,20 +123,20 @@ public class BalancesSHomeActivity extends ToolbarBaseActivity implements Curren
         public void onBindViewHolder(BalancesHolder holder, int position) {
             // A row shows available plus frozen only when its balance belongs to the stored
             // account id. Any missing map, entry, id or amount shows "0.00".
-            this.currencyItem = this.currencyList.get(position);
-            holder.tvBalancesName.setText(this.currencyItem.getCurrency());
-            holder.tvBalancesVol.setText(this.currencyItem.getCurrencyName());
-            Map<String, BalancesResult> map = this.balances;
+            this.currentCoin = this.coinList.get(position);
+            holder.tvBalancesName.setText(this.currentCoin.getCurrency());
+            holder.tvBalancesVol.setText(this.currentCoin.getCurrencyName());
+            Map<String, BalancesResult> map = this.balancesMap;
             if (map != null && map.size() > 0) {
-                String currency = this.currencyItem.getCurrency();
-                if (this.balances.get(currency) != null) {
+                String currency = this.currentCoin.getCurrency();
+                if (this.balancesMap.get(currency) != null) {
                     String accountId = LocalSp.getInstance(BalancesSHomeActivity.this.getContext()).getAccountInfoId();
-                    String currencyAccountId = this.balances.get(currency).getAccountId();
+                    String currencyAccountId = this.balancesMap.get(currency).getAccountId();
                     if (TextUtils.isEmpty(accountId) || TextUtils.isEmpty(currencyAccountId)) {
                         holder.tvBalancesAmount.setText("0.00");
                     } else if (accountId.equals(currencyAccountId)) {
-                        this.available = this.balances.get(currency).getAvailable();
-                        this.frozen = this.balances.get(currency).getFrozen();
+                        this.available = this.balancesMap.get(currency).getAvailable();
+                        this.frozen = this.balancesMap.get(currency).getFrozen();
                         BigDecimal bigDecimal = this.available;
                         if (bigDecimal == null || this.frozen == null) {
                             holder.tvBalancesAmount.setText("0.00");
@@ -155,20 +156,20 @@ public class BalancesSHomeActivity extends ToolbarBaseActivity implements Curren
                 holder.tvBalancesAmount.setText("0.00");
             }
             // The click listener keeps the position from bind time.
-            holder.quoteInfoItem.setOnClickListener(new BalancesItemClickListener(this, position));
-            if (!TextUtils.isEmpty(this.currencyItem.getCurrency())) {
-                holder.sdvLogo.setImageURI(TradeBizApi.getInstance().getCurrencyImage(this.context, this.currencyItem.getCurrency()));
+            holder.quoteInfoItem.setOnClickListener(new SItemClickListener(this, position));
+            if (!TextUtils.isEmpty(this.currentCoin.getCurrency())) {
+                holder.sdvLogo.setImageURI(TradeBizApi.getInstance().getCurrencyImage(this.context, this.currentCoin.getCurrency()));
             }
         }
     }
 
     @Override
-    public BaseOptions createOptions() {
+    public ActivityOptions createOptions() {
         return null;
     }
 
-    // Accessor for the quote event callback.
-    static void access$5800(BalancesSHomeActivity balancesSHomeActivity, QuoteResultMapHolder quoteResultMapHolder) {
+    // Used by the quote event callback.
+    static void setBalanceValue(BalancesSHomeActivity balancesSHomeActivity, QuoteResultMapHolder quoteResultMapHolder) {
         balancesSHomeActivity.updateTotals(quoteResultMapHolder);
     }
 
@@ -176,16 +177,16 @@ public class BalancesSHomeActivity extends ToolbarBaseActivity implements Curren
      * The currency list is requested only once initViews has created the presenter. Balances are
      * fetched either way.
      */
-    final void loadBalances() {
+    final void refreshBalances() {
         CurrencyListPresenter currencyListPresenter = this.presenter;
         if (currencyListPresenter != null) {
             currencyListPresenter.getCurrencyList(getContext());
         }
-        TradeBizApi.getInstance().getBalancesList(getContext(), new BalancesListCallback(this));
+        TradeBizApi.getInstance().getBalancesList(getContext(), new BalancesLoadCallback(this));
     }
 
     private void checkSsoToken() {
-        TradeBizApi.getInstance().checkSSOToken(getContext(), new HomeSsoTokenCallback(this));
+        TradeBizApi.getInstance().checkSSOToken(getContext(), new BalancesTokenCallback(this));
     }
 
     /**
@@ -193,8 +194,8 @@ public class BalancesSHomeActivity extends ToolbarBaseActivity implements Curren
      * reverse of the stored hide flag.
      */
     private void refreshState() {
-        this.balanceHidden = LocalSp.getInstance(getContext()).getSBalanceHide();
-        this.cbHideValue.setChecked(!this.balanceHidden);
+        this.hideValue = LocalSp.getInstance(getContext()).getSBalanceHide();
+        this.cbHideValue.setChecked(!this.hideValue);
         checkSsoToken();
         LocalSp.getInstance(getContext()).getMarketsList(new HomeMarketsListCallback(this));
     }
@@ -208,7 +209,7 @@ public class BalancesSHomeActivity extends ToolbarBaseActivity implements Curren
     public void onEventMainThread(QuoteResultMapHolder holder) {
         // Each quote event starts a new SSO check, and the event holder is passed on to that
         // callback.
-        TradeBizApi.getInstance().checkSSOToken(getContext(), new QuoteEventSsoTokenCallback(this, holder));
+        TradeBizApi.getInstance().checkSSOToken(getContext(), new BalancesRefreshCallback(this, holder));
     }
 
     @Override
@@ -226,8 +227,8 @@ public class BalancesSHomeActivity extends ToolbarBaseActivity implements Curren
     protected void initData() {
         this.btnBalancesLogin.setOnClickListener(new LoginEntryClickListener(this));
         this.tvBalancesWithdrawals.setOnClickListener(new SsoCheckClickListener(this));
-        this.tvBalancesDeposits.setOnClickListener(new DepositsEntryClickListener(this));
-        this.cbHideValue.setOnCheckedChangeListener(new HideValueCheckedListener(this));
+        this.tvBalancesDeposits.setOnClickListener(new BalancesSHomeSsoClickListener(this));
+        this.cbHideValue.setOnCheckedChangeListener(new BalancesHideCheckedListener(this));
         this.ivHideSmallAssets.setOnClickListener(new BalancesHideTipClickListener(this));
     }
 
@@ -250,7 +251,7 @@ public class BalancesSHomeActivity extends ToolbarBaseActivity implements Curren
     private void updateTotals(QuoteResultMapHolder holder) {
         // When hidden, all three totals are masked even without data. When shown but the quotes,
         // list or balances are missing, the old texts stay.
-        if (this.balanceHidden) {
+        if (this.hideValue) {
             this.tvBalancesUSD.setText("****");
             this.tvCurrencyPrice.setText("****");
             this.tvBalancesCNY.setText("****");

@@ -25,7 +25,7 @@ class CheckAddressCallback implements ResultCallback<TradeCheckAddressResult> {
 		// Only a verified address is passed to createAddress, using the label and address text as
 		// the fields hold it now.
 		if (checkAddress.isVerify()) {
-			TradeBizApi.getInstance().createAddress(parent.activity.currency, parent.activity.coinType,
+			TradeBizApi.getInstance().createAddress(parent.activity.type, parent.activity.coinType,
 					parent.activity.etAddressLabel.getText().toString(), parent.activity.etWithdrawalAddress.getText().toString(),
 					new WithdrawAddressCallback(CheckAddressCallback.this));
 		} else {

@@ -32,7 +32,7 @@ class CreateWithdrawCallback implements ResultCallback<BaseTokenResult> {
         TradeBizApi.getInstance().createWithdraw(activity.context, result.getToken(),
                 activity.currencyInfo.getCurrency(),
                 address, activity.withdrawFeeRate,
-                activity.currencyInfo.getWithdrawMinFee(), activity.new WithdrawResultCallback());
+                activity.currencyInfo.getWithdrawMinFee(), activity.new WithdrawCallback());
 
     }
 

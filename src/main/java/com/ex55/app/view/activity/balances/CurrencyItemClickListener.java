@@ -53,7 +53,7 @@ class CurrencyItemClickListener implements View.OnClickListener {
                             // Takes the coin type of the first coin info entry, or "" when it is
                             // null. This assumes getCoinInfos is not empty.
                             String min = StringUtil.valueOrDefault(coin.getCoinInfos().get(0).getCoinType(), "");
-                            WithdrawalsActivity.start(adapter.context, this.holder.tvName.getText().toString(), min, this.coin.getCurrencyPrecision());
+                            WithdrawalsActivity.start(adapter.context, this.holder.tvName.getText().toString(), min, this.coin.getCurrencyPrecision().intValue());
                         } else {
 
                             // Users without ID verification get a prompt instead. The listener is

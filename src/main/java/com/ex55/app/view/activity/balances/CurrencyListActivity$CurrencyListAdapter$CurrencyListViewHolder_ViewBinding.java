@@ -22,10 +22,10 @@ public class CurrencyListActivity$CurrencyListAdapter$CurrencyListViewHolder_Vie
     public CurrencyListActivity$CurrencyListAdapter$CurrencyListViewHolder_ViewBinding(CurrencyListActivity.CurrencyListAdapter.CurrencyListViewHolder target, View source) {
         this.target = target;
 
-        target.tvName = Utils.b(source, R.id.tvListName, "field 'tvName'", TextView.class);
-        target.quoteInfoItemList = Utils.b(source, R.id.quoteInfoItemList, "field 'quoteInfoItemList'", LinearLayout.class);
-        target.llCanCheck = Utils.b(source, R.id.llCanCheck, "field 'llCanCheck'", LinearLayout.class);
-        target.llNotCheck = Utils.b(source, R.id.llNotCheck, "field 'llNotCheck'", LinearLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvListName, "field 'tvName'", TextView.class);
+        target.quoteInfoItemList = Utils.findRequiredViewAsType(source, R.id.quoteInfoItemList, "field 'quoteInfoItemList'", LinearLayout.class);
+        target.llCanCheck = Utils.findRequiredViewAsType(source, R.id.llCanCheck, "field 'llCanCheck'", LinearLayout.class);
+        target.llNotCheck = Utils.findRequiredViewAsType(source, R.id.llNotCheck, "field 'llNotCheck'", LinearLayout.class);
     }
 
     @Override

@@ -231,6 +231,7 @@ public class CurrencyListActivity extends ToolbarBaseActivity {
     }
 
     public class CurrencyListAdapter extends BaseListAdapter<CurrencyListResult, CurrencyListAdapter.CurrencyListViewHolder> {
+        final CurrencyListActivity activity = CurrencyListActivity.this;
 
         @Override
         public void setItems(List<CurrencyListResult> items) {

@@ -26,11 +26,11 @@ public class CurrencyListActivity_ViewBinding extends ToolbarBaseActivity_ViewBi
         super(target, source);
         this.target = target;
 
-        target.recyclerViewPayWithdraw = Utils.b(source, R.id.recyclerViewPayWithdraw, "field 'recyclerViewPayWithdraw'", RecyclerView.class);
-        target.searchBack = Utils.b(source, R.id.searchBack, "field 'searchBack'", Button.class);
-        target.etSearchInput = Utils.b(source, R.id.etSearchInput, "field 'etSearchInput'", EditText.class);
-        target.ivSearchDelete = Utils.b(source, R.id.ivSearchDelete, "field 'ivSearchDelete'", ImageView.class);
-        target.tradeCommonHeader = Utils.b(source, R.id.tradeCommonHeader, "field 'tradeCommonHeader'", CommonHeaderView.class);
+        target.recyclerViewPayWithdraw = Utils.findRequiredViewAsType(source, R.id.recyclerViewPayWithdraw, "field 'recyclerViewPayWithdraw'", RecyclerView.class);
+        target.searchBack = Utils.findRequiredViewAsType(source, R.id.searchBack, "field 'searchBack'", Button.class);
+        target.etSearchInput = Utils.findRequiredViewAsType(source, R.id.etSearchInput, "field 'etSearchInput'", EditText.class);
+        target.ivSearchDelete = Utils.findRequiredViewAsType(source, R.id.ivSearchDelete, "field 'ivSearchDelete'", ImageView.class);
+        target.tradeCommonHeader = Utils.findRequiredViewAsType(source, R.id.tradeCommonHeader, "field 'tradeCommonHeader'", CommonHeaderView.class);
     }
 
     @Override

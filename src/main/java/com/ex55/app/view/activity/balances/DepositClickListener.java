@@ -25,7 +25,7 @@ class DepositClickListener implements View.OnClickListener {
         // Verified users go straight to deposit. Others get the KYC prompt anchored on the deposit
         // button, and its listener is set after showConfirm.
         if (LocalSp.getInstance(activity.getContext()).getIsIDVerification()) {
-            activity.openDeposit();
+            activity.requestDepositAddress();
         } else {
             MiningTipPop.getInstance(activity.getContext()).showConfirm(activity.getContext(), activity.btnBalancesDeposits,
                     activity.getStringById(R.string.DepositesKYCTip), activity.getString(R.string.pickerview_cancel), activity.getString(R.string.gotokyc), 3);

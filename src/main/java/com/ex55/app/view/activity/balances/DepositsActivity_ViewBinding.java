@@ -25,22 +25,22 @@ public class DepositsActivity_ViewBinding extends ToolbarBaseActivity_ViewBindin
         super(target, source);
         this.target = target;
 
-        target.tvTips1 = Utils.b(source, R.id.tvTips1, "field 'tvTips1'", TextView.class);
-        target.tvDepositTag = Utils.b(source, R.id.tvDepositTag, "field 'tvDepositTag'", TextView.class);
-        target.tvCopyTag = Utils.b(source, R.id.tvCopyTag, "field 'tvCopyTag'", TextView.class);
-        target.tvDepositName = Utils.b(source, R.id.tvDepositName, "field 'tvDepositName'", TextView.class);
-        target.tvDepositAddress = Utils.b(source, R.id.tvDepositAddress, "field 'tvDepositAddress'", TextView.class);
-        target.llCopyAddress = Utils.b(source, R.id.llCopyAddress, "field 'llCopyAddress'", LinearLayout.class);
-        target.llShowQRCode = Utils.b(source, R.id.llShowQRCode, "field 'llShowQRCode'", LinearLayout.class);
-        target.llDepositParent = Utils.b(source, R.id.llDepositParent, "field 'llDepositParent'", LinearLayout.class);
-        target.llDepositsUSDT = Utils.b(source, R.id.llDepositsUSDT, "field 'llDepositsUSDT'", LinearLayout.class);
-        target.tvDepositRemark = Utils.b(source, R.id.tvDepositRemark, "field 'tvDepositRemark'", TextView.class);
-        target.tvCurrcyName = Utils.b(source, R.id.tvCurrcyName, "field 'tvCurrcyName'", TextView.class);
-        target.tvCurrency = Utils.b(source, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
-        target.llRemark = Utils.b(source, R.id.llRemark, "field 'llRemark'", LinearLayout.class);
-        target.llShowRemarkQRCode = Utils.b(source, R.id.llShowRemarkQRCode, "field 'llShowRemarkQRCode'", LinearLayout.class);
-        target.llCopyRemark = Utils.b(source, R.id.llCopyRemark, "field 'llCopyRemark'", LinearLayout.class);
-        target.tradeCommonHeader = Utils.b(source, R.id.tradeCommonHeader, "field 'tradeCommonHeader'", CommonHeaderView.class);
+        target.tvTips1 = Utils.findRequiredViewAsType(source, R.id.tvTips1, "field 'tvTips1'", TextView.class);
+        target.tvDepositTag = Utils.findRequiredViewAsType(source, R.id.tvDepositTag, "field 'tvDepositTag'", TextView.class);
+        target.tvCopyTag = Utils.findRequiredViewAsType(source, R.id.tvCopyTag, "field 'tvCopyTag'", TextView.class);
+        target.tvDepositName = Utils.findRequiredViewAsType(source, R.id.tvDepositName, "field 'tvDepositName'", TextView.class);
+        target.tvDepositAddress = Utils.findRequiredViewAsType(source, R.id.tvDepositAddress, "field 'tvDepositAddress'", TextView.class);
+        target.llCopyAddress = Utils.findRequiredViewAsType(source, R.id.llCopyAddress, "field 'llCopyAddress'", LinearLayout.class);
+        target.llShowQRCode = Utils.findRequiredViewAsType(source, R.id.llShowQRCode, "field 'llShowQRCode'", LinearLayout.class);
+        target.llDepositParent = Utils.findRequiredViewAsType(source, R.id.llDepositParent, "field 'llDepositParent'", LinearLayout.class);
+        target.llDepositsUSDT = Utils.findRequiredViewAsType(source, R.id.llDepositsUSDT, "field 'llDepositsUSDT'", LinearLayout.class);
+        target.tvDepositRemark = Utils.findRequiredViewAsType(source, R.id.tvDepositRemark, "field 'tvDepositRemark'", TextView.class);
+        target.tvCurrcyName = Utils.findRequiredViewAsType(source, R.id.tvCurrcyName, "field 'tvCurrcyName'", TextView.class);
+        target.tvCurrency = Utils.findRequiredViewAsType(source, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
+        target.llRemark = Utils.findRequiredViewAsType(source, R.id.llRemark, "field 'llRemark'", LinearLayout.class);
+        target.llShowRemarkQRCode = Utils.findRequiredViewAsType(source, R.id.llShowRemarkQRCode, "field 'llShowRemarkQRCode'", LinearLayout.class);
+        target.llCopyRemark = Utils.findRequiredViewAsType(source, R.id.llCopyRemark, "field 'llCopyRemark'", LinearLayout.class);
+        target.tradeCommonHeader = Utils.findRequiredViewAsType(source, R.id.tradeCommonHeader, "field 'tradeCommonHeader'", CommonHeaderView.class);
     }
 
     @Override

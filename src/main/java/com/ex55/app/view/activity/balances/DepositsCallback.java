@@ -23,7 +23,7 @@ class DepositsCallback implements ResultCallback<String> {
         // The deposit list opens only for non-empty data and an already loaded, non-empty currency
         // list.
         if (!TextUtils.isEmpty(data)) {
-            if (parent.activity.currencyResultList != null && parent.activity.currencyResultList.size() > 0) {
+            if (parent.activity.currencyList != null && parent.activity.currencyList.size() > 0) {
                 CurrencyListActivity.start(parent.activity.getContext(), "Deposits", false);
             }
         }

@@ -81,7 +81,7 @@ class SDepositAddressCallback extends BaseCallback {
                         adapterListener.adapter.available.setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString(),
                         adapterListener.adapter.frozen.setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString(),
                         totalUSD.setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString(),
-                        result.getValue(),adapterListener.adapter.currentCoin.getCurrencyPrecision());
+                        result.getValue(),adapterListener.adapter.currentCoin.getCurrencyPrecision().intValue());
             }
             HudManager.getInstance().dismiss();
         }

@@ -28,11 +28,11 @@ class SsoTokenCallback implements ResultCallback<String> {
         // Nothing happens for empty data or an empty currency list. The withdrawal currency list
         // opens only when both are present.
         if (!TextUtils.isEmpty(data)) {
-            if (parent.activity.currencyResultList != null && parent.activity.currencyResultList.size() > 0) {
+            if (parent.activity.currencyList != null && parent.activity.currencyList.size() > 0) {
 
                 List<String> currencyList = new ArrayList<>();
-                for (int i = 0; i < parent.activity.currencyResultList.size(); i++) {
-                    currencyList.add(((CurrencyListResult) parent.activity.currencyResultList.get(i)).getCurrency());
+                for (int i = 0; i < parent.activity.currencyList.size(); i++) {
+                    currencyList.add(((CurrencyListResult) parent.activity.currencyList.get(i)).getCurrency());
                 }
 
                 CurrencyListActivity.start(parent.activity.getContext(), "Withdrawals", false);

@@ -24,13 +24,13 @@ public class SubmitAddressActivity_ViewBinding extends ToolbarBaseActivity_ViewB
         super(target, source);
         this.target = target;
 
-        target.tvTitleType = Utils.b(source, R.id.tvTitleType, "field 'tvTitleType'", TextView.class);
-        target.etAddressLabel = Utils.b(source, R.id.etAddressLabel, "field 'etAddressLabel'", EditText.class);
-        target.etWithdrawalAddress = Utils.b(source, R.id.etWithdrawalAddress, "field 'etWithdrawalAddress'", EditText.class);
-        target.ivDelete = Utils.b(source, R.id.ivDelete, "field 'ivDelete'", ImageView.class);
-        target.ivAddressLogo = Utils.b(source, R.id.ivAddressLogo, "field 'ivAddressLogo'", SimpleDraweeView.class);
-        target.btnAddressSubmit = Utils.b(source, R.id.btnAddressSubmit, "field 'btnAddressSubmit'", Button.class);
-        target.ivShowQRCode = Utils.b(source, R.id.ivShowQRCode, "field 'ivShowQRCode'", ImageView.class);
+        target.tvTitleType = Utils.findRequiredViewAsType(source, R.id.tvTitleType, "field 'tvTitleType'", TextView.class);
+        target.etAddressLabel = Utils.findRequiredViewAsType(source, R.id.etAddressLabel, "field 'etAddressLabel'", EditText.class);
+        target.etWithdrawalAddress = Utils.findRequiredViewAsType(source, R.id.etWithdrawalAddress, "field 'etWithdrawalAddress'", EditText.class);
+        target.ivDelete = Utils.findRequiredViewAsType(source, R.id.ivDelete, "field 'ivDelete'", ImageView.class);
+        target.ivAddressLogo = Utils.findRequiredViewAsType(source, R.id.ivAddressLogo, "field 'ivAddressLogo'", SimpleDraweeView.class);
+        target.btnAddressSubmit = Utils.findRequiredViewAsType(source, R.id.btnAddressSubmit, "field 'btnAddressSubmit'", Button.class);
+        target.ivShowQRCode = Utils.findRequiredViewAsType(source, R.id.ivShowQRCode, "field 'ivShowQRCode'", ImageView.class);
     }
 
     @Override

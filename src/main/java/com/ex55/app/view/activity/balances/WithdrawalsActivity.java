@@ -204,7 +204,7 @@ public class WithdrawalsActivity extends ToolbarBaseActivity implements Balances
 
     @Override
     protected void initListeners() {
-        ivShowQRCode.setOnClickListener(new ShowQRCodeClickListener(this));
+        ivShowQRCode.setOnClickListener(new ScanClickListener(this));
         tradeCommonHeader.setOnActionClickListener(new ContactServiceListener(this));
         tradeCommonHeader.setOnMenuClickListener(new WithdrawalsHistoryListener(this));
 
@@ -212,7 +212,7 @@ public class WithdrawalsActivity extends ToolbarBaseActivity implements Balances
         tvWithdrawAmountMax.setOnClickListener(new MaxAmountClickListener(this));
         etWithdrawAmount.addTextChangedListener(new AmountTextWatcher(this));
         llWithdrawAddress.setOnClickListener(new SelectAddressClickListener(this));
-        btnWithDrawNext.setOnClickListener(new WithdrawNextClickListener(this));
+        btnWithDrawNext.setOnClickListener(new WithdrawalsNextStepClickListener(this));
     }
 
     @Override
@@ -299,12 +299,12 @@ public class WithdrawalsActivity extends ToolbarBaseActivity implements Balances
 
     }
 
-    private void requestSsoTokenForSend(TextView tv) {
+    void requestSsoTokenForSend(TextView tv) {
         TradeBizApi.getInstance().checkSSOToken(getContext(), new PhoneCodeCallback(this, tv));
 
     }
 
-    private void requestSsoToken(TextView tv) {
+    void requestSsoToken(TextView tv) {
         TradeBizApi.getInstance().checkSSOToken(getContext(), new EmailCodeCallback(this, tv));
     }
 
@@ -375,7 +375,7 @@ public class WithdrawalsActivity extends ToolbarBaseActivity implements Balances
     }
 
 
-    private void verifyWithdrawCode(String googleCode, String phoneCode, String emailCode, String tradePwd) {
+    void verifyWithdrawCode(String googleCode, String phoneCode, String emailCode, String tradePwd) {
         // The loading HUD stays until a callback dismisses it or 6000 ms pass.
         HudManager.getInstance().showLoadingWithTimeout(context, "", false, 6000);
         TradeBizApi.getInstance().ssoWithdrawCodeVerify(getContext(), googleCode, phoneCode, emailCode, tradePwd, new CreateWithdrawCallback(this));
@@ -400,7 +400,7 @@ public class WithdrawalsActivity extends ToolbarBaseActivity implements Balances
             address = StringUtil.textOf(etWithdrawalAddress.getText());
         }
         HudManager.getInstance().showLoading(getContext(), getStringById(R.string.loading), true);
-        TradeBizApi.getInstance().checkAssetAddress(getContext(), LocalSp.getInstance(getContext()).getAccountToken(), coinType, address, new AssetAddressCheckCallback(this));
+        TradeBizApi.getInstance().checkAssetAddress(getContext(), LocalSp.getInstance(getContext()).getAccountToken(), coinType, address, new CheckAddressCallback2(this));
     }
 
 
@@ -431,6 +431,7 @@ public class WithdrawalsActivity extends ToolbarBaseActivity implements Balances
      * both outcomes.
      */
     class WithdrawCallback implements ResultCallback<CreateWithdrawEntity> {
+        final WithdrawalsActivity activity = WithdrawalsActivity.this;
 
         @Override
         public void success(CreateWithdrawEntity data) {
@@ -444,7 +445,7 @@ public class WithdrawalsActivity extends ToolbarBaseActivity implements Balances
             loadAssetData();
             HudManager.getInstance().dismiss();
             MessagePop.getInstance().show(getContext(), getStringById(R.string.WithdrawalsMessageTitle), getStringById(R.string.WithdrawalsSuccessMessage),
-                    new WithdrawSuccessListener(this));
+                    new WithdrawalsSuccessCallback(this));
         }
 
         @Override

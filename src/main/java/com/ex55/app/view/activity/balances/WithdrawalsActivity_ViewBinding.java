@@ -57,15 +57,15 @@ public class WithdrawalsActivity_ViewBinding extends ToolbarBaseActivity_ViewBin
         view = Utils.findRequiredView(source, R.id.tvSelectNoRemark, "field 'tvSelectNoRemark' and method 'OnClick'");
         target.tvSelectNoRemark = Utils.castView(view, R.id.tvSelectNoRemark, "field 'tvSelectNoRemark'", TextView.class);
         selectNoRemarkView = view;
-        view.setOnClickListener(new SelectNoRemarkClickListener(this, target));
+        view.setOnClickListener(new WithdrawalsViewClickA(this, target));
         view = Utils.findRequiredView(source, R.id.tvNoRemark, "field 'tvNoRemark' and method 'OnClick'");
         target.tvNoRemark = Utils.castView(view, R.id.tvNoRemark, "field 'tvNoRemark'", TextView.class);
         noRemarkView = view;
-        view.setOnClickListener(new NoRemarkClickListener(this, target));
+        view.setOnClickListener(new WithdrawalsViewClickB(this, target));
         view = Utils.findRequiredView(source, R.id.tvRemark, "field 'tvRemark' and method 'OnClick'");
         target.tvRemark = Utils.castView(view, R.id.tvRemark, "field 'tvRemark'", TextView.class);
         remarkView = view;
-        view.setOnClickListener(new RemarkClickListener(this, target));
+        view.setOnClickListener(new WithdrawalsViewClickC(this, target));
         target.tvContInputRemark = Utils.findRequiredViewAsType(source, R.id.tvContInputRemark, "field 'tvContInputRemark'", TextView.class);
         target.llParentRemark = Utils.findRequiredViewAsType(source, R.id.llParentRemark, "field 'llParentRemark'", LinearLayout.class);
         target.ivShowQRCode = Utils.findRequiredViewAsType(source, R.id.ivShowQRCode, "field 'ivShowQRCode'", ImageView.class);

@@ -10,11 +10,12 @@ import com.ex55.app.model.entity.res.BalancesResult;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.util.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * Fills the balance view from the locally stored FF available balance; the result list itself is
- * never read here.
+ * Saves each currency's available balance from the result, then fills the balance view from the
+ * stored FF available balance.
  */
 class BalanceTextCallback implements ResultCallback<List<BalancesResult>> {
 
@@ -30,6 +31,10 @@ class BalanceTextCallback implements ResultCallback<List<BalancesResult>> {
     @SuppressLint("SetTextI18n")
     @Override
     public void success(List<BalancesResult> result) {
+        for (int i = 0; result != null && i < result.size(); i++) {
+            LocalSp.getInstance(activity.getContext()).saveAccountAvailable(result.get(i).getAvailable().setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString(),
+                    result.get(i).getCurrency());
+        }
         //检测FF币种 是否存在可用余额数据，有则刷新显示，没有则显示0.00
         String balance = LocalSp.getInstance(activity.getContext()).getAccountAvailable("FF");
         // A null or empty stored balance shows "0.00" instead.

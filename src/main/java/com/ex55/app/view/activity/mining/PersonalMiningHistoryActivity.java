@@ -72,7 +72,7 @@ public class PersonalMiningHistoryActivity extends ToolbarBaseActivity {
         setBarPadding(titleColor, 0, titleColor, 0);
         setBarColor(colorResId,0);
         StatusBarUtil.setDarkMode(this, true);
-        commonHeader.setTitleText(getString(R.string.MiningPersonalHistory));
+        commonHeader.setTitle(getString(R.string.MiningPersonalHistory));
 
     }
 

@@ -38,7 +38,7 @@ public class SupervisionListActivity extends ToolbarBaseActivity {
         title = intent.getStringExtra("title");
         type = intent.getStringExtra("type");
 
-        tradeCommonHeader.setTitleText(title);
+        tradeCommonHeader.setTitle(title);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerViewSupervision.setLayoutManager(linearLayoutManager);
@@ -94,6 +94,7 @@ public class SupervisionListActivity extends ToolbarBaseActivity {
      * getItemCount reads data.getList() directly, so data and its list must be non-null.
      */
     public class SupervisionAdapter extends RecyclerView.Adapter<SupervisionAdapter.SupervisionHolder> {
+        final SupervisionListActivity activity = SupervisionListActivity.this;
         Context context;
         private SupervisionListResult data;
 

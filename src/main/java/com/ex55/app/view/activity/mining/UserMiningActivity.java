@@ -34,7 +34,7 @@ public class UserMiningActivity extends ToolbarBaseActivity {
 
     @Override
     protected void initListeners() {
-        headerView.setRightBtnListener(new MiningRightBtnListener(this));
+        headerView.setOnRightClickListener(new MiningRightBtnListener(this));
 
         srlMining.setOnRefreshListener(new MiningRefreshListener(this));
 

@@ -6,9 +6,9 @@ import com.ex55.app.model.entity.res.AccountInfoOTCResult;
  * Both callbacks are empty, so the account info result and any error are dropped.
  */
 class AccountInfoCallback implements com.ex55.app.c.callback.ResultCallback<AccountInfoOTCResult> {
-    final AccountInfoLoader loader;
+    final OtcAccountBindCallback loader;
 
-    AccountInfoCallback(AccountInfoLoader loader) {
+    AccountInfoCallback(OtcAccountBindCallback loader) {
         this.loader = loader;
     }
 

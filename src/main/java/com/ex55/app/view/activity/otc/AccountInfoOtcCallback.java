@@ -2,14 +2,13 @@ package com.ex55.app.view.activity.otc;
 
 import com.ex55.app.R;
 import com.ex55.app.c.callback.ResultCallback;
-import com.ex55.app.model.entity.res.AccountInfoOTCResult;
 import com.ex55.app.model.net.NetworkStatus;
 import com.ex55.app.util.ToastUtil;
 
 /**
  * Reports a transfer result and refreshes the fiat balance on success.
  */
-class AccountInfoOtcCallback implements ResultCallback<AccountInfoOTCResult> {
+class AccountInfoOtcCallback implements ResultCallback<String> {
 
     final AssetTransferCallback owner;
 
@@ -18,7 +17,7 @@ class AccountInfoOtcCallback implements ResultCallback<AccountInfoOTCResult> {
     }
 
     @Override
-    public void success(AccountInfoOTCResult accountInfoOTCResult) {
+    public void success(String result) {
         ToastUtil.show(owner.activity.getString(R.string.success));
         owner.activity.loadFiatBalance();
     }

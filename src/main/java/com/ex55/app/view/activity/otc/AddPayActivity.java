@@ -220,7 +220,7 @@ public class AddPayActivity extends ToolbarBaseActivity implements TextWatcher {
                     .getIdentifyJsonInfo(), IdentifyLevel2InfoResponse.class);
             try {
                 String ssoToken = LocalSp.getInstance(getContext()).getSSOToken();
-                TradeBizApi.getInstance().queryIdentifyLevel1(getContext(), ssoToken, new AddPayIdentifyCallback(this, identifyInfo));
+                TradeBizApi.getInstance().queryIdentifyLevel1(getContext(), ssoToken, new IdentifyNameCallback(this, identifyInfo));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -244,7 +244,7 @@ public class AddPayActivity extends ToolbarBaseActivity implements TextWatcher {
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
     }
 
     /**
@@ -375,7 +375,7 @@ public class AddPayActivity extends ToolbarBaseActivity implements TextWatcher {
      * Checks run in order and the first failure sets the message. Failure turns the save button
      * gray, success turns it blue. A QR code is required only for WECHAT and ALIPAY.
      */
-    private boolean validateInput(boolean showTip) {
+    boolean validateInput(boolean showTip) {
         if (StringUtil.isEmpty(nameItem.getContent())) {
             showMessage(showTip, "请输入姓名");
             tvSave.setBackground(getDrawableById(R.drawable.bg_gray_circle));
@@ -476,7 +476,7 @@ public class AddPayActivity extends ToolbarBaseActivity implements TextWatcher {
      * Returns a re-decoded copy and recycles the input bitmap, so callers must not use the input
      * afterwards.
      */
-    private Bitmap compressBitmap(Bitmap bitmap) {
+    Bitmap compressBitmap(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -493,7 +493,7 @@ public class AddPayActivity extends ToolbarBaseActivity implements TextWatcher {
         return newBitmap;
     }
 
-    private void uploadQrCode(File qrFile) {
+    void uploadQrCode(File qrFile) {
         // Long division floors to whole KB and then to whole MB, so only files of 4 MB or more are
         // rejected. A 3.9 MB file gives 3 and passes.
         long qrCodeSize = qrFile.length() / 1024;
@@ -510,7 +510,7 @@ public class AddPayActivity extends ToolbarBaseActivity implements TextWatcher {
     }
 
     @NonNull
-    private JsonObject buildPayJson(String otcAccountInfoId) {
+    JsonObject buildPayJson(String otcAccountInfoId) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("accountId", otcAccountInfoId);
         jsonObject.addProperty("type", payTypeName);

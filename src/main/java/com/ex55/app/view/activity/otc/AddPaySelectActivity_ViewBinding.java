@@ -32,19 +32,19 @@ public class AddPaySelectActivity_ViewBinding extends ToolbarBaseActivity_ViewBi
         target.llBankCard = Utils.castView(view, R.id.llBankCard, "field 'llBankCard'", LinearLayout.class);
         // Each row view is kept so that unbind can detach its click listener.
         bankCardView = view;
-        view.setOnClickListener(new AddPayBankCardClickListener(this, target));
+        view.setOnClickListener(new AddPaySelectClickActionOne(this, target));
         view = Utils.findRequiredView(source, R.id.llAlipay, "field 'llAlipay' and method 'onClick'");
         target.llAlipay = Utils.castView(view, R.id.llAlipay, "field 'llAlipay'", LinearLayout.class);
         alipayView = view;
-        view.setOnClickListener(new AddPayAlipayClickListener(this, target));
+        view.setOnClickListener(new AddPaySelectClickActionTwo(this, target));
         view = Utils.findRequiredView(source, R.id.llWeChat, "field 'llWeChat' and method 'onClick'");
         target.llWeChat = Utils.castView(view, R.id.llWeChat, "field 'llWeChat'", LinearLayout.class);
         weChatView = view;
-        view.setOnClickListener(new AddPayWeChatClickListener(this, target));
+        view.setOnClickListener(new AddPaySelectClickActionThree(this, target));
         view = Utils.findRequiredView(source, R.id.llPayPal, "field 'llPayPal' and method 'onClick'");
         target.llPayPal = Utils.castView(view, R.id.llPayPal, "field 'llPayPal'", LinearLayout.class);
         payPalView = view;
-        view.setOnClickListener(new AddPayPayPalClickListener(this, target));
+        view.setOnClickListener(new AddPaySelectClickActionFour(this, target));
     }
 
     @Override

@@ -18,8 +18,8 @@ class AddPaySubmitCallback implements ResultCallback<String> {
     public void success(String s) {
         String token = LocalSp.getInstance(activity.getContext()).getOTCAccountToken();
         String projectId = LocalSp.getInstance(activity.getContext()).getOTCAccountInfoId();
-        // getStringElement must return non-null, or toString throws.
-        JsonElement ele = activity.getStringElement(projectId);
+        // buildPayJson must return non-null, or toString throws.
+        JsonElement ele = activity.buildPayJson(projectId);
         // Token and account id are read at response time, not when the request began.
         TradeBizApi.getInstance().addOrEditPayType(activity.getContext(), token, ele.toString(), new AddPaySaveCallback(this));
     }

@@ -7,7 +7,7 @@ import com.ex55.app.R;
 import analytics.event.tracking.EventTracker;
 
 /**
- * Logs the upload event, then clears the third attachment: attachmentUrl becomes empty and slot 2
+ * Logs the upload event, then clears the third attachment: thirdImageUrl becomes empty and slot 2
  * shows the default image.
  */
 class AppealUploadClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ class AppealUploadClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     EventTracker.onEvent(activity.getContext(), "btn_Appeal_ClickToUploadAttachments");
-    activity.attachmentUrl = "";
+    activity.thirdImageUrl = "";
     activity.sdvInputAppeal[2].setImageResource(R.mipmap.otc_appeal_default_image);
   }
 }

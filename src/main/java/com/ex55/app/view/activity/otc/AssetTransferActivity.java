@@ -127,14 +127,14 @@ public class AssetTransferActivity extends ToolbarBaseActivity {
     }
 
     @SuppressLint("SetTextI18n")
-    private void updateBalance(BalancesResult balance) {
+    void updateBalance(BalancesResult balance) {
         // 当前币种对应的精度
         this.etNumber.setText("");
         // There is no break, so the last matching entry wins. If nothing matches, the previous
         // precision is kept. currencyList must already be set, or this loop throws.
         for (int i = 0; i < currencyList.size(); i++) {
             if (StringUtil.valueOrDefault(tvCurrency.getText()).equals(currencyList.get(i).getCurrency())) {
-                precision = currencyList.get(i).getPrecision();
+                precision = currencyList.get(i).getPrecision().intValue();
             }
         }
 

@@ -9,7 +9,7 @@ import com.ex55.app.util.ToastUtil;
 
 /**
  * Chained step of an asset transfer: on success it reads the stored ids and token plus the entered
- * currency and amount, then submits the transfer with AssetTransferSubmitCallback.
+ * currency and amount, then submits the transfer with AccountInfoOtcCallback.
  */
 class AssetTransferCallback implements ResultCallback<String> {
 
@@ -28,7 +28,7 @@ class AssetTransferCallback implements ResultCallback<String> {
         String tvCurrency = StringUtil.valueOrDefault(activity.tvCurrency.getText());
         String etNumber = StringUtil.valueOrDefault(activity.etNumber.getText());
         // Argument order is token, OTC account info id, currency, account info id, amount.
-        TradeBizApi.getInstance().assetTransfer(activity.getContext(), otcAccountToken, otcAccountInfoId, tvCurrency, accountInfoId, etNumber, new AssetTransferSubmitCallback(this));
+        TradeBizApi.getInstance().assetTransfer(activity.getContext(), otcAccountToken, otcAccountInfoId, tvCurrency, accountInfoId, etNumber, new AccountInfoOtcCallback(this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.ex55.app.util.ToastUtil;
 
 /**
  * Runs after the first request succeeds, then issues the spot-to-OTC transfer handled by
- * SpotToOtcTransferCallback.
+ * TransferResultCallback.
  */
 class AssetTransferSubmitCallback implements ResultCallback<String> {
 
@@ -31,7 +31,7 @@ class AssetTransferSubmitCallback implements ResultCallback<String> {
         String amount= StringUtil.valueOrDefault(activity.etNumber.getText());
         TradeBizApi.getInstance().assetTransferSpotToOtc(activity.getContext(),
                 fromToken, otcAccountToken, otcAccountInfoId, onChainTokenId, toToken, amount,
-                new SpotToOtcTransferCallback(this)
+                new TransferResultCallback(this)
         );
     }
 

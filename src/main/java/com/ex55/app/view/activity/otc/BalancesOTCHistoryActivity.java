@@ -103,6 +103,8 @@ public class BalancesOTCHistoryActivity extends ToolbarBaseActivity {
      */
     public class BalancesCoinHistoryAdapter extends BaseListAdapter<AssetTransferResult, BalancesCoinHistoryAdapter.BalancesHistoryHolder> {
 
+        final BalancesOTCHistoryActivity activity = BalancesOTCHistoryActivity.this;
+
         @Override
         public BalancesHistoryHolder newViewHolder(ViewGroup parent, int viewType) {
             View view = inflater.inflate(R.layout.item_balances_coin_history, parent, false);

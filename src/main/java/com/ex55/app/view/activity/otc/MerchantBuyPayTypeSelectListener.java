@@ -13,10 +13,10 @@ class MerchantBuyPayTypeSelectListener implements PopPayTypeAdapter.PayTypeListe
     @Override
     public void onSelect(int index, int position) {
         PayMethodPop.getInstance().dismiss();
-        // payMethod is set first because setPayTypeUi receives it.
+        // payMethod is set first because showPayType receives it.
         owner.activity.payMethod = owner.activity.payTypeList.get(index).getType();
         owner.activity.selectedPayType = owner.activity.payTypeList.get(index);
-        owner.activity.setPayTypeUi(owner.activity.payMethod, owner.activity.payTypeList.get(index));
+        owner.activity.showPayType(owner.activity.payMethod, owner.activity.payTypeList.get(index));
     }
 
     @Override

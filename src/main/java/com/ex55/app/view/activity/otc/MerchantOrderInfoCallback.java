@@ -56,7 +56,7 @@ class MerchantOrderInfoCallback implements ResultCallback<OTCOrderInfoResult> {
             }
 
             LogUtil.error("initData--mOrderType:" + activity.tradeType + ",,mPayType:" + activity.appealTag + ",,mOrderStatus:" + activity.orderStatus);
-            activity.processOrderStatus(result);
+            activity.showOrderByStatus(result);
         }
     }
 

@@ -29,7 +29,7 @@ public class OTCAdvertInfoActivity_ViewBinding extends ToolbarBaseActivity_ViewB
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         OTCAdvertInfoActivity target = this.activity;
         // Unbinding twice throws, because the first call clears the activity reference.
         if (target == null) {
@@ -42,6 +42,6 @@ public class OTCAdvertInfoActivity_ViewBinding extends ToolbarBaseActivity_ViewB
         target.tvTitle = null;
         target.tabLayout = null;
         target.mViewPager = null;
-        super.a();
+        super.unbind();
     }
 }

@@ -45,7 +45,7 @@ public class OTCAdvertOrderHistoryActivity extends ToolbarBaseActivity {
     protected void initData() {
         // Skipped while initViews has not yet created the tab view.
         if(coinTabView != null){
-            coinTabView.setOnTabSelectListener(new AdvertOrderHistoryTabSelectListener(this));
+            coinTabView.setOnTabSelectListener(new OrderHistoryTabListener(this));
         }
 
         // No null guard here, because mViewPager is a required binding.

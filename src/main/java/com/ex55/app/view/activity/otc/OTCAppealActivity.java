@@ -110,22 +110,22 @@ public class OTCAppealActivity extends ToolbarBaseActivity implements EasyPermis
 
     @Override
     protected void initData() {
-        edInputAppealInfo.addTextChangedListener(new AppealContentWatcher(this));
+        edInputAppealInfo.addTextChangedListener(new AmountTextWatcher(this));
 
-        btnAppealCreate.setOnClickListener(new AppealCreateClickListener(this));
+        btnAppealCreate.setOnClickListener(new OTCAppealSubmitClickListener(this));
 
-        btnRetry.setOnClickListener(new AppealRetryClickListener(this));
+        btnRetry.setOnClickListener(new OTCAppealResetClickListener(this));
 
-        sdvInputAppeal[0].setOnClickListener(new FirstInputImageClickListener(this));
+        sdvInputAppeal[0].setOnClickListener(new OTCAppealPrimaryClickListener(this));
 
-        sdvInputAppeal[1].setOnClickListener(new SecondInputImageClickListener(this));
+        sdvInputAppeal[1].setOnClickListener(new OTCAppealSecondaryClickListener(this));
 
-        sdvInputAppeal[2].setOnClickListener(new ThirdInputImageClickListener(this));
+        sdvInputAppeal[2].setOnClickListener(new OTCAppealTertiaryClickListener(this));
 
         //删除第一张图片
-        ivInputAppeal[0].setOnClickListener(new FirstImageDeleteListener(this));
-        ivInputAppeal[1].setOnClickListener(new SecondImageDeleteListener(this));
-        ivInputAppeal[2].setOnClickListener(new ThirdImageDeleteListener(this));
+        ivInputAppeal[0].setOnClickListener(new OTCAppealFirstImageResetListener(this));
+        ivInputAppeal[1].setOnClickListener(new OTCAppealSecondImageResetListener(this));
+        ivInputAppeal[2].setOnClickListener(new AppealUploadClickListener(this));
     }
 
     @Override
@@ -272,7 +272,7 @@ public class OTCAppealActivity extends ToolbarBaseActivity implements EasyPermis
 
         HudManager.getInstance().showLoading(getContext(), getStringById(R.string.loading), true);
 
-        TradeBizApi.getInstance().otcAppealQuery(getContext(), orderId, new AppealQueryCallback(this));
+        TradeBizApi.getInstance().otcAppealQuery(getContext(), orderId, new AppealStatusCallback(this));
     }
 
     /**
@@ -337,10 +337,10 @@ public class OTCAppealActivity extends ToolbarBaseActivity implements EasyPermis
     // 创建 SimpleDraweeView 的图片层级
     final GenericDraweeHierarchy createRoundedHierarchy() {
         RoundingParams roundingParams = new RoundingParams();
-        roundingParams.b(20.0F);
+        roundingParams.setCornersRadius(20.0F);
         GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(getResources());
         builder.setRoundingParams(roundingParams);
-        builder.a(2000);
+        builder.setFadeDuration(2000);
         return builder.build();
     }
 

@@ -16,9 +16,9 @@ class OTCAppealFirstImageResetListener implements View.OnClickListener {
 
   public void onClick(View view) {
     EventTracker.onEvent(this.activity.getContext(), "btn_Appeal_ClickToUploadAttachments");
-    // Slot 0 pairs with remark. Clearing it drops that image from the next submission and restores
-    // the placeholder.
-    this.activity.remark = "";
+    // Slot 0 pairs with firstImageUrl. Clearing it drops that image from the next submission and
+    // restores the placeholder.
+    this.activity.firstImageUrl = "";
     this.activity.sdvInputAppeal[0].setImageResource(R.mipmap.otc_appeal_default_image);
   }
 

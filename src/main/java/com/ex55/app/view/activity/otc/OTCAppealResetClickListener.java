@@ -16,9 +16,9 @@ class OTCAppealResetClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.activity.imagePaths.clear();
-        this.activity.remark = "";
-        this.activity.appealType = "";
-        this.activity.attachmentUrl = "";
+        this.activity.firstImageUrl = "";
+        this.activity.secondImageUrl = "";
+        this.activity.thirdImageUrl = "";
         this.activity.llInputAppealInfo.setVisibility(View.VISIBLE);
         this.activity.llAppealSubmitted.setVisibility(View.GONE);
         this.activity.llAppealRetry.setVisibility(View.GONE);

@@ -16,9 +16,9 @@ class OTCAppealSecondImageResetListener implements View.OnClickListener {
 
     public void onClick(View view) {
         EventTracker.onEvent(this.activity.getContext(), "btn_Appeal_ClickToUploadAttachments");
-        // Slot 1 pairs with appealType. Clearing it drops that image from the next submission and
-        // restores the placeholder.
-        this.activity.appealType = "";
+        // Slot 1 pairs with secondImageUrl. Clearing it drops that image from the next submission
+        // and restores the placeholder.
+        this.activity.secondImageUrl = "";
         this.activity.sdvInputAppeal[1].setImageResource(R.mipmap.otc_appeal_default_image);
     }
 }

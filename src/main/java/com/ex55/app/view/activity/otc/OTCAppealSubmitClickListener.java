@@ -31,17 +31,17 @@ class OTCAppealSubmitClickListener implements View.OnClickListener {
             return;
         }
         HudManager.getInstance().showLoading(this.activity.getContext(), this.activity.getStringById(R.string.loading), true);
-        // The three image fields go in the fixed order remark, appealType, attachmentUrl. Empty
-        // ones are skipped, so later entries shift forward.
+        // The three image fields go in the fixed order firstImageUrl, secondImageUrl,
+        // thirdImageUrl. Empty ones are skipped, so later entries shift forward.
         List<String> images=new ArrayList();
-        if (!TextUtils.isEmpty(this.activity.remark)) {
-            images.add(this.activity.remark);
+        if (!TextUtils.isEmpty(this.activity.firstImageUrl)) {
+            images.add(this.activity.firstImageUrl);
         }
-        if (!TextUtils.isEmpty(this.activity.appealType)) {
-            images.add(this.activity.appealType);
+        if (!TextUtils.isEmpty(this.activity.secondImageUrl)) {
+            images.add(this.activity.secondImageUrl);
         }
-        if (!TextUtils.isEmpty(this.activity.attachmentUrl)) {
-            images.add(this.activity.attachmentUrl);
+        if (!TextUtils.isEmpty(this.activity.thirdImageUrl)) {
+            images.add(this.activity.thirdImageUrl);
         }
         // The trimmed description is sent, not the raw text.
         String appealJson = this.activity.buildAppealJson(this.activity.accountSide, this.activity.orderId, this.activity.orderStatus, str, images);

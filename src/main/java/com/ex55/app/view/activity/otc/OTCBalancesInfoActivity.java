@@ -78,7 +78,7 @@ public class OTCBalancesInfoActivity extends ToolbarBaseActivity {
         tip = intent.getStringExtra(tipKey);
         // A missing precision defaults to 0, which truncates every amount to a whole number.
         currencyPrecision = intent.getIntExtra(currencyPrecisionKey,0);
-        tradeCommonHeader.setTitle(getResString(R.string.AssetsRecords));
+        tradeCommonHeader.setTitle(getStringById(R.string.AssetsRecords));
     }
 
     @Override

@@ -440,7 +440,7 @@ public class OTCMerchantBuyCoinActivity extends ToolbarBaseActivity {
 
     // 刷新
     @SuppressLint("SetTextI18n")
-    private void updateOrderStatus(OTCOrderInfoResult orderInfo) {
+    void updateOrderStatus(OTCOrderInfoResult orderInfo) {
         // orderStatus must be non-null here, because a switch on a null String throws. Statuses
         // not listed below change nothing on screen.
         switch (orderStatus) {
@@ -520,7 +520,7 @@ public class OTCMerchantBuyCoinActivity extends ToolbarBaseActivity {
      * payType is expected to equal payTypeBean's own type. With an unlisted type, only the name
      * and account lines at the end are updated.
      */
-    private void showPayType(String payType, OTCOrderInfoResult.PayTypeListBean payTypeBean) {
+    void showPayType(String payType, OTCOrderInfoResult.PayTypeListBean payTypeBean) {
         switch (payType) {
             case "BANK":
                 sdvPayTypeIcon.setImageResource(R.mipmap.bank);

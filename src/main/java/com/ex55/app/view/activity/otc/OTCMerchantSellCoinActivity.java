@@ -151,7 +151,7 @@ public class OTCMerchantSellCoinActivity extends ToolbarBaseActivity {
     CountDownTimer pollTimer = new MerchantSellCountdownTimer(this, 30 * 60 * 1000, 5000);
 
     @Override
-    protected ActivityOptions createOptions() {
+    public ActivityOptions createOptions() {
         return null;
     }
 
@@ -351,7 +351,7 @@ public class OTCMerchantSellCoinActivity extends ToolbarBaseActivity {
      * call. A null status throws NullPointerException, and an unknown status changes nothing.
      */
     @SuppressLint("SetTextI18n")
-    private void showOrderByStatus(OTCOrderInfoResult orderInfo) {
+    void showOrderByStatus(OTCOrderInfoResult orderInfo) {
         switch (orderStatus) {
             case "SUBMITTED":
                 //显示已提交Merchant

@@ -89,7 +89,7 @@ public class OTCOrderOfAdvertActivity extends ToolbarBaseActivity {
         }
     }
 
-    private void loadOrders(String id) {
+    void loadOrders(String id) {
         if (bFirstLoad) {
             hideLoading();
         }

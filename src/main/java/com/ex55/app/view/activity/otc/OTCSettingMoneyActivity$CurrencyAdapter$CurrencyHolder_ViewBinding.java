@@ -23,8 +23,8 @@ public class OTCSettingMoneyActivity$CurrencyAdapter$CurrencyHolder_ViewBinding 
       View view) {
     this.holder = holder;
 
-    holder.ivCheck = Utils.b(view, R.id.ivCheck, "field 'ivCheck'", ImageView.class);
-    holder.tvCurrency = Utils.b(view, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
+    holder.ivCheck = Utils.findRequiredViewAsType(view, R.id.ivCheck, "field 'ivCheck'", ImageView.class);
+    holder.tvCurrency = Utils.findRequiredViewAsType(view, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
   }
 
   /**

@@ -90,6 +90,8 @@ public class OTCSettingMoneyActivity extends ToolbarBaseActivity {
    */
   class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.CurrencyHolder> {
 
+    final OTCSettingMoneyActivity activity = OTCSettingMoneyActivity.this;
+
     @NonNull @Override
     public CurrencyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(getContext()).inflate(R.layout.item_currency_type, parent, false);

@@ -22,9 +22,9 @@ public class OTCSettingMoneyActivity_ViewBinding extends ToolbarBaseActivity_Vie
     super(target, view);
     this.target = target;
 
-    target.recyclerView = Utils.b(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvTitle = Utils.b(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivNoData = Utils.b(view, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivNoData = Utils.findRequiredViewAsType(view, R.id.ivNoData, "field 'ivNoData'", ImageView.class);
   }
 
   /**

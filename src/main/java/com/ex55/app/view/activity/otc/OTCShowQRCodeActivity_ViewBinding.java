@@ -20,10 +20,10 @@ public class OTCShowQRCodeActivity_ViewBinding extends ToolbarBaseActivity_ViewB
     this.target = target;
 
     // Assigns the QR image, download button, name label and container by id.
-    target.advQRCode = Utils.b(view, R.id.advQRCode, "field 'advQRCode'", ImageView.class);
-    target.ivDownloadCode = Utils.b(view, R.id.ivDownloadCode, "field 'ivDownloadCode'", ImageView.class);
-    target.tvCodeName = Utils.b(view, R.id.tvCodeName, "field 'tvCodeName'", TextView.class);
-    target.llShowQRCode = Utils.b(view, R.id.llShowQRCode, "field 'llShowQRCode'", LinearLayout.class);
+    target.advQRCode = Utils.findRequiredViewAsType(view, R.id.advQRCode, "field 'advQRCode'", ImageView.class);
+    target.ivDownloadCode = Utils.findRequiredViewAsType(view, R.id.ivDownloadCode, "field 'ivDownloadCode'", ImageView.class);
+    target.tvCodeName = Utils.findRequiredViewAsType(view, R.id.tvCodeName, "field 'tvCodeName'", TextView.class);
+    target.llShowQRCode = Utils.findRequiredViewAsType(view, R.id.llShowQRCode, "field 'llShowQRCode'", LinearLayout.class);
   }
 
   /**

@@ -21,12 +21,12 @@ public class OTCTradeOrderHistoryActivity_ViewBinding extends ToolbarBaseActivit
     super(target, view);
     this.target = target;
 
-    target.commonHeader = Utils.b(view, R.id.commonHeader, "field 'commonHeader'", CommonHeaderView.class);
-    target.tvTitle = Utils.b(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.commonHeader = Utils.findRequiredViewAsType(view, R.id.commonHeader, "field 'commonHeader'", CommonHeaderView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // The tab container and the pager use the ids tabLayoutTrade and viewPagerTrade, which differ
     // from the field names.
-    target.tabLayout = Utils.b(view, R.id.tabLayoutTrade, "field 'tabLayout'", FrameLayout.class);
-    target.mViewPager = Utils.b(view, R.id.viewPagerTrade, "field 'mViewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(view, R.id.tabLayoutTrade, "field 'tabLayout'", FrameLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(view, R.id.viewPagerTrade, "field 'mViewPager'", ViewPager.class);
   }
 
   /**

@@ -393,7 +393,7 @@ public class OTCUserBuyCoinActivity extends ToolbarBaseActivity {
     }
 
     @SuppressLint("SetTextI18n")
-    private void showOrderState(OTCOrderInfoResult orderInfo) {
+    void showOrderState(OTCOrderInfoResult orderInfo) {
 
         // The switch reads the orderStatus field, not the argument, so the caller must set it
         // before calling. A null orderStatus throws NullPointerException in a string switch. A

@@ -15,7 +15,7 @@ import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.util.DateUtil;
 import com.ex55.app.util.HudManager;
 import com.ex55.app.util.StatusBarUtil;
-import com.ex55.app.view.activity.base.BaseActivityOptions;
+import com.ex55.app.view.activity.base.ActivityOptions;
 import com.ex55.app.view.activity.base.ToolbarBaseActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -269,7 +269,7 @@ public class OTCUserSellCoinActivity extends ToolbarBaseActivity
     }
 
     @SuppressLint("SetTextI18n")
-    private void showOrderByStatus(OTCOrderInfoResult orderResult)
+    void showOrderByStatus(OTCOrderInfoResult orderResult)
     {
         // A switch on a null String throws NullPointerException, so orderStatus must be set before
         // this is called. A status with no case leaves every layout as it was.
@@ -333,7 +333,7 @@ public class OTCUserSellCoinActivity extends ToolbarBaseActivity
     }
 
     @Override
-    public BaseActivityOptions createOptions()
+    public ActivityOptions createOptions()
     {
         // This activity supplies no options to the base class.
         return null;

@@ -28,21 +28,21 @@ class OrderCountdownTimer extends CountDownTimer {
     @SuppressLint("SetTextI18n")
     @Override
     public void onTick(long total) {
-        // orderDetail, its order info and the expiry may each be null. If any is missing, the tick
+        // orderInfo, its order info and the expiry may each be null. If any is missing, the tick
         // does nothing.
-        if (activity.orderDetail != null && activity.orderDetail.getOrderInfo() != null && activity.orderDetail.getOrderInfo().getReleasingExpiredAt() != null) {
+        if (activity.orderInfo != null && activity.orderInfo.getOrderInfo() != null && activity.orderInfo.getOrderInfo().getReleasingExpiredAt() != null) {
             // Epoch millis do not depend on the zone, so this compares directly with
             // Date.getTime() below.
             long localDateTime = DateTime.now(DateTimeZone.UTC).getMillis();
-            if (localDateTime < activity.orderDetail.getOrderInfo().getReleasingExpiredAt().getTime()) {
+            if (localDateTime < activity.orderInfo.getOrderInfo().getReleasingExpiredAt().getTime()) {
                 currentTime = new DateTime(localDateTime);
-                expiresAt = new DateTime(activity.orderDetail.getOrderInfo().getReleasingExpiredAt().getTime());
+                expiresAt = new DateTime(activity.orderInfo.getOrderInfo().getReleasingExpiredAt().getTime());
                 // For 125 s left, minutes is 2 and seconds is 5, so the text is "2:5". Digits are
                 // not zero-padded.
                 int minutes = Minutes.minutesBetween(currentTime, expiresAt).getMinutes() % 60;
                 int seconds = Seconds.secondsBetween(currentTime, expiresAt).getSeconds() % 60;
                 activity.tvOrderSubmittedTimerOTC.setText(minutes + ":" + seconds);
-            } else if (localDateTime == activity.orderDetail.getOrderInfo().getReleasingExpiredAt().getTime()) {
+            } else if (localDateTime == activity.orderInfo.getOrderInfo().getReleasingExpiredAt().getTime()) {
                 activity.loadOrderInfo();
             }
         }

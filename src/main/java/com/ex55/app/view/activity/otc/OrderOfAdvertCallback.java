@@ -18,18 +18,18 @@ class OrderOfAdvertCallback implements ResultCallback<List<PlaceOrderOTCResult>>
     }
 
     /**
-     * firstLoad is cleared on every success, including an empty result.
+     * bFirstLoad is cleared on every success, including an empty result.
      */
     public void success(List<PlaceOrderOTCResult> list) {
-        owner.activity.orderList.clear();
-        owner.activity.firstLoad = false;
+        owner.activity.mOrders.clear();
+        owner.activity.bFirstLoad = false;
         owner.activity.swipeRefreshLayout.setRefreshing(false);
         owner.activity.showLoading();
-        // A null or empty list leaves orderList cleared. The list view is hidden behind the
+        // A null or empty list leaves mOrders cleared. The list view is hidden behind the
         // empty-data image instead of the adapter being notified.
         if ((list != null) && (list.size() > 0)) {
-            owner.activity.orderList.addAll(list);
-            owner.activity.adapter.notifyDataSetChanged();
+            owner.activity.mOrders.addAll(list);
+            owner.activity.mAdapter.notifyDataSetChanged();
             return;
         }
         owner.activity.ivNoData.setVisibility(View.VISIBLE);

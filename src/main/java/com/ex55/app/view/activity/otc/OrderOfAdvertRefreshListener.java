@@ -13,11 +13,11 @@ class OrderOfAdvertRefreshListener implements SwipeRefreshLayout.OnRefreshListen
     }
 
     /**
-     * Nothing is loaded when stallId is null or empty, so the refresh gesture sends no request.
+     * Nothing is loaded when mStallId is null or empty, so the refresh gesture sends no request.
      */
     public void onRefresh() {
-        if (!StringUtil.valueOrDefault(this.activity.stallId, new String[0]).isEmpty()) {
-            this.activity.loadOrderOfAdvert(this.activity.stallId);
+        if (!StringUtil.valueOrDefault(this.activity.mStallId, new String[0]).isEmpty()) {
+            this.activity.loadOrders(this.activity.mStallId);
         }
     }
 

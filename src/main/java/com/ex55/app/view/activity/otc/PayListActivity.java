@@ -112,6 +112,8 @@ public class PayListActivity extends ToolbarBaseActivity implements CommonHeader
 
     class PayAdapter extends RecyclerView.Adapter<PayAdapter.PayHolder> {
 
+        final PayListActivity activity = PayListActivity.this;
+
         @Override
         public void onBindViewHolder(@NonNull PayHolder holder, final int position) {
             // Maps the stored type name to a localized label and an icon. A type that matches none
@@ -226,7 +228,7 @@ public class PayListActivity extends ToolbarBaseActivity implements CommonHeader
         TradeBizApi.getInstance().checkLoginAndOTC(getContext(), new PayListLoader(this, token, accountId));
     }
 
-    private void deletePayType(String payId, final int position) {
+    void deletePayType(String payId, final int position) {
         hideLoading();
         String token = LocalSp.getInstance(getContext()).getOTCAccountToken();
         // Uses the same stored credentials as loadPayTypes, and passes the position along with the

@@ -14,7 +14,7 @@ class PayTypeDeleteDialogListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         // The type is looked up by position at confirm time, so the list must not change while the
         // dialog is open.
-        this.owner.owner.adapter.activity.getPaymentDelete(this.owner.owner.adapter.activity.payTypes.get(this.owner.owner.position).getType(), this.owner.owner.position);
+        this.owner.owner.adapter.activity.deletePayType(this.owner.owner.adapter.activity.payTypes.get(this.owner.owner.position).getType(), this.owner.owner.position);
     }
 
 }

@@ -21,6 +21,6 @@ class QrCodeHandler extends Handler {
 
         activity.simpleDraweeView.setImageURI("file://" + activity.qrFile.getAbsolutePath());
         activity.ivQRCode.setVisibility(View.GONE);
-        activity.setupUploadFile(activity.qrFile);
+        activity.uploadQrCode(activity.qrFile);
     }
 }

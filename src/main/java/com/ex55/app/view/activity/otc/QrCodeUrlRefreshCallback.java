@@ -18,12 +18,12 @@ class QrCodeUrlRefreshCallback implements ResultCallback<String> {
 
     public void success(String response) {
         // showLoading runs before parsing, so it happens even when qrCodeUrl is missing. A missing
-        // key skips updatePayType.
+        // key skips validateInput.
         this.owner.uploadTask.activity.showLoading();
         try {
             String qrCodeUrl = new JSONObject(response).getString("qrCodeUrl");
             this.owner.uploadTask.activity.qrCodeUrl = qrCodeUrl;
-            this.owner.uploadTask.activity.updatePayType(false);
+            this.owner.uploadTask.activity.validateInput(false);
         } catch (JSONException e) {
             e.printStackTrace();
         }

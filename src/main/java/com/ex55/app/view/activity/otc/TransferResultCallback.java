@@ -2,15 +2,13 @@ package com.ex55.app.view.activity.otc;
 
 import com.ex55.app.R;
 import com.ex55.app.c.callback.ResultCallback;
-import com.ex55.app.model.entity.res.BalancesHistoryResult;
 import com.ex55.app.model.net.NetworkStatus;
 import com.ex55.app.util.ToastUtil;
 
 /**
- * Handles the reply to a transfer submitted through AssetTransferSubmitCallback, which
- * submitExchangeTransfer uses.
+ * Handles the reply to the spot-to-OTC transfer submitted by AssetTransferSubmitCallback.
  */
-class TransferResultCallback implements ResultCallback<BalancesHistoryResult> {
+class TransferResultCallback implements ResultCallback<String> {
     final AssetTransferSubmitCallback outer;
 
     TransferResultCallback(AssetTransferSubmitCallback outer) {
@@ -18,7 +16,7 @@ class TransferResultCallback implements ResultCallback<BalancesHistoryResult> {
     }
 
     @Override
-    public void success(BalancesHistoryResult result) {
+    public void success(String result) {
         outer.activity.showLoading();
         // Reloads balances so that the available amount reflects the completed transfer.
         outer.activity.loadBalances();

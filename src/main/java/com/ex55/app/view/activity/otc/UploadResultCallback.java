@@ -45,27 +45,27 @@ class UploadResultCallback implements ResultCallback<UploadFileResult> {
             case 1:
                 //上传文件成功的处理
                 Uri uri = Uri.fromFile(file);
-                activity.remark = result.getPath();
+                activity.firstImageUrl = result.getPath();
                 activity.sdvInputAppeal[0].setHierarchy(activity.createRoundedHierarchy());
-                activity.sdvInputAppeal[0].a(uri, activity.getContext());
+                activity.sdvInputAppeal[0].setImageURI(uri, activity.getContext());
                 activity.ivInputAppeal[0].setVisibility(View.VISIBLE);
                 LogUtil.error("uploadFile:path-0=" + result.getPath());
                 break;
             case 2:
             case 3:
                 Uri uri1 = Uri.fromFile(file);
-                activity.appealType = result.getPath();
+                activity.secondImageUrl = result.getPath();
                 activity.sdvInputAppeal[1].setHierarchy(activity.createRoundedHierarchy());
-                activity.sdvInputAppeal[1].a(uri1, activity.getContext());
+                activity.sdvInputAppeal[1].setImageURI(uri1, activity.getContext());
                 activity.ivInputAppeal[1].setVisibility(View.VISIBLE);
                 LogUtil.error("uploadFile:path-1=" + result.getPath());
                 break;
             case 4:
             case 5:
                 Uri uri2 = Uri.fromFile(file);
-                activity.attachmentUrl = result.getPath();
+                activity.thirdImageUrl = result.getPath();
                 activity.sdvInputAppeal[2].setHierarchy(activity.createRoundedHierarchy());
-                activity.sdvInputAppeal[2].a(uri2, activity.getContext());
+                activity.sdvInputAppeal[2].setImageURI(uri2, activity.getContext());
                 activity.ivInputAppeal[2].setVisibility(View.VISIBLE);
                 LogUtil.error("uploadFile:path-2=" + result.getPath());
                 break;

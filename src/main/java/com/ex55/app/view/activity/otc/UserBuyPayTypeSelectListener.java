@@ -13,10 +13,10 @@ class UserBuyPayTypeSelectListener implements PopPayTypeAdapter.PayTypeListener 
     @Override
     public void onSelect(int index, int position) {
         PayMethodPop.getInstance().dismiss();
-        // pendingPayType is set first because setPayTypeUi receives it.
+        // pendingPayType is set first because applyPayType receives it.
         owner.activity.pendingPayType = owner.activity.payTypeList.get(index).getType();
         owner.activity.selectedPayType = owner.activity.payTypeList.get(index);
-        owner.activity.setPayTypeUi(owner.activity.pendingPayType, owner.activity.payTypeList.get(index));
+        OTCUserBuyCoinActivity.applyPayType(owner.activity, owner.activity.pendingPayType, owner.activity.payTypeList.get(index));
     }
 
     @Override

@@ -52,7 +52,7 @@ class UserOrderInfoCallback implements ResultCallback<OTCOrderInfoResult> {
             LogUtil.error("initData--mOrderType:" + activity.tradeSide + ",,mPayType:" + activity.payTypeHint+",,mOrderStatus:"+activity.orderStatus);
 
             // 处理订单详情
-            activity.processOrderStatus(result);
+            activity.showOrderByStatus(result);
         }
     }
 

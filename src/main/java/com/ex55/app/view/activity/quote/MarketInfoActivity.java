@@ -47,7 +47,7 @@ import com.ex55.app.view.widget.CanAddListenerScrollView;
 import com.ex55.app.view.widget.market.MarketsTabView;
 
 import analytics.event.tracking.EventTracker;
-import common.market.core.util.NumberUtils;
+import charting.kline.core.utils.NumberUtils;
 import common.market.core.util.PriceColorHelper;
 
 import java.math.BigDecimal;
@@ -286,6 +286,9 @@ public class MarketInfoActivity extends ToolbarBaseActivity implements  View.OnT
         MarketsStream.getInstance().closeHistoricalSSE("STREAM_SSE_TYPE_HISTORICAL");
         MarketsStream.getInstance().closeMarketHistorySSE("STREAM_SSE_TYPE_TRADE_HISTORY");
         CommonNetData.getInstance().cancelTimeRange("STREAM_SSE_TYPE_TIME_RANGE");
+        if (chartView != null) {
+            chartView.release();
+        }
         // The popup is dismissed before super.onDestroy(), while the window still exists; a popup
         // left showing on a destroyed activity leaks its window.
         if (popupWindow != null && popupWindow.isShowing()) {
@@ -315,10 +318,10 @@ public class MarketInfoActivity extends ToolbarBaseActivity implements  View.OnT
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // The gesture detector is created on the first touch and reused afterwards; double taps go
-        // to DoubleTapListener.
+        // to QuoteGestureListener.
         if (gestureDetector == null) {
             gestureDetector = new GestureDetector(this, new QuoteGestureListener(this));
-            gestureDetector.setOnDoubleTapListener(new DoubleTapListener(this));
+            gestureDetector.setOnDoubleTapListener(new QuoteGestureListener(this));
         }
         return gestureDetector.onTouchEvent(event);
     }
@@ -333,7 +336,7 @@ public class MarketInfoActivity extends ToolbarBaseActivity implements  View.OnT
         llMarketsReturn.setOnClickListener(new BackClickListener(this ));
         llMarketsFavorites.setOnClickListener(new OptionalClickListener(this));
 
-        marketsTabView.setOnTabSelectListener(new  TabSelectListener(this));
+        marketsTabView.setOnTabSelectListener(new  MarketInfoTabListener(this));
         mViewPager.addOnPageChangeListener(new PageChangeListener(this));
 
 
@@ -510,7 +513,7 @@ public class MarketInfoActivity extends ToolbarBaseActivity implements  View.OnT
         context.startActivity(intent);
     }
 
-    private void addFavorite(final String groupId) {
+    void addFavorite(final String groupId) {
         List<FavoritesMarketsResult> list = new ArrayList<>();
         FavoritesMarketsResult resultItem=new FavoritesMarketsResult();
         // The pair is added under the given group with sort 0.
@@ -582,7 +585,7 @@ public class MarketInfoActivity extends ToolbarBaseActivity implements  View.OnT
             }
             //数据走势
             if (!lastQuote.equals(realTimeQuote)) {
-                int color = PriceColorHelper.getPriceColor(getContext(), last, lastQuote.getLast());
+                int color = PriceColorHelper.priceColor(getContext(), last, lastQuote.getLast());
                 tvMarketPrice.setTextColor(color);
                 if(lastQuote.getLast()!=null) {
                     // Prices are compared as floats, so two values that differ only beyond float

@@ -28,52 +28,52 @@ public class MarketInfoActivity_ViewBinding extends ToolbarBaseActivity_ViewBind
     // Kept so that unbind clears the same activity and can detect a second call.
     this.target = target;
 
-    target.mChartLayout = Utils.b(source, R.id.mChartLayout, "field 'mChartLayout'", FrameLayout.class);
-    target.flChartTop = Utils.b(source, R.id.flChartTop, "field 'flChartTop'", FrameLayout.class);
-    target.llShareImageTitle = Utils.b(source, R.id.llShareImageTitle, "field 'llShareImageTitle'", LinearLayout.class);
-    target.llTopLayout = Utils.b(source, R.id.llTopLayout, "field 'llTopLayout'", LinearLayout.class);
+    target.mChartLayout = Utils.findRequiredViewAsType(source, R.id.mChartLayout, "field 'mChartLayout'", FrameLayout.class);
+    target.flChartTop = Utils.findRequiredViewAsType(source, R.id.flChartTop, "field 'flChartTop'", FrameLayout.class);
+    target.llShareImageTitle = Utils.findRequiredViewAsType(source, R.id.llShareImageTitle, "field 'llShareImageTitle'", LinearLayout.class);
+    target.llTopLayout = Utils.findRequiredViewAsType(source, R.id.llTopLayout, "field 'llTopLayout'", LinearLayout.class);
     // The field name and the layout id differ here. The same happens for tvIndex (tvTabIndex),
     // tabLayout (tabLayoutMarkets) and mViewPager (viewPagerMarkets), so search by id when
     // changing the layout.
-    target.nestedScrollView = Utils.b(source, R.id.quoteInfoScrollView, "field 'nestedScrollView'", CanAddListenerScrollView.class);
-    target.tvMarketPrice = Utils.b(source, R.id.tvMarketPrice, "field 'tvMarketPrice'", TextView.class);
-    target.ivMarketPrice = Utils.b(source, R.id.ivMarketPrice, "field 'ivMarketPrice'", ImageView.class);
-    target.tvMarketPercent = Utils.b(source, R.id.tvMarketPercent, "field 'tvMarketPercent'", TextView.class);
-    target.tvMarket24Vol = Utils.b(source, R.id.tvMarket24Vol, "field 'tvMarket24Vol'", TextView.class);
-    target.tvMarket24Low = Utils.b(source, R.id.tvMarket24Low, "field 'tvMarket24Low'", TextView.class);
-    target.tvMarket24High = Utils.b(source, R.id.tvMarket24High, "field 'tvMarket24High'", TextView.class);
-    target.tvTabMore = Utils.b(source, R.id.tvTabMore, "field 'tvTabMore'", TextView.class);
-    target.tvIndex = Utils.b(source, R.id.tvTabIndex, "field 'tvIndex'", TextView.class);
-    target.tvMarketsTitle = Utils.b(source, R.id.tvMarketsTitle, "field 'tvMarketsTitle'", TextView.class);
-    target.llMarketsReturn = Utils.b(source, R.id.llMarketsReturn, "field 'llMarketsReturn'", LinearLayout.class);
-    target.llMarketsFavorites = Utils.b(source, R.id.llMarketsFavorites, "field 'llMarketsFavorites'", LinearLayout.class);
-    target.ivMarketsFavorites = Utils.b(source, R.id.ivMarketsFavorites, "field 'ivMarketsFavorites'", ImageView.class);
-    target.llParent = Utils.b(source, R.id.llParent, "field 'llParent'", LinearLayout.class);
-    target.llStockBuy = Utils.b(source, R.id.llStockBuy, "field 'llStockBuy'", LinearLayout.class);
-    target.llStockSell = Utils.b(source, R.id.llStockSell, "field 'llStockSell'", LinearLayout.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.quoteInfoScrollView, "field 'nestedScrollView'", CanAddListenerScrollView.class);
+    target.tvMarketPrice = Utils.findRequiredViewAsType(source, R.id.tvMarketPrice, "field 'tvMarketPrice'", TextView.class);
+    target.ivMarketPrice = Utils.findRequiredViewAsType(source, R.id.ivMarketPrice, "field 'ivMarketPrice'", ImageView.class);
+    target.tvMarketPercent = Utils.findRequiredViewAsType(source, R.id.tvMarketPercent, "field 'tvMarketPercent'", TextView.class);
+    target.tvMarket24Vol = Utils.findRequiredViewAsType(source, R.id.tvMarket24Vol, "field 'tvMarket24Vol'", TextView.class);
+    target.tvMarket24Low = Utils.findRequiredViewAsType(source, R.id.tvMarket24Low, "field 'tvMarket24Low'", TextView.class);
+    target.tvMarket24High = Utils.findRequiredViewAsType(source, R.id.tvMarket24High, "field 'tvMarket24High'", TextView.class);
+    target.tvTabMore = Utils.findRequiredViewAsType(source, R.id.tvTabMore, "field 'tvTabMore'", TextView.class);
+    target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tvTabIndex, "field 'tvIndex'", TextView.class);
+    target.tvMarketsTitle = Utils.findRequiredViewAsType(source, R.id.tvMarketsTitle, "field 'tvMarketsTitle'", TextView.class);
+    target.llMarketsReturn = Utils.findRequiredViewAsType(source, R.id.llMarketsReturn, "field 'llMarketsReturn'", LinearLayout.class);
+    target.llMarketsFavorites = Utils.findRequiredViewAsType(source, R.id.llMarketsFavorites, "field 'llMarketsFavorites'", LinearLayout.class);
+    target.ivMarketsFavorites = Utils.findRequiredViewAsType(source, R.id.ivMarketsFavorites, "field 'ivMarketsFavorites'", ImageView.class);
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.llParent, "field 'llParent'", LinearLayout.class);
+    target.llStockBuy = Utils.findRequiredViewAsType(source, R.id.llStockBuy, "field 'llStockBuy'", LinearLayout.class);
+    target.llStockSell = Utils.findRequiredViewAsType(source, R.id.llStockSell, "field 'llStockSell'", LinearLayout.class);
     // findRequiredView returns a plain View with no cast. It throws if the id is absent from the
     // layout.
     target.moreView = Utils.findRequiredView(source, R.id.tab_more_line, "field 'moreView'");
     target.indexView = Utils.findRequiredView(source, R.id.tab_index_line, "field 'indexView'");
-    target.llTabIndex = Utils.b(source, R.id.llTabIndex, "field 'llTabIndex'", LinearLayout.class);
-    target.llTabMore = Utils.b(source, R.id.llTabMore, "field 'llTabMore'", LinearLayout.class);
-    target.ivTabMore = Utils.b(source, R.id.ivTabMore, "field 'ivTabMore'", ImageView.class);
-    target.ivTabIndex = Utils.b(source, R.id.ivTabIndex, "field 'ivTabIndex'", ImageView.class);
-    target.tvCurrency = Utils.b(source, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
-    target.tabLayout = Utils.b(source, R.id.tabLayoutMarkets, "field 'tabLayout'", FrameLayout.class);
-    target.mViewPager = Utils.b(source, R.id.viewPagerMarkets, "field 'mViewPager'", ViewPager.class);
-    target.llMarketsShare = Utils.b(source, R.id.llMarketsShare, "field 'llMarketsShare'", LinearLayout.class);
+    target.llTabIndex = Utils.findRequiredViewAsType(source, R.id.llTabIndex, "field 'llTabIndex'", LinearLayout.class);
+    target.llTabMore = Utils.findRequiredViewAsType(source, R.id.llTabMore, "field 'llTabMore'", LinearLayout.class);
+    target.ivTabMore = Utils.findRequiredViewAsType(source, R.id.ivTabMore, "field 'ivTabMore'", ImageView.class);
+    target.ivTabIndex = Utils.findRequiredViewAsType(source, R.id.ivTabIndex, "field 'ivTabIndex'", ImageView.class);
+    target.tvCurrency = Utils.findRequiredViewAsType(source, R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayoutMarkets, "field 'tabLayout'", FrameLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPagerMarkets, "field 'mViewPager'", ViewPager.class);
+    target.llMarketsShare = Utils.findRequiredViewAsType(source, R.id.llMarketsShare, "field 'llMarketsShare'", LinearLayout.class);
     // The ids are listed from tab0 to tab4, so array index i is tab i. Reordering them changes
     // which TextView a tab index reaches.
-    target.informationTvs = Utils.a(new TextView[]{
-        Utils.b(source, R.id.time_tv_tab0, "field 'informationTvs'", TextView.class),
-        Utils.b(source, R.id.time_tv_tab1, "field 'informationTvs'", TextView.class),
-        Utils.b(source, R.id.time_tv_tab2, "field 'informationTvs'", TextView.class),
-        Utils.b(source, R.id.time_tv_tab3, "field 'informationTvs'", TextView.class),
-        Utils.b(source, R.id.time_tv_tab4, "field 'informationTvs'", TextView.class)});
+    target.informationTvs = Utils.arrayOf(new TextView[]{
+        Utils.findRequiredViewAsType(source, R.id.time_tv_tab0, "field 'informationTvs'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.time_tv_tab1, "field 'informationTvs'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.time_tv_tab2, "field 'informationTvs'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.time_tv_tab3, "field 'informationTvs'", TextView.class),
+        Utils.findRequiredViewAsType(source, R.id.time_tv_tab4, "field 'informationTvs'", TextView.class)});
     // Same order as informationTvs, so index i pairs each line view with the text at the same
     // index.
-    target.informationViewLine = Utils.a(new View[]{
+    target.informationViewLine = Utils.arrayOf(new View[]{
         Utils.findRequiredView(source, R.id.tab_line_view0, "field 'informationViewLine'"),
         Utils.findRequiredView(source, R.id.tab_line_view1, "field 'informationViewLine'"),
         Utils.findRequiredView(source, R.id.tab_line_view2, "field 'informationViewLine'"),
@@ -81,12 +81,12 @@ public class MarketInfoActivity_ViewBinding extends ToolbarBaseActivity_ViewBind
         Utils.findRequiredView(source, R.id.tab_line_view4, "field 'informationViewLine'")
     });
     // Same tab0 to tab4 order as the two arrays above, so all three arrays stay aligned by index.
-    target.llLines = Utils.a(new LinearLayout[]{
-        Utils.b(source, R.id.tab_news_ll_line0, "field 'llLines'", LinearLayout.class),
-        Utils.b(source, R.id.tab_news_ll_line1, "field 'llLines'", LinearLayout.class),
-        Utils.b(source, R.id.tab_news_ll_line2, "field 'llLines'", LinearLayout.class),
-        Utils.b(source, R.id.tab_news_ll_line3, "field 'llLines'", LinearLayout.class),
-        Utils.b(source, R.id.tab_news_ll_line4, "field 'llLines'", LinearLayout.class)});
+    target.llLines = Utils.arrayOf(new LinearLayout[]{
+        Utils.findRequiredViewAsType(source, R.id.tab_news_ll_line0, "field 'llLines'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.tab_news_ll_line1, "field 'llLines'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.tab_news_ll_line2, "field 'llLines'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.tab_news_ll_line3, "field 'llLines'", LinearLayout.class),
+        Utils.findRequiredViewAsType(source, R.id.tab_news_ll_line4, "field 'llLines'", LinearLayout.class)});
   }
 
   @Override

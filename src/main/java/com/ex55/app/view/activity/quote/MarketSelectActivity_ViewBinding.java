@@ -26,10 +26,10 @@ public class MarketSelectActivity_ViewBinding extends ToolbarBaseActivity_ViewBi
     // Kept so that unbind clears the same activity and can detect a repeated call.
     this.target = target;
 
-    target.chvMarketSelect = Utils.b(source, R.id.chvMarketSelect, "field 'chvMarketSelect'", CommonHeaderView.class);
-    target.flMarketsTabView = Utils.b(source, R.id.flMarketsTabView, "field 'flMarketsTabView'", FrameLayout.class);
-    target.tvSelectCoin = Utils.b(source, R.id.tvSelectCoin, "field 'tvSelectCoin'", TextView.class);
-    target.vpSelectMarkets = Utils.b(source, R.id.vpSelectMarkets, "field 'vpSelectMarkets'", ViewPager.class);
+    target.chvMarketSelect = Utils.findRequiredViewAsType(source, R.id.chvMarketSelect, "field 'chvMarketSelect'", CommonHeaderView.class);
+    target.flMarketsTabView = Utils.findRequiredViewAsType(source, R.id.flMarketsTabView, "field 'flMarketsTabView'", FrameLayout.class);
+    target.tvSelectCoin = Utils.findRequiredViewAsType(source, R.id.tvSelectCoin, "field 'tvSelectCoin'", TextView.class);
+    target.vpSelectMarkets = Utils.findRequiredViewAsType(source, R.id.vpSelectMarkets, "field 'vpSelectMarkets'", ViewPager.class);
   }
 
   @Override

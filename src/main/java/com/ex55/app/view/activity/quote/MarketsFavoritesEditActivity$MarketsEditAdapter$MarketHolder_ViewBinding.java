@@ -25,11 +25,11 @@ public class MarketsFavoritesEditActivity$MarketsEditAdapter$MarketHolder_ViewBi
     // Kept so that unbind clears the same holder and can detect a repeated call.
     this.target = target;
 
-    target.marketsInfoItem = Utils.b(source, R.id.marketsInfoItem, "field 'marketsInfoItem'", LinearLayout.class);
-    target.tvListName = Utils.b(source, R.id.tvListName, "field 'tvListName'", TextView.class);
-    target.tvListNameBase = Utils.b(source, R.id.tvListNameBase, "field 'tvListNameBase'", TextView.class);
-    target.cbFavoritesEdit = Utils.b(source, R.id.cbFavoritesEdit, "field 'cbFavoritesEdit'", CheckBox.class);
-    target.llFavoritesTop = Utils.b(source, R.id.llFavoritesTop, "field 'llFavoritesTop'", LinearLayout.class);
+    target.marketsInfoItem = Utils.findRequiredViewAsType(source, R.id.marketsInfoItem, "field 'marketsInfoItem'", LinearLayout.class);
+    target.tvListName = Utils.findRequiredViewAsType(source, R.id.tvListName, "field 'tvListName'", TextView.class);
+    target.tvListNameBase = Utils.findRequiredViewAsType(source, R.id.tvListNameBase, "field 'tvListNameBase'", TextView.class);
+    target.cbFavoritesEdit = Utils.findRequiredViewAsType(source, R.id.cbFavoritesEdit, "field 'cbFavoritesEdit'", CheckBox.class);
+    target.llFavoritesTop = Utils.findRequiredViewAsType(source, R.id.llFavoritesTop, "field 'llFavoritesTop'", LinearLayout.class);
   }
 
   @Override

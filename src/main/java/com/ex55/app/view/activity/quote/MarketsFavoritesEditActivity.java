@@ -149,6 +149,8 @@ public class MarketsFavoritesEditActivity extends ToolbarBaseActivity {
      */
     class MarketsEditAdapter extends BaseListAdapter<FavoritesMarketsResult, MarketsEditAdapter.MarketHolder> {
 
+        final MarketsFavoritesEditActivity activity = MarketsFavoritesEditActivity.this;
+
         public MarketsEditAdapter(){
 
         }

@@ -317,6 +317,8 @@ public class MarketsSearchActivity extends ToolbarBaseActivity {
      * */
     class MarketsSearchAdapter extends BaseListAdapter<MarketsSearchResult, MarketsSearchAdapter.MarketHolder> {
 
+        final MarketsSearchActivity activity = MarketsSearchActivity.this;
+
         public MarketsSearchAdapter() {
         }
 
@@ -366,7 +368,7 @@ public class MarketsSearchActivity extends ToolbarBaseActivity {
             }
         }
 
-        private void confirmDelete(final int position, MarketHolder holder) {
+        void confirmDelete(final int position, MarketHolder holder) {
             if (searchResults == null || searchResults.size() == 0) {
                 return;
             }
@@ -403,6 +405,8 @@ public class MarketsSearchActivity extends ToolbarBaseActivity {
      * 搜索历史列表
      * */
     class MarketsSearchHistoryAdapter extends BaseListAdapter<MarketsSearchResult, MarketsSearchHistoryAdapter.MarketHolder> {
+
+        final MarketsSearchActivity activity = MarketsSearchActivity.this;
 
         public MarketsSearchHistoryAdapter() {
         }
@@ -446,7 +450,7 @@ public class MarketsSearchActivity extends ToolbarBaseActivity {
             }
         }
 
-        private void confirmDelete(final int position, final MarketHolder holder) {
+        void confirmDelete(final int position, final MarketHolder holder) {
             if (historyResults == null || historyResults.size() == 0) {
                 return;
             }

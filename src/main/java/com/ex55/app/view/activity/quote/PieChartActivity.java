@@ -10,27 +10,26 @@ import com.ex55.app.R;
 import com.ex55.app.model.entity.res.PieChartEntity;
 import com.ex55.app.util.LogUtil;
 import com.mp.chart.charts.PieChart;
-import com.mp.chart.components.Legend;
+import charting.kline.core.animation.Easing;
+import charting.kline.core.components.Legend;
+import charting.kline.core.data.ChartData;
+import charting.kline.core.data.ChartEntry;
+import charting.kline.core.data.PieData;
+import charting.kline.core.data.PieDataSet;
+import charting.kline.core.format.PercentFormatter;
+import charting.kline.core.listener.OnChartValueSelectedListener;
+import charting.kline.core.utils.ColorTemplate;
+import charting.kline.core.utils.WindowCallbacks;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.d.a.a.D;
-import b.d.a.c.p;
-import b.d.a.c.s;
-import b.d.a.c.y;
-import b.d.a.c.z;
-import b.d.a.d.e_2;
-import b.d.a.f.f;
-import b.d.a.h.a_2;
-import b.d.a.h.c_2;
-
 /**
  * Full-screen holdings pie chart. It is registered through setOnChartValueSelectedListener, so the
- * two a(...) methods below update the center text.
+ * two listener methods below update the center text.
  */
-public class PieChartActivity extends FragmentActivity implements f {
+public class PieChartActivity extends FragmentActivity implements OnChartValueSelectedListener {
     private PieChart chart;
     private List<PieChartEntity> entities = new ArrayList<PieChartEntity>();
 
@@ -43,7 +42,7 @@ public class PieChartActivity extends FragmentActivity implements f {
         // Values are shown as shares of the total. The sample values 8 to 15 sum to 92, so 8 shows
         // about 8.7% and 15 about 16.3%.
         chart.setUsePercentValues(true);
-        chart.a(5f, 10f, 5f, 5f);
+        chart.setExtraOffsets(5f, 10f, 5f, 5f);
 
         chart.setDrawSliceText(false);
 
@@ -68,13 +67,13 @@ public class PieChartActivity extends FragmentActivity implements f {
         chart.setRotationEnabled(true);
         chart.setHighlightEnabled(true);
         chart.setOnChartValueSelectedListener(this);
-        chart.a(1400, D.d);
+        chart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
 
         Legend l = chart.getLegend();
-        l.c(7f);
-        l.d(0f);
+        l.setXEntrySpace(7f);
+        l.setYEntrySpace(0f);
 
-        l.b(0f);
+        l.setYOffset(0f);
 
         // entities is only filled here. The samples are eight entries, BTC0 to BTC7, with values 8
         // to 15.
@@ -94,60 +93,60 @@ public class PieChartActivity extends FragmentActivity implements f {
      * to look the entity up again.
      */
     private void setChartData() {
-        List<s> values = new ArrayList<s>();
+        List<ChartEntry> values = new ArrayList<ChartEntry>();
         List<String> mXValues = new ArrayList<String>();
         for (int i = 0; i < entities.size(); i++) {
             String xVals = entities.get(i).getParties();
             mXValues.add(xVals);
-            s entry = new s(entities.get(i).getVal().floatValue(), i, entities.get(i).getParties());
+            ChartEntry entry = new ChartEntry(entities.get(i).getVal().floatValue(), i, entities.get(i).getParties());
             values.add(entry);
             LogUtil.debug("VAL" + entities.get(i).getVal().floatValue());
         }
-        z pieDataSet = new z(values, "Election Results");
+        PieDataSet pieDataSet = new PieDataSet(values, "Election Results");
         float explosionfeet = 3;
-        pieDataSet.c(explosionfeet);
-        pieDataSet.b(5f);
+        pieDataSet.setSliceSpace(explosionfeet);
+        pieDataSet.setSelectionShift(5f);
         ArrayList<Integer> colors = new ArrayList<Integer>();
-        for (int c : a_2.e)
+        for (int c : ColorTemplate.VORDIPLOM_COLORS)
             colors.add(c);
-        for (int c : a_2.b)
+        for (int c : ColorTemplate.JOYFUL_COLORS)
             colors.add(c);
-        for (int c : a_2.d)
+        for (int c : ColorTemplate.COLORFUL_COLORS)
             colors.add(c);
-        for (int c : a_2.a)
+        for (int c : ColorTemplate.LIBERTY_COLORS)
             colors.add(c);
-        for (int c : a_2.c)
+        for (int c : ColorTemplate.PASTEL_COLORS)
             colors.add(c);
-        colors.add(a_2.a());
+        colors.add(ColorTemplate.getHoloBlue());
 
-        pieDataSet.a(colors);// 设置显示颜色
-        p<z> pieData = new y(mXValues, pieDataSet);
-        pieData.a(new e_2());
-        pieData.a(14.f);
-        pieData.b(Color.WHITE);
+        pieDataSet.setColors(colors);// 设置显示颜色
+        ChartData<PieDataSet> pieData = new PieData(mXValues, pieDataSet);
+        pieData.setValueFormatter(new PercentFormatter());
+        pieData.setValueTextSize(14.f);
+        pieData.setValueTextColor(Color.WHITE);
         chart.setData(pieData);
 
         // undo all highlights
-        chart.a((c_2[]) null);
+        chart.highlightValues((WindowCallbacks[]) null);
         chart.invalidate();
 
     }
 
     /**
-     * Null entries are ignored. The lookup into entities uses h.c(), and an out-of-range index is
+     * Null entries are ignored. The lookup into entities uses h.getXIndex(), and an out-of-range index is
      * caught and only logged.
      */
     @Override
-    public void a(s e, int dataSetIndex, c_2 h) {
+    public void onValueSelected(ChartEntry e, int dataSetIndex, WindowCallbacks h) {
         if (e == null) {
             return;
         }
         Log.i("VAL SELECTED",
-                "Value: " + e.p() + ", index: " + h.c()
-                        + ", DataSet index: " + h.a());
+                "Value: " + e.getValue() + ", index: " + h.getXIndex()
+                        + ", DataSet index: " + h.getDataSetIndex());
         try {
             // For index 3 the center shows "BTC3" above "11 USDD".
-            String title_ = entities.get(h.c()).getParties() + "\n" + entities.get(h.c()).getVal() + " USDD";
+            String title_ = entities.get(h.getXIndex()).getParties() + "\n" + entities.get(h.getXIndex()).getVal() + " USDD";
             if (chart != null) {
                 chart.setCenterText(title_);
             }
@@ -160,7 +159,7 @@ public class PieChartActivity extends FragmentActivity implements f {
      * When the selection is cleared, the default holdings title comes back.
      */
     @Override
-    public void a() {
+    public void onNothingSelected() {
         Log.i("PieChart", "nothing selected");
         if (chart != null) {
             chart.setCenterText(getResources().getString(R.string.BanlancesHoldings));

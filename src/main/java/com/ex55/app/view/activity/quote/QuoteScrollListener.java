@@ -25,10 +25,10 @@ class QuoteScrollListener implements CanAddListenerScrollView.ScrollListener {
                 activity.chartView.setActive(false);
             }
             if (activity.depthFragment != null) {
-                activity.depthFragment.setActive(false);
+                activity.depthFragment.setUpdatesEnabled(false);
             }
             if (activity.historyFragment != null) {
-                activity.historyFragment.setActive(false);
+                activity.historyFragment.setRefreshEnabled(false);
             }
         }
     }

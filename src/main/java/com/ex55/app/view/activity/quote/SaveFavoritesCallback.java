@@ -25,8 +25,8 @@ class SaveFavoritesCallback implements ResultCallback<String> {
         Context context = parent.activity.getContext();
         // This is the activity's own list object, not a copy.
         List list = parent.activity.favorites;
-        // let the activity prepare the list before it is sent
-        parent.activity.prepareFavoritesForSave(list);
+        // Each entry's sort becomes its index in the edited order before the list is sent.
+        parent.activity.assignSortIndex(list);
         instance.addFavoritesMarkets(context, s, list, new FavoritesSaveCallback(this));
     }
 

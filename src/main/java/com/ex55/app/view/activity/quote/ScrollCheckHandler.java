@@ -28,10 +28,10 @@ class ScrollCheckHandler extends Handler {
                     owner.activity.chartView.setActive(true);
                 }
                 if (owner.activity.depthFragment != null) {
-                    owner.activity.depthFragment.setActive(true);
+                    owner.activity.depthFragment.setUpdatesEnabled(true);
                 }
                 if (owner.activity.historyFragment != null) {
-                    owner.activity.historyFragment.setActive(true);
+                    owner.activity.historyFragment.setRefreshEnabled(true);
                 }
             } else {
                 // Still moving: check again in 1 ms against the position recorded now.

@@ -97,6 +97,7 @@ public class ALLOpenOrdersActivity extends ToolbarBaseActivity implements OrderC
      */
     public class TradeBuyAdapter extends RecyclerView.Adapter<TradeBuyAdapter.Ex55Holder> {
 
+        final ALLOpenOrdersActivity activity = ALLOpenOrdersActivity.this;
         List<OrderResult> orders;
         private Context context;
         private int beginColor;
@@ -237,6 +238,7 @@ public class ALLOpenOrdersActivity extends ToolbarBaseActivity implements OrderC
      * HUD before any message is shown.
      */
     class OrderResponseCallback implements ResultCallback<OrderResponse> {
+        final ALLOpenOrdersActivity activity = ALLOpenOrdersActivity.this;
         String token;
         private Context context;
 

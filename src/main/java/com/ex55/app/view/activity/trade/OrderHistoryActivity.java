@@ -158,8 +158,8 @@ public class OrderHistoryActivity extends ToolbarBaseActivity implements OrderCo
             String stringQuantity = orders.get(position).getFilledCumulativeQuantity().stripTrailingZeros().toPlainString();
             holder.tvAmount.setText(stringQuantity);
 
-            String time = orders.get(position).getCreatedAt();
-            // The same createdAt string feeds both the date view and the time-of-day view.
+            long time = orders.get(position).getCreatedAt();
+            // The same createdAt value feeds both the date view and the time-of-day view.
             String dateTime = DateUtil.formatDate(time);
             holder.tvOrderDateTime.setText(dateTime);
 

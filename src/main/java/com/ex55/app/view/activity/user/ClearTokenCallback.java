@@ -24,7 +24,7 @@ class ClearTokenCallback implements ResultCallback<CommonResult> {
             LocalSp.getInstance(owner.owner.activity.getContext()).saveSSOTradeTokenExpiredTime(0);
             LocalSp.getInstance(owner.owner.activity.getContext()).saveSessionExpiredTime("ORDER", 0);
             if (commonResult.isResult())
-                owner.owner.activity.refreshSecuritySetting();
+                owner.owner.activity.loadSecurityInfo();
         }
     }
 

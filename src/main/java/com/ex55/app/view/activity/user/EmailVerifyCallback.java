@@ -12,13 +12,13 @@ import com.ex55.app.c.callback.ResultCallback;
 class EmailVerifyCallback implements ResultCallback<String> {
 
     /**
-     * Opens email verification after the header's token check.
+     * Opens email verification after the email row's token check.
      */
-    EmailVerifyCallback(HeaderLeftListener headerLeftListener) {
+    EmailVerifyCallback(SecurityEmailClickListener headerLeftListener) {
         this.holder = headerLeftListener;
     }
 
-    final HeaderLeftListener holder;
+    final SecurityEmailClickListener holder;
 
     @Override
     public void success(String result) {

@@ -7,7 +7,7 @@ import com.ex55.app.util.ToastUtil;
  * Shows a cancel, success or failure string. The activity is reached through the click listener
  * that created this callback.
  */
-class FacebookShareCallback implements com.facebook.o<com.facebook.share.d_2.a_2> {
+class FacebookShareCallback implements com.facebook.FacebookCallback<com.facebook.share.Sharer.Result> {
     final InviteFacebookClickListener clickListener;
 
     FacebookShareCallback(InviteFacebookClickListener clickListener) {
@@ -20,12 +20,12 @@ class FacebookShareCallback implements com.facebook.o<com.facebook.share.d_2.a_2
     }
 
     @Override
-    public void a(com.facebook.share.d_2.a_2 result) {
+    public void onSuccess(com.facebook.share.Sharer.Result result) {
         ToastUtil.show(clickListener.activity.getString(R.string.success));
     }
 
     @Override
-    public void a(com.facebook.r error) {
+    public void onError(com.facebook.FacebookException error) {
         ToastUtil.show(clickListener.activity.getString(R.string.Failed));
     }
 }

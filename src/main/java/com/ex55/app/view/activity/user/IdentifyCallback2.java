@@ -18,7 +18,7 @@ class IdentifyCallback2 implements ResultCallback<String> {
         // An empty token does nothing. A non-empty token submits the stored form values; the three
         // empty strings are passed as given.
         if (!TextUtils.isEmpty(s)) {
-            TradeBizApi.getInstance().identify(parent.activity.getContext(), s, parent.activity.firstName, parent.activity.lastName, parent.activity.gender, parent.activity.countryCode, parent.activity.proofType, parent.activity.proofId, "", "", "", parent.activity.token, parent.activity.proofTypeName, parent.activity.proofIdNumber, new IdentifySubmitCallback(this));
+            TradeBizApi.getInstance().identify(parent.activity.getContext(), s, parent.activity.firstName, parent.activity.lastName, parent.activity.gender, parent.activity.countryCode, parent.activity.proofType, parent.activity.proofId, "", "", "", parent.activity.token, parent.activity.reverseFilePath, parent.activity.exchangeFilePath, new IdentifySubmitCallback(this));
         }
     }
 

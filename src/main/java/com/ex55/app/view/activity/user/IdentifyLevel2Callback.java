@@ -29,14 +29,14 @@ class IdentifyLevel2Callback implements ResultCallback<IdentifyLevel2InfoRespons
             owner.activity.llChecking.setVisibility(View.GONE);
             owner.activity.llPassed.setVisibility(View.GONE);
             owner.activity.llFailure.setVisibility(View.GONE);
-            owner.activity.startLevel2Verification(identityNumber);
+            IDVerificationActivity.launchKycWebView(owner.activity, identityNumber);
         } else {
             switch (response.getDataStatus()) {
                 case 1: {
                     owner.activity.llChecking.setVisibility(View.GONE);
                     owner.activity.llPassed.setVisibility(View.GONE);
                     owner.activity.llFailure.setVisibility(View.GONE);
-                    owner.activity.startLevel2Verification(identityNumber);
+                    IDVerificationActivity.launchKycWebView(owner.activity, identityNumber);
                 }
                 break;
 
@@ -106,7 +106,7 @@ class IdentifyLevel2Callback implements ResultCallback<IdentifyLevel2InfoRespons
                     owner.activity.llChecking.setVisibility(View.GONE);
                     owner.activity.llPassed.setVisibility(View.GONE);
                     owner.activity.llFailure.setVisibility(View.GONE);
-                    owner.activity.startLevel2Verification(identityNumber);
+                    IDVerificationActivity.launchKycWebView(owner.activity, identityNumber);
                 }
                 break;
             }

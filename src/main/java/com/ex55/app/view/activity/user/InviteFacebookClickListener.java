@@ -18,17 +18,17 @@ class InviteFacebookClickListener implements View.OnClickListener {
         analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_InviteFriends_ClickOnFacebook");
         // The value is replaced on the activity at every click and passed to the share dialog
         // below.
-        activity.facebookCallbackManager = com.facebook.k.a_2.a();
-        ShareLinkContent.a_2 linkContentBuilder = new ShareLinkContent.a_2();
+        activity.facebookCallbackManager = com.facebook.CallbackManager.Factory.create();
+        ShareLinkContent.Builder linkContentBuilder = new ShareLinkContent.Builder();
         // The link is the invite address text exactly as shown; empty text gives an empty URI.
-        linkContentBuilder.a(Uri.parse(activity.tvInviteAddress.getText().toString()));
+        linkContentBuilder.setContentUrl(Uri.parse(activity.tvInviteAddress.getText().toString()));
         // Same text as the Twitter share but without the date: "[<program name>] <share info>".
-        linkContentBuilder.d("[" + activity.getString(R.string.wdzhInvitationProgram) + "] " + activity
+        linkContentBuilder.setQuote("[" + activity.getString(R.string.wdzhInvitationProgram) + "] " + activity
                 .getString(R.string.ShareInfo));
-        ShareLinkContent linkContent = linkContentBuilder.a();
-        com.facebook.share.widget.j shareDialog = new com.facebook.share.widget.j(activity);
-        shareDialog.a(activity.facebookCallbackManager, new FacebookShareCallback(this));
-        com.facebook.share.widget.j.a(activity, linkContent);
+        ShareLinkContent linkContent = linkContentBuilder.build();
+        com.facebook.share.widget.ShareDialog shareDialog = new com.facebook.share.widget.ShareDialog(activity);
+        shareDialog.registerCallback(activity.facebookCallbackManager, new FacebookShareCallback(this));
+        com.facebook.share.widget.ShareDialog.show(activity, linkContent);
 
 
     }

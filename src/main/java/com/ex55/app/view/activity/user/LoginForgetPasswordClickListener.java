@@ -14,7 +14,7 @@ class LoginForgetPasswordClickListener implements View.OnClickListener {
     public void onClick(View v) {
         analytics.event.tracking.EventTracker.onEvent(activity.getContext(), "btn_Login_ForgetPassword");
         Intent intent = new Intent();
-        intent.setClass(activity.context, ResetPasswordActivity.class);
+        intent.setClass(activity.appContext, ResetPasswordActivity.class);
         activity.startActivity(intent);
         // Login is finished, so back from the reset screen does not return to it. After a reset,
         // SetNewPasswordCallback starts a new LoginActivity.

@@ -112,7 +112,7 @@ public class PhoneVerifyActivity extends ToolbarBaseActivity implements SendCode
     }
 
     // 60 秒倒计时，每秒一次
-    private CountDownTimer timer = new PhoneCodeCountDownTimer(this, 60 * 1000L, 1000L);
+    private CountDownTimer timer = new PhoneVerifyCountDownTimer(this, 60 * 1000L, 1000L);
 
     /**
      * source is not used. Disabling tvSend stops repeat sends while the countdown runs.

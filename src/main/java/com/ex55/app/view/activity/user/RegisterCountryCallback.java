@@ -29,8 +29,8 @@ class RegisterCountryCallback implements ResultCallback<List<RegisterCountryResu
                 if ("recommend".equals(registerCountryResults.get(i).getType())) {
                     activity.country = registerCountryResults.get(i);
                     // Both fragments get the same instance.
-                    activity.emailFragment.setCountry(activity.country);
-                    activity.phoneFragment.setCountry(activity.country);
+                    activity.emailFragment.showCountry(activity.country);
+                    activity.phoneFragment.showCountry(activity.country);
                     break;
                 }
             }

@@ -76,6 +76,8 @@ public class RegisterSelectAreaActivity extends ToolbarBaseActivity {
     }
 
     class AreaAdapter extends RecyclerView.Adapter<AreaViewHolder> {
+        final RegisterSelectAreaActivity activity = RegisterSelectAreaActivity.this;
+
         @Override
         public void onBindViewHolder(AreaViewHolder viewHolder, int i) {
             // Only called for 0 <= i < getItemCount(), which is 0 while areas is null.

@@ -35,17 +35,17 @@ public class RegisterSelectCountryActivity extends ToolbarBaseActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initParams() {
         setContentView(R.layout.activity_register_select_country);
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setBarColor(getColorById(R.color.white), 0);
         StatusBarUtil.setLightStatusBar(this, true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -95,6 +95,7 @@ public class RegisterSelectCountryActivity extends ToolbarBaseActivity {
 
     // Rows: frequent header, frequent countries, "all" header, all countries.
     class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final RegisterSelectCountryActivity activity = RegisterSelectCountryActivity.this;
 
         private ArrayList<RegisterCountryResult> items = new ArrayList<>();
 

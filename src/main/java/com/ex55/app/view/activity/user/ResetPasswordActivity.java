@@ -39,17 +39,17 @@ public class ResetPasswordActivity extends ToolbarBaseActivity implements UserVe
     }
 
     @Override
-    protected void initLayout() {
+    protected void initParams() {
         setContentView(R.layout.activity_reset_password);
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         btnSubmit.setOnClickListener(new SubmitAccountClickListener(this));
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The activity is kept as context for the callbacks below, which start other screens from
         // it.
         context = this;

@@ -53,7 +53,7 @@ public class SecurityActivity extends ToolbarBaseActivity implements UserInfoCal
 
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         EventTracker.onEvent(getContext(), "pl_SecurityCenter");
         presenter = new UserInfoPresenter(this);
     }
@@ -64,12 +64,12 @@ public class SecurityActivity extends ToolbarBaseActivity implements UserInfoCal
     }
 
     @Override
-    protected void initLayout() {
+    protected void initParams() {
         setContentView(R.layout.activity_security);
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         changePassword.setOnClickListener(new ModifyLoginPasswordClickListener(this));
         tradingPassword.setOnClickListener(new SetTransactionPasswordClickListener(this));
         llGoogle.setOnClickListener(new SecurityGoogleClickListener(this));

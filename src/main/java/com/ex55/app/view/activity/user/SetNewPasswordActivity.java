@@ -20,7 +20,7 @@ public class SetNewPasswordActivity extends ToolbarBaseActivity {
     private static final String TAG = RegisterActivity.class.getSimpleName();
 
     /**
-     * The extra key written by start() and read in initView(). Both must use this same constant.
+     * The extra key written by start() and read in initViews(). Both must use this same constant.
      */
     private static String tokenKey = "TOKEN";
 
@@ -39,17 +39,17 @@ public class SetNewPasswordActivity extends ToolbarBaseActivity {
     }
 
     @Override
-    protected void initLayout() {
+    protected void initParams() {
         setContentView(R.layout.activity_set_new_password);
     }
 
     @Override
-    protected void initListener() {
+    protected void initListeners() {
         btnSubmitNewPWD.setOnClickListener(new SetNewPasswordClickListener(this));
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         context = this;
         setBarColor(getColorById(R.color.white), 0);
         StatusBarUtil.setLightStatusBar(this, true);

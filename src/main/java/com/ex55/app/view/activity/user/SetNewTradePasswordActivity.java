@@ -13,7 +13,7 @@ import com.ex55.app.c.callback.ResponseCallback;
 import com.ex55.app.util.StatusBarUtil;
 import com.ex55.app.util.ToastUtil;
 import com.ex55.app.view.activity.base.ActivityRegistry;
-import com.ex55.app.base.BasePresenter;
+import com.ex55.app.view.activity.base.ActivityOptions;
 import com.ex55.app.view.activity.base.ToolbarBaseActivity;
 
 import retrofit2.Response;
@@ -109,8 +109,8 @@ public class SetNewTradePasswordActivity extends ToolbarBaseActivity implements 
     }
 
     @Override
-    public BasePresenter createPresenter() {
-        // No base-managed presenter. TradePasswordPresenter is built separately in initData().
+    public ActivityOptions createOptions() {
+        // No options. TradePasswordPresenter is built separately in initData().
         return null;
     }
 }

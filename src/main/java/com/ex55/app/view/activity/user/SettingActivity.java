@@ -14,7 +14,7 @@ import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.view.activity.base.ActivityRegistry;
-import com.ex55.app.base.BasePresenter;
+import com.ex55.app.view.activity.base.ActivityOptions;
 import com.ex55.app.view.activity.base.ToolbarBaseActivity;
 
 /**
@@ -172,7 +172,7 @@ public class SettingActivity extends ToolbarBaseActivity {
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public ActivityOptions createOptions() {
         return null;
     }
 }

@@ -16,7 +16,7 @@ import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.util.StatusBarUtil;
-import com.ex55.app.base.BasePresenter;
+import com.ex55.app.view.activity.base.ActivityOptions;
 import com.ex55.app.view.activity.base.ToolbarBaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -117,7 +117,7 @@ public class SettingCurrencyActivity extends ToolbarBaseActivity {
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public ActivityOptions createOptions() {
         return null;
     }
 
@@ -126,6 +126,7 @@ public class SettingCurrencyActivity extends ToolbarBaseActivity {
      * refreshes by rebinding.
      */
     class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.CurrencyHolder> {
+        final SettingCurrencyActivity activity = SettingCurrencyActivity.this;
 
         @NonNull
         @Override
@@ -180,7 +181,7 @@ public class SettingCurrencyActivity extends ToolbarBaseActivity {
     /**
      * Asks for the rate between the two currency codes. The result goes to CurrencyRateCallback.
      */
-    private void fetchCurrencyRate(String baseCurrencyType, String otherCurrencyType) {
+    void fetchCurrencyRate(String baseCurrencyType, String otherCurrencyType) {
         hideLoading();
         TradeBizApi.getInstance().getCurrencyRate(this,
                 baseCurrencyType,

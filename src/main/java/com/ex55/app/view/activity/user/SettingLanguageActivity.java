@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
-import com.ex55.app.base.BasePresenter;
+import com.ex55.app.view.activity.base.ActivityOptions;
 import com.ex55.app.view.activity.base.ToolbarBaseActivity;
 
 /**
@@ -114,7 +114,7 @@ public class SettingLanguageActivity extends ToolbarBaseActivity {
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public ActivityOptions createOptions() {
         return null;
     }
 }

@@ -53,6 +53,11 @@ public class UploadPassportActivity extends ToolbarBaseActivity {
     String proofId;
     String nationality;
     String idNumber;
+    /**
+     * Server paths of the uploaded photos: the positive page goes to token, the other two here.
+     */
+    String reverseFilePath;
+    String exchangeFilePath;
     private Bitmap positivePassport;
     private Bitmap reversePassport;
     private Bitmap exchangePassport;

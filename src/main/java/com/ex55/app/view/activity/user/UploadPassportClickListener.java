@@ -19,7 +19,7 @@ class UploadPassportClickListener implements View.OnClickListener {
         // All nine values must be non-empty, with null counting as empty, before the token check.
         // Any gap shows one generic message and sends nothing.
         if (!TextUtils.isEmpty(activity.firstName) && !TextUtils.isEmpty(activity.lastName) && !TextUtils.isEmpty(activity.gender) && !TextUtils.isEmpty(activity.countryCode)
-                && !TextUtils.isEmpty(activity.proofType) && !TextUtils.isEmpty(activity.proofId) && !TextUtils.isEmpty(activity.token) && !TextUtils.isEmpty(activity.identityNumber) && !TextUtils.isEmpty(activity.birthDate)) {
+                && !TextUtils.isEmpty(activity.proofType) && !TextUtils.isEmpty(activity.proofId) && !TextUtils.isEmpty(activity.token) && !TextUtils.isEmpty(activity.reverseFilePath) && !TextUtils.isEmpty(activity.exchangeFilePath)) {
             TradeBizApi.getInstance().checkSSOToken(activity.getContext(), new IdentifyCallback2(this));
         } else {
             ToastUtil.show(activity.getStringById(R.string.uploadMessage));

@@ -42,25 +42,25 @@ class AssetDetailsCallback implements ResultCallback<String> {
         // A balance entry with a null available or frozen value leaves amount null, and the
         // details screen is then not opened.
         if (detailsQuery.adapter.available != null && detailsQuery.adapter.frozen != null) {
-            detailsQuery.adapter.amount = detailsQuery.adapter.available.add(detailsQuery.adapter.frozen);
+            detailsQuery.adapter.total = detailsQuery.adapter.available.add(detailsQuery.adapter.frozen);
         } else {
-            detailsQuery.adapter.amount = null;
+            detailsQuery.adapter.total = null;
         }
         // Amounts are passed rounded down to 8 places with trailing zeros stripped. The coin type
         // comes from the first coin info, so that list must not be empty.
-        if (detailsQuery.adapter.available != null && detailsQuery.adapter.frozen != null && detailsQuery.adapter.amount != null) {
+        if (detailsQuery.adapter.available != null && detailsQuery.adapter.frozen != null && detailsQuery.adapter.total != null) {
             // 进入详情
             BalancesInfoActivity.start(detailsQuery.adapter.fragment.getContext(),
                     currencyListResult.getStatus(),
                     currencyListResult.getCoinInfos().get(0).getCoinType(),
                     entryType,
                     currencyListResult.getCurrencyName(),
-                    detailsQuery.adapter.amount.setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString(),
+                    detailsQuery.adapter.total.setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString(),
                     detailsQuery.adapter.available.setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString(),
                     detailsQuery.adapter.frozen.setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString(),
                     "",
                     "",
-                    currencyListResult.getCurrencyPrecision());
+                    currencyListResult.getCurrencyPrecision().intValue());
         }
     }
 

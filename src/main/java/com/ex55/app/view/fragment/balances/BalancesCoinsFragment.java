@@ -213,14 +213,14 @@ public class BalancesCoinsFragment extends BaseFragment implements CurrencyListC
 
     @Override
     protected void bindListeners() {
-        ivPeiView.setOnClickListener(new PieViewClickListener(this));
-        tvHideMinMoneyTip.setOnClickListener(new HideMinMoneyTipClickListener(this));
+        ivPeiView.setOnClickListener(new OpenPopClickListener(this));
+        tvHideMinMoneyTip.setOnClickListener(new ShowTipClickListener(this));
         etSearch.addTextChangedListener(new SearchTextWatcher(this));
-        ivCancelSearch.setOnClickListener(new CancelSearchClickListener(this));
+        ivCancelSearch.setOnClickListener(new ClearSearchClickListener(this));
         btnBalancesRegister.setOnClickListener(new RegisterClickListener(this));
         btnBalancesLogin.setOnClickListener(new LoginClickListener(this));
-        cbBalancesSlide.setOnCheckedChangeListener(new SlideCheckedChangeListener(this));
-        cbHideValue.setOnCheckedChangeListener(new HideValueCheckedChangeListener(this));
+        cbBalancesSlide.setOnCheckedChangeListener(new SlideCheckedListener(this));
+        cbHideValue.setOnCheckedChangeListener(new BalanceHideListener(this));
     }
 
     @Override
@@ -251,7 +251,7 @@ public class BalancesCoinsFragment extends BaseFragment implements CurrencyListC
     }
 
     @SuppressLint("SetTextI18n")
-    private void updateBalanceTotals(Map<String, BigDecimal> prices) {
+    void updateBalanceTotals(Map<String, BigDecimal> prices) {
         try {
             if (null != balancesByCurrency && !balancesByCurrency.isEmpty()) {
                 if (prices != null && allCurrencies != null && allCurrencies.size() > 0) {
@@ -523,6 +523,7 @@ public class BalancesCoinsFragment extends BaseFragment implements CurrencyListC
      * fields, overwritten on every bind.
      */
     public class BalancesAdapter extends RecyclerView.Adapter<BalancesAdapter.BalancesHolder> {
+        final BalancesCoinsFragment fragment = BalancesCoinsFragment.this;
         private CurrencyListResult item;
         private BigDecimal totalUsd;
         BigDecimal total = new BigDecimal(0);
@@ -545,7 +546,7 @@ public class BalancesCoinsFragment extends BaseFragment implements CurrencyListC
         @Override
         public void onBindViewHolder(@NonNull BalancesHolder holder, @SuppressLint("RecyclerView") int position) {
             /// 对资产列表item进行排序
-            BalancesComparator comparator = new BalancesComparator(this);
+            UsdValueComparator comparator = new UsdValueComparator(this);
             // 按 TotalUSD、Total 降序，再按币种名升序
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // On API 24 and up, a new sorted list replaces displayedCurrencies. The order is
@@ -634,7 +635,7 @@ public class BalancesCoinsFragment extends BaseFragment implements CurrencyListC
             }
 
             // A new listener is attached on each bind, holding the list and holder of this bind.
-            holder.quoteInfoItem.setOnClickListener(new BalancesItemClickListener(this, currencies, holder));
+            holder.quoteInfoItem.setOnClickListener(new AssetDetailsClickListener(this, currencies, holder));
 
             // With no currency code the logo is not set, so a recycled row keeps its previous
             // image.

@@ -33,10 +33,10 @@ class BalancesHideCheckListener implements CompoundButton.OnCheckedChangeListene
         // The new state is stored, then pushed to whichever child fragments exist.
         LocalSp.getInstance(fragment.getContext()).setBalanceHide(fragment.balanceHidden);
         if (fragment.coinsFragment != null) {
-            fragment.coinsFragment.onBalanceHideChanged(fragment.balanceHidden);
+            fragment.coinsFragment.toggleBalanceHidden(fragment.balanceHidden);
         }
         if (fragment.otcFragment != null) {
-            fragment.otcFragment.onBalanceHideChanged(fragment.balanceHidden);
+            fragment.otcFragment.toggleBalanceHide(fragment.balanceHidden);
         }
     }
 }

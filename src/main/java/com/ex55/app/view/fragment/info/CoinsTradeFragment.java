@@ -138,8 +138,8 @@ public class CoinsTradeFragment extends BaseFragment implements AccountTokenCall
 
     @Override
     protected void bindListeners() {
-        ivTradeCoinsMarket.setOnClickListener(new CoinsTradeMarketClickListener(this));
-        tvTradeCoinsTitle.setOnClickListener(new MainSiteTabListener(this));
+        ivTradeCoinsMarket.setOnClickListener(new KLineClickListener(this));
+        tvTradeCoinsTitle.setOnClickListener(new SwitchPairClickListener(this));
 
         llTradeCoinsMore.setOnClickListener(new CoinsTradeFoldClickListener(this));
     }

@@ -14,6 +14,6 @@ class FoundersClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        MainFragment.openSocialPage(fragment, "/channels/founders");
+        fragment.openSocialPage("/channels/founders");
     }
 }

@@ -32,7 +32,7 @@ class HorizontalListCallback extends BaseCallback {
 
     @Override
     public void onSuccess(String jsonString, Call call, Response response) {
-        List frontSymbols = JsonUtil.fromJsonList(jsonString, new FrontSymbolTypeToken().getType());
+        List frontSymbols = JsonUtil.fromJsonList(jsonString, new FrontSymbolTypeToken(this).getType());
         // A null or empty parse result returns early, so the previous symbols and pages stay as
         // they were.
         if (frontSymbols == null || frontSymbols.size() <= 0) return;

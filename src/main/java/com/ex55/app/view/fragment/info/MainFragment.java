@@ -270,7 +270,7 @@ public class MainFragment extends BaseFragment implements SymbolListCallback, Pt
      * The SSO token is checked first. The empty Intent and target URL are handed to
      * MainSocialTokenRequest along with that check.
      */
-    private void openSocialPage(String token) {
+    void openSocialPage(String token) {
         Intent intent = new Intent();
         TradeBizApi.getInstance().checkSSOToken(getContext(), new MainSocialTokenRequest(this, intent, "https://social.exchange.example/api/v1/memberinterface", token));
     }

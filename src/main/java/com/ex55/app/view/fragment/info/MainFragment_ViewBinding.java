@@ -34,39 +34,39 @@ public class MainFragment_ViewBinding implements Unbinder {
 
     // Each string names the MainFragment field it fills. A field added here must also be nulled in
     // unbind.
-    target.rlMainFragment = Utils.b(source, R.id.rlMainFragment, "field 'rlMainFragment'", RelativeLayout.class);
-    target.rlTitle = Utils.b(source, R.id.rlTitle, "field 'rlTitle'", LinearLayout.class);
+    target.rlMainFragment = Utils.findRequiredViewAsType(source, R.id.rlMainFragment, "field 'rlMainFragment'", RelativeLayout.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rlTitle, "field 'rlTitle'", LinearLayout.class);
     // Bound without a class argument because the field is a plain View.
-    target.viewHorizontal = Utils.a(source, R.id.viewHorizontal, "field 'viewHorizontal'");
-    target.ivSettingImg = Utils.b(source, R.id.ivSettingImg, "field 'ivSettingImg'", ImageView.class);
-    target.ivMainTitleLogo = Utils.b(source, R.id.ivMainTitleLogo, "field 'ivMainTitleLogo'", ImageView.class);
-    target.llMainMining = Utils.b(source, R.id.llMainMining, "field 'llMainMining'", LinearLayout.class);
-    target.customMain = Utils.b(source, R.id.customMain, "field 'customMain'", CustomPtr.class);
-    target.mainScrollView = Utils.b(source, R.id.mainScrollView, "field 'mainScrollView'", ObservableScrollView.class);
-    target.ivMainRightImg = Utils.b(source, R.id.ivMainRightImg, "field 'ivMainRightImg'", ImageView.class);
-    target.tvUserImg = Utils.b(source, R.id.tvUserImg, "field 'tvUserImg'", TextView.class);
-    target.mBanner = Utils.b(source, R.id.mBanner, "field 'mBanner'", Banner.class);
-    target.ivBannerDefault = Utils.b(source, R.id.ivBannerDefault, "field 'ivBannerDefault'", ImageView.class);
-    target.gridRecyclerView = Utils.b(source, R.id.gridRecyclerView, "field 'gridRecyclerView'", RecyclerView.class);
-    target.viewFlipper = Utils.b(source, R.id.viewFlipper, "field 'viewFlipper'", ViewFlipper.class);
-    target.flMainSortView = Utils.b(source, R.id.flMainSortView, "field 'flMainSortView'", FrameLayout.class);
-    target.vpMainSortView = Utils.b(source, R.id.vpMainSortView, "field 'vpMainSortView'", ViewPager.class);
-    target.llMainMarketsMore = Utils.b(source, R.id.llMainMarketsMore, "field 'llMainMarketsMore'", LinearLayout.class);
-    target.flMainSiteView = Utils.b(source, R.id.flMainSiteView, "field 'flMainSiteView'", FrameLayout.class);
-    target.vpMainSiteView = Utils.b(source, R.id.vpMainSiteView, "field 'vpMainSiteView'", ViewPager.class);
-    target.llMainOval = Utils.b(source, R.id.llMainOval, "field 'llMainOval'", LinearLayout.class);
-    target.vpHorizontalView = Utils.b(source, R.id.vpHorizontalView, "field 'vpHorizontalView'", ViewPager.class);
-    target.ivMainOvalLeft = Utils.b(source, R.id.ivMainOvalLeft, "field 'ivMainOvalLeft'", ImageView.class);
-    target.ivMainOvalRight = Utils.b(source, R.id.ivMainOvalRight, "field 'ivMainOvalRight'", ImageView.class);
-    target.rlTradeOTC = Utils.b(source, R.id.rlTradeOTC, "field 'rlTradeOTC'", RelativeLayout.class);
-    target.rlAnnouncementCenter = Utils.b(source, R.id.rlAnnouncementCenter, "field 'rlAnnouncementCenter'", RelativeLayout.class);
-    target.rlHelpCenter = Utils.b(source, R.id.rlHelpCenter, "field 'rlHelpCenter'", RelativeLayout.class);
-    target.tvTradeBuyOTC1 = Utils.b(source, R.id.tvTradeBuyOTC1, "field 'tvTradeBuyOTC1'", TextView.class);
-    target.llSocialNewsFeed = Utils.b(source, R.id.llSocialNewsFeed, "field 'llSocialNewsFeed'", LinearLayout.class);
-    target.llSocialGroups = Utils.b(source, R.id.llSocialGroups, "field 'llSocialGroups'", LinearLayout.class);
-    target.llSocialChannels = Utils.b(source, R.id.llSocialChannels, "field 'llSocialChannels'", LinearLayout.class);
-    target.llMainATO = Utils.b(source, R.id.llMainATO, "field 'llMainATO'", LinearLayout.class);
-    target.sdvATO = Utils.b(source, R.id.sdvATO, "field 'sdvATO'", SimpleDraweeView.class);
+    target.viewHorizontal = Utils.findRequiredView(source, R.id.viewHorizontal, "field 'viewHorizontal'");
+    target.ivSettingImg = Utils.findRequiredViewAsType(source, R.id.ivSettingImg, "field 'ivSettingImg'", ImageView.class);
+    target.ivMainTitleLogo = Utils.findRequiredViewAsType(source, R.id.ivMainTitleLogo, "field 'ivMainTitleLogo'", ImageView.class);
+    target.llMainMining = Utils.findRequiredViewAsType(source, R.id.llMainMining, "field 'llMainMining'", LinearLayout.class);
+    target.customMain = Utils.findRequiredViewAsType(source, R.id.customMain, "field 'customMain'", CustomPtr.class);
+    target.mainScrollView = Utils.findRequiredViewAsType(source, R.id.mainScrollView, "field 'mainScrollView'", ObservableScrollView.class);
+    target.ivMainRightImg = Utils.findRequiredViewAsType(source, R.id.ivMainRightImg, "field 'ivMainRightImg'", ImageView.class);
+    target.tvUserImg = Utils.findRequiredViewAsType(source, R.id.tvUserImg, "field 'tvUserImg'", TextView.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.mBanner, "field 'mBanner'", Banner.class);
+    target.ivBannerDefault = Utils.findRequiredViewAsType(source, R.id.ivBannerDefault, "field 'ivBannerDefault'", ImageView.class);
+    target.gridRecyclerView = Utils.findRequiredViewAsType(source, R.id.gridRecyclerView, "field 'gridRecyclerView'", RecyclerView.class);
+    target.viewFlipper = Utils.findRequiredViewAsType(source, R.id.viewFlipper, "field 'viewFlipper'", ViewFlipper.class);
+    target.flMainSortView = Utils.findRequiredViewAsType(source, R.id.flMainSortView, "field 'flMainSortView'", FrameLayout.class);
+    target.vpMainSortView = Utils.findRequiredViewAsType(source, R.id.vpMainSortView, "field 'vpMainSortView'", ViewPager.class);
+    target.llMainMarketsMore = Utils.findRequiredViewAsType(source, R.id.llMainMarketsMore, "field 'llMainMarketsMore'", LinearLayout.class);
+    target.flMainSiteView = Utils.findRequiredViewAsType(source, R.id.flMainSiteView, "field 'flMainSiteView'", FrameLayout.class);
+    target.vpMainSiteView = Utils.findRequiredViewAsType(source, R.id.vpMainSiteView, "field 'vpMainSiteView'", ViewPager.class);
+    target.llMainOval = Utils.findRequiredViewAsType(source, R.id.llMainOval, "field 'llMainOval'", LinearLayout.class);
+    target.vpHorizontalView = Utils.findRequiredViewAsType(source, R.id.vpHorizontalView, "field 'vpHorizontalView'", ViewPager.class);
+    target.ivMainOvalLeft = Utils.findRequiredViewAsType(source, R.id.ivMainOvalLeft, "field 'ivMainOvalLeft'", ImageView.class);
+    target.ivMainOvalRight = Utils.findRequiredViewAsType(source, R.id.ivMainOvalRight, "field 'ivMainOvalRight'", ImageView.class);
+    target.rlTradeOTC = Utils.findRequiredViewAsType(source, R.id.rlTradeOTC, "field 'rlTradeOTC'", RelativeLayout.class);
+    target.rlAnnouncementCenter = Utils.findRequiredViewAsType(source, R.id.rlAnnouncementCenter, "field 'rlAnnouncementCenter'", RelativeLayout.class);
+    target.rlHelpCenter = Utils.findRequiredViewAsType(source, R.id.rlHelpCenter, "field 'rlHelpCenter'", RelativeLayout.class);
+    target.tvTradeBuyOTC1 = Utils.findRequiredViewAsType(source, R.id.tvTradeBuyOTC1, "field 'tvTradeBuyOTC1'", TextView.class);
+    target.llSocialNewsFeed = Utils.findRequiredViewAsType(source, R.id.llSocialNewsFeed, "field 'llSocialNewsFeed'", LinearLayout.class);
+    target.llSocialGroups = Utils.findRequiredViewAsType(source, R.id.llSocialGroups, "field 'llSocialGroups'", LinearLayout.class);
+    target.llSocialChannels = Utils.findRequiredViewAsType(source, R.id.llSocialChannels, "field 'llSocialChannels'", LinearLayout.class);
+    target.llMainATO = Utils.findRequiredViewAsType(source, R.id.llMainATO, "field 'llMainATO'", LinearLayout.class);
+    target.sdvATO = Utils.findRequiredViewAsType(source, R.id.sdvATO, "field 'sdvATO'", SimpleDraweeView.class);
   }
 
   @Override

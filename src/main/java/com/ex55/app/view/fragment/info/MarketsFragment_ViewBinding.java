@@ -20,11 +20,11 @@ public class MarketsFragment_ViewBinding implements Unbinder {
   public MarketsFragment_ViewBinding(MarketsFragment target, View source) {
     this.target = target;
 
-    target.flMarketsTabView = Utils.b(source, R.id.flMarketsTabView, "field 'flMarketsTabView'", FrameLayout.class);
+    target.flMarketsTabView = Utils.findRequiredViewAsType(source, R.id.flMarketsTabView, "field 'flMarketsTabView'", FrameLayout.class);
     // The field is filled from R.id.pagerSiteMarkets, an id that differs from the field name.
-    target.mViewPager = Utils.b(source, R.id.pagerSiteMarkets, "field 'mViewPager'", ViewPager.class);
-    target.ivEditImg = Utils.b(source, R.id.ivEditImg, "field 'ivEditImg'", ImageView.class);
-    target.llSearchImg = Utils.b(source, R.id.llSearchImg, "field 'llSearchImg'", LinearLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pagerSiteMarkets, "field 'mViewPager'", ViewPager.class);
+    target.ivEditImg = Utils.findRequiredViewAsType(source, R.id.ivEditImg, "field 'ivEditImg'", ImageView.class);
+    target.llSearchImg = Utils.findRequiredViewAsType(source, R.id.llSearchImg, "field 'llSearchImg'", LinearLayout.class);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.ex55.app.animation.listener.BaseFragment;
 import com.ex55.app.c.callback.UserInfoCallback;
+import com.ex55.app.model.entity.res.UserInfoResult;
 
 /**
  * Views are bound by UserFragment_ViewBinding. User data reaches this fragment through
@@ -51,6 +52,16 @@ public class UserFragment extends BaseFragment implements UserInfoCallback {
 
     @Override
     protected int getLayoutId() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public void onUserInfo(UserInfoResult result) {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    public void onUserInfoError(int requestCode, String msg) {
         throw new AbstractMethodError();
     }
 }

@@ -24,26 +24,26 @@ public class HorizontalRightFragment_ViewBinding implements Unbinder {
 
     // Keep the left, mid, right order the same in all five groups, so the views for one column
     // share one position in every field. The quoted name matches the field being assigned.
-    target.llMarketInfo = Utils.a(
-        Utils.b(source, R.id.llMarketInfoLeft, "field 'llMarketInfo'", LinearLayout.class), 
-        Utils.b(source, R.id.llMarketInfoMid, "field 'llMarketInfo'", LinearLayout.class), 
-        Utils.b(source, R.id.llMarketInfoRight, "field 'llMarketInfo'", LinearLayout.class));
-    target.tvSymbolName = Utils.a(
-        Utils.b(source, R.id.tvLeftSymbolName, "field 'tvSymbolName'", TextView.class), 
-        Utils.b(source, R.id.tvMidSymbolName, "field 'tvSymbolName'", TextView.class), 
-        Utils.b(source, R.id.tvRightSymbolName, "field 'tvSymbolName'", TextView.class));
-    target.tvSymbolPrice = Utils.a(
-        Utils.b(source, R.id.tvLeftSymbolPrice, "field 'tvSymbolPrice'", TextView.class), 
-        Utils.b(source, R.id.tvMidSymbolPrice, "field 'tvSymbolPrice'", TextView.class), 
-        Utils.b(source, R.id.tvRightSymbolPrice, "field 'tvSymbolPrice'", TextView.class));
-    target.tvSymbolPercent = Utils.a(
-        Utils.b(source, R.id.tvLeftSymbolPercent, "field 'tvSymbolPercent'", TextView.class), 
-        Utils.b(source, R.id.tvMidSymbolPercent, "field 'tvSymbolPercent'", TextView.class), 
-        Utils.b(source, R.id.tvRightSymbolPercent, "field 'tvSymbolPercent'", TextView.class));
-    target.tvSymbolCurrency = Utils.a(
-        Utils.b(source, R.id.tvLeftSymbolCurrency, "field 'tvSymbolCurrency'", TextView.class), 
-        Utils.b(source, R.id.tvMidSymbolCurrency, "field 'tvSymbolCurrency'", TextView.class), 
-        Utils.b(source, R.id.tvRightSymbolCurrency, "field 'tvSymbolCurrency'", TextView.class));
+    target.llMarketInfo = Utils.arrayOf(
+        Utils.findRequiredViewAsType(source, R.id.llMarketInfoLeft, "field 'llMarketInfo'", LinearLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.llMarketInfoMid, "field 'llMarketInfo'", LinearLayout.class), 
+        Utils.findRequiredViewAsType(source, R.id.llMarketInfoRight, "field 'llMarketInfo'", LinearLayout.class));
+    target.tvSymbolName = Utils.arrayOf(
+        Utils.findRequiredViewAsType(source, R.id.tvLeftSymbolName, "field 'tvSymbolName'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tvMidSymbolName, "field 'tvSymbolName'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tvRightSymbolName, "field 'tvSymbolName'", TextView.class));
+    target.tvSymbolPrice = Utils.arrayOf(
+        Utils.findRequiredViewAsType(source, R.id.tvLeftSymbolPrice, "field 'tvSymbolPrice'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tvMidSymbolPrice, "field 'tvSymbolPrice'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tvRightSymbolPrice, "field 'tvSymbolPrice'", TextView.class));
+    target.tvSymbolPercent = Utils.arrayOf(
+        Utils.findRequiredViewAsType(source, R.id.tvLeftSymbolPercent, "field 'tvSymbolPercent'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tvMidSymbolPercent, "field 'tvSymbolPercent'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tvRightSymbolPercent, "field 'tvSymbolPercent'", TextView.class));
+    target.tvSymbolCurrency = Utils.arrayOf(
+        Utils.findRequiredViewAsType(source, R.id.tvLeftSymbolCurrency, "field 'tvSymbolCurrency'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tvMidSymbolCurrency, "field 'tvSymbolCurrency'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tvRightSymbolCurrency, "field 'tvSymbolCurrency'", TextView.class));
   }
 
   @Override

@@ -19,7 +19,7 @@ public class LMarketsInfoFragment_ViewBinding implements Unbinder {
 
     // The list comes from R.id.recyclerViewB, not the R.id.recyclerViewGainers id that
     // LosersFragment binds.
-    target.recyclerView = Utils.b(source, R.id.recyclerViewB, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerViewB, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

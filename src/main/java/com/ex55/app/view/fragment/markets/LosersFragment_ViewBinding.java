@@ -19,7 +19,7 @@ public class LosersFragment_ViewBinding implements Unbinder {
 
     // Bound to R.id.recyclerViewGainers. unbind sets it to null, and a second unbind throws
     // IllegalStateException.
-    target.recyclerView = Utils.b(source, R.id.recyclerViewGainers, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerViewGainers, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -22,10 +22,10 @@ public class MarketsFavoritesSelectListFragment$MarketsSelectAdapter$GainersHold
       View source) {
     this.target = target;
 
-    target.tvName = Utils.b(source, R.id.tvListName, "field 'tvName'", TextView.class);
-    target.tvPrice = Utils.b(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvChange = Utils.b(source, R.id.tvChange, "field 'tvChange'", TextView.class);
-    target.quoteInfoItem = Utils.b(source, R.id.quoteInfoItem, "field 'quoteInfoItem'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvListName, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvChange = Utils.findRequiredViewAsType(source, R.id.tvChange, "field 'tvChange'", TextView.class);
+    target.quoteInfoItem = Utils.findRequiredViewAsType(source, R.id.quoteInfoItem, "field 'quoteInfoItem'", LinearLayout.class);
   }
 
   @Override

@@ -36,7 +36,7 @@ import java.util.List;
 public class MarketsFavoritesSelectListFragment extends BaseFragment {
 
     // 计时3天，每3秒触发一次
-    private CountDownTimer refreshTimer = new FavoritesRefreshTimer(this, 259200000L, 3000L);
+    private CountDownTimer refreshTimer = new RefreshCountDownTimer(this, 259200000L, 3000L);
 
     Context context;
     MarketsSelectAdapter adapter;
@@ -147,6 +147,8 @@ public class MarketsFavoritesSelectListFragment extends BaseFragment {
      * way rows change.
      */
     public class MarketsSelectAdapter extends RecyclerView.Adapter<MarketsSelectAdapter.GainersHolder> {
+        final MarketsFavoritesSelectListFragment fragment = MarketsFavoritesSelectListFragment.this;
+
 
         @RequiresApi(21)
         @SuppressLint("SetTextI18n")

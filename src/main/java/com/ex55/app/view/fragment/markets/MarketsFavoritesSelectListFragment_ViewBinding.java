@@ -26,11 +26,11 @@ public class MarketsFavoritesSelectListFragment_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.llNoDataViewFavorites = Utils.b(source, R.id.llNoDataViewFavorites, "field 'llNoDataViewFavorites'", LinearLayout.class);
-    target.flFavoritesTitle = Utils.b(source, R.id.flFavoritesTitle, "field 'flFavoritesTitle'", FrameLayout.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerViewB, "field 'recyclerView'", RecyclerView.class);
-    target.tvAddFavorites = Utils.b(source, R.id.tvAddFavorites, "field 'tvAddFavorites'", TextView.class);
-    target.srlHaveDataFavorites = Utils.b(source, R.id.srlHaveDataFavorites, "field 'srlHaveDataFavorites'", SwipeRefreshLayout.class);
+    target.llNoDataViewFavorites = Utils.findRequiredViewAsType(source, R.id.llNoDataViewFavorites, "field 'llNoDataViewFavorites'", LinearLayout.class);
+    target.flFavoritesTitle = Utils.findRequiredViewAsType(source, R.id.flFavoritesTitle, "field 'flFavoritesTitle'", FrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerViewB, "field 'recyclerView'", RecyclerView.class);
+    target.tvAddFavorites = Utils.findRequiredViewAsType(source, R.id.tvAddFavorites, "field 'tvAddFavorites'", TextView.class);
+    target.srlHaveDataFavorites = Utils.findRequiredViewAsType(source, R.id.srlHaveDataFavorites, "field 'srlHaveDataFavorites'", SwipeRefreshLayout.class);
   }
 
   @Override

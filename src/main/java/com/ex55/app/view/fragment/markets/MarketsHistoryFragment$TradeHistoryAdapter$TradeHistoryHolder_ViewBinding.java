@@ -21,9 +21,9 @@ public class MarketsHistoryFragment$TradeHistoryAdapter$TradeHistoryHolder_ViewB
       View source) {
     this.target = target;
 
-    target.tvTradeHistoryPrice = Utils.b(source, R.id.tvTradeHistoryPrice, "field 'tvTradeHistoryPrice'", TextView.class);
-    target.tvTradeHistoryAmount = Utils.b(source, R.id.tvTradeHistoryAmount, "field 'tvTradeHistoryAmount'", TextView.class);
-    target.tvTradeHistoryTime = Utils.b(source, R.id.tvTradeHistoryTime, "field 'tvTradeHistoryTime'", TextView.class);
+    target.tvTradeHistoryPrice = Utils.findRequiredViewAsType(source, R.id.tvTradeHistoryPrice, "field 'tvTradeHistoryPrice'", TextView.class);
+    target.tvTradeHistoryAmount = Utils.findRequiredViewAsType(source, R.id.tvTradeHistoryAmount, "field 'tvTradeHistoryAmount'", TextView.class);
+    target.tvTradeHistoryTime = Utils.findRequiredViewAsType(source, R.id.tvTradeHistoryTime, "field 'tvTradeHistoryTime'", TextView.class);
   }
 
   @Override

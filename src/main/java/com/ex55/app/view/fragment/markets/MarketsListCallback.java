@@ -18,8 +18,8 @@ import java.util.List;
         // A null result keeps the old list. Otherwise the list is taken by reference with the
         // current sort mode, and the adapter is refreshed only if it exists.
         if (result != null) {
-            this.fragment.markets = result;
-            this.fragment.sort_type = this.fragment.sortView.getSortType();
+            this.fragment.symbols = result;
+            this.fragment.sortType = this.fragment.sortView.getSortType();
 
             if (this.fragment.adapter != null) {
                 this.fragment.adapter.notifyDataSetChanged();

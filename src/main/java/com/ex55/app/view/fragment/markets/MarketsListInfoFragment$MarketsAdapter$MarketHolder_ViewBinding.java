@@ -26,16 +26,16 @@ public class MarketsListInfoFragment$MarketsAdapter$MarketHolder_ViewBinding imp
 
     // Field names differ from the ids here: tvName comes from R.id.tvListName and tvNameBase from
     // R.id.tvListNameBase. Renaming a field does not rename its id.
-    target.tvName = Utils.b(source, R.id.tvListName, "field 'tvName'", TextView.class);
-    target.tvNameBase = Utils.b(source, R.id.tvListNameBase, "field 'tvNameBase'", TextView.class);
-    target.tvVol = Utils.b(source, R.id.tvVol, "field 'tvVol'", TextView.class);
-    target.tvPrice = Utils.b(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvPriceCNY = Utils.b(source, R.id.tvPriceCNY, "field 'tvPriceCNY'", TextView.class);
-    target.tvCurrencyPrice = Utils.b(source, R.id.tvCurrencyPrice, "field 'tvCurrencyPrice'", TextView.class);
-    target.tvChange = Utils.b(source, R.id.tvChange, "field 'tvChange'", TextView.class);
-    target.llChangeTxt = Utils.b(source, R.id.llChangeTxt, "field 'llChangeTxt'", LinearLayout.class);
-    target.quoteInfoItem = Utils.b(source, R.id.quoteInfoItem, "field 'quoteInfoItem'", LinearLayout.class);
-    target.sdvLogo = Utils.b(source, R.id.sdvLogo, "field 'sdvLogo'", SimpleDraweeView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvListName, "field 'tvName'", TextView.class);
+    target.tvNameBase = Utils.findRequiredViewAsType(source, R.id.tvListNameBase, "field 'tvNameBase'", TextView.class);
+    target.tvVol = Utils.findRequiredViewAsType(source, R.id.tvVol, "field 'tvVol'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvPriceCNY = Utils.findRequiredViewAsType(source, R.id.tvPriceCNY, "field 'tvPriceCNY'", TextView.class);
+    target.tvCurrencyPrice = Utils.findRequiredViewAsType(source, R.id.tvCurrencyPrice, "field 'tvCurrencyPrice'", TextView.class);
+    target.tvChange = Utils.findRequiredViewAsType(source, R.id.tvChange, "field 'tvChange'", TextView.class);
+    target.llChangeTxt = Utils.findRequiredViewAsType(source, R.id.llChangeTxt, "field 'llChangeTxt'", LinearLayout.class);
+    target.quoteInfoItem = Utils.findRequiredViewAsType(source, R.id.quoteInfoItem, "field 'quoteInfoItem'", LinearLayout.class);
+    target.sdvLogo = Utils.findRequiredViewAsType(source, R.id.sdvLogo, "field 'sdvLogo'", SimpleDraweeView.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ import com.ex55.app.util.currency.CurrencyConverter;
 import com.ex55.app.view.widget.MarketSortTopView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import common.base.utils.format.NumberUtils;
+import charting.kline.core.utils.NumberUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -88,6 +88,12 @@ public class MarketsListInfoFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        refreshTimer.cancel();
+    }
+
+    @Override
     protected void initView() {
         updateCount = 0;
         context = getContext();
@@ -126,6 +132,8 @@ public class MarketsListInfoFragment extends BaseFragment {
     class MarketsAdapter extends RecyclerView.Adapter<MarketsAdapter.MarketHolder>{
         private int priceScale;
 
+        final MarketsListInfoFragment listFragment = MarketsListInfoFragment.this;
+
         public MarketsAdapter() {}
 
         @Override
@@ -154,7 +162,7 @@ public class MarketsListInfoFragment extends BaseFragment {
                 // look in place.
                 holder.llChangeTxt.setBackgroundDrawable(context.getDrawable(R.drawable.quote_stock_zero));
                 if (sil.getVolume()!=null) {
-                    holder.tvVol.setText(NumberUtils.formatAmount(sil.getVolume(), 1));
+                    holder.tvVol.setText(NumberUtils.format(sil.getVolume(), 1));
                 }else
                     holder.tvVol.setText("--");
                 if (sil.getLast()!=null) {

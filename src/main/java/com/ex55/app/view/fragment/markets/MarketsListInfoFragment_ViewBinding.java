@@ -24,8 +24,8 @@ public class MarketsListInfoFragment_ViewBinding implements Unbinder {
 
     // The field recyclerView is filled from R.id.recyclerViewB, not from an id named after the
     // field.
-    target.recyclerView = Utils.b(source, R.id.recyclerViewB, "field 'recyclerView'", RecyclerView.class);
-    target.flMarketSortTitle = Utils.b(source, R.id.flMarketSortTitle, "field 'flMarketSortTitle'", FrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerViewB, "field 'recyclerView'", RecyclerView.class);
+    target.flMarketSortTitle = Utils.findRequiredViewAsType(source, R.id.flMarketSortTitle, "field 'flMarketSortTitle'", FrameLayout.class);
   }
 
   @Override

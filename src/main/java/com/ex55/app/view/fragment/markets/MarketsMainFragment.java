@@ -23,7 +23,7 @@ import com.ex55.app.util.TradingPairFormatter;
 import com.ex55.app.model.entity.res.SymbolInfoListResult;
 import com.ex55.app.model.info.LocalSp;
 
-import lib.common.format.number.NumberUtils;
+import charting.kline.core.utils.NumberUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -126,6 +126,8 @@ public class MarketsMainFragment extends BaseFragment {
      * adapter is notified.
      */
     public class MarketsMainAdapter extends RecyclerView.Adapter<MarketsMainAdapter.MarketsMainHolder> {
+        final MarketsMainFragment fragment = MarketsMainFragment.this;
+
 
         @Override
         @NonNull
@@ -198,7 +200,7 @@ public class MarketsMainFragment extends BaseFragment {
                 case 2: //交易额
                     holder.llMarketsMainChangeTxt.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.quote_stock_16364fda));
                     holder.tvMarketsMainChange.setTextColor(context.getResources().getColor(R.color.main_364FDA));
-                    holder.tvMarketsMainChange.setText(NumberUtils.formatAmount(marketInfo.getAmountCurrency() , 1));
+                    holder.tvMarketsMainChange.setText(NumberUtils.format(marketInfo.getAmountCurrency() , 1));
                     break;
                 case 0:
                 case 1:

@@ -178,6 +178,8 @@ public class MarketsSelectListFragment extends BaseFragment {
 
 
     public class MarketsSelectAdapter extends RecyclerView.Adapter<MarketsSelectAdapter.GainersHolder> {
+        final MarketsSelectListFragment fragment = MarketsSelectListFragment.this;
+
         @Override
         public GainersHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_markets_select, null);
@@ -229,7 +231,7 @@ public class MarketsSelectListFragment extends BaseFragment {
                 holder.tvChange.setText("--");
             }
             // The listener carries the joined symbol and this row's info.
-            holder.quoteInfoItem.setOnClickListener(new MarketsSelectItemClickListener(this, symbol, symbolInfo));
+            holder.quoteInfoItem.setOnClickListener(new MarketItemClickListener2(this, symbol, symbolInfo));
         }
 
         @Override

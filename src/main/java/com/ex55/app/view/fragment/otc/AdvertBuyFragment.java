@@ -108,7 +108,7 @@ public class AdvertBuyFragment extends BaseFragment implements PopupWindow.OnDis
                 CommonTipPop.create(getContext()).show(getContext(), this.tvCurrency, getString(R.string.SendAdsSingleLow));
                 return;
             case R.id.llBuyCurrency:
-                List<String> advertCurrencyList = new ArrayList();
+                ArrayList<String> advertCurrencyList = new ArrayList();
                 // currencyList must be non-null here. The picker preselects the last entry
                 // matching tvUseCurrency; with no match, currencyIndex keeps its earlier value.
                 for (int i = 0; i < this.currencyList.size(); i++) {
@@ -252,7 +252,7 @@ public class AdvertBuyFragment extends BaseFragment implements PopupWindow.OnDis
     /**
      * A null selection shows "CNY" on all five fiat labels.
      */
-    private void updateMoneyLabels(OTCMoneyResult data) {
+    void updateMoneyLabels(OTCMoneyResult data) {
         if (data != null) {
             this.tvUseFaitOne.setText(data.getMoney());
             this.tvUseFaitTwo.setText(data.getMoney());
@@ -280,7 +280,7 @@ public class AdvertBuyFragment extends BaseFragment implements PopupWindow.OnDis
     }
 
     final void showMoneyPicker() {
-        List<String> advertMoneyList = new ArrayList();
+        ArrayList<String> advertMoneyList = new ArrayList();
         // Preselects the last entry matching tvUseFaitOne; with no match, moneyIndex keeps its
         // earlier value.
         for (int i = 0; i < this.moneyList.size(); i++) {

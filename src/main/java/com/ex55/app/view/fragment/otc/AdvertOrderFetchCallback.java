@@ -4,7 +4,7 @@ import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.model.net.TradeBizApi;
 
 /**
- * Checks the SSO token first, then fetches the orders for advertId and orderId.
+ * Checks the SSO token first, then fetches the orders for the fragment's stallId and orderId.
  */
 class AdvertOrderFetchCallback implements ResultCallback<String> {
     final OTCAdvertHistoryFragment fragment;
@@ -18,7 +18,7 @@ class AdvertOrderFetchCallback implements ResultCallback<String> {
     @Override
     public void success(String extra) {
         // The inner callback reaches the fragment through this object.
-        TradeBizApi.getInstance().getOrderOfAdvert(fragment.getContext(), fragment.advertId, orderId, new AdvertOrderListCallback(this));
+        TradeBizApi.getInstance().getOrderOfAdvert(fragment.getContext(), fragment.stallId, orderId, new AdvertOrderListCallback(this));
     }
 
     @Override

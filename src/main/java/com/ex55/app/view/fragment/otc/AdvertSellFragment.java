@@ -141,7 +141,7 @@ public class AdvertSellFragment extends BaseFragment implements PopupWindow.OnDi
      * All five fiat labels always show the same code. buildAdvertJson reads the code back from
      * tvUseFaitOne.
      */
-    private void showFiatMoney(OTCMoneyResult fiatMoney) {
+    void showFiatMoney(OTCMoneyResult fiatMoney) {
         if (fiatMoney != null) {
             tvUseFaitOne.setText(fiatMoney.getMoney());
             tvUseFaitTwo.setText(fiatMoney.getMoney());
@@ -174,7 +174,7 @@ public class AdvertSellFragment extends BaseFragment implements PopupWindow.OnDi
      * dims the page to 0.7 alpha while the picker is open.
      */
     final void showMoneyPicker() {
-        List<String> moneyNames = new ArrayList<>();
+        ArrayList<String> moneyNames = new ArrayList<>();
         for (int index = 0; index < moneyList.size(); index++) {
             moneyNames.add(moneyList.get(index).getMoney());
             if (StringUtil.valueOrDefault(tvUseFaitOne.getText()).equals(moneyList.get(index).getMoney())) {
@@ -196,7 +196,7 @@ public class AdvertSellFragment extends BaseFragment implements PopupWindow.OnDi
                 loadMoneyList(false);
                 break;
             case R.id.llSellCurrency:
-                List<String> currencyNames = new ArrayList<>();
+                ArrayList<String> currencyNames = new ArrayList<>();
                 for (int index = 0; index < currencyList.size(); index++) {
                     currencyNames.add(currencyList.get(index).getCurrency());
                     if (StringUtil.valueOrDefault(tvUseCurrency.getText()).equals(currencyList.get(index).getCurrency())) {

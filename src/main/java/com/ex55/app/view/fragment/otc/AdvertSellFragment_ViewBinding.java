@@ -43,7 +43,7 @@ public class AdvertSellFragment_ViewBinding implements Unbinder {
     target.tvUseFaitOne = Utils.findRequiredViewAsType(view, R.id.tvUseFaitOne, "field 'tvUseFaitOne'", TextView.class);
     // Each clickable view is kept so unbind can remove its listener.
     viewTvUseFaitOne = view;
-    view.setOnClickListener(new FaitOneClickListener(this,target));
+    view.setOnClickListener(new AdvertSellClickListener(this,target));
     // The other fiat labels, text views and edit fields are looked up as optional, with no click
     // listener.
     target.tvUseFaitTwo = Utils.findOptionalViewAsType(source, R.id.tvUseFaitTwo,"field 'tvUseFaitTwo'",TextView.class);
@@ -55,7 +55,7 @@ public class AdvertSellFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvTotal, "field 'tvTotal' and method 'onClick'");
     target.tvTotal = Utils.findRequiredViewAsType(view, R.id.tvTotal, "field 'tvTotal'", TextView.class);
     viewTvTotal = view;
-    view.setOnClickListener(new TotalClickListener(this,target));
+    view.setOnClickListener(new AdvertSellClickListener1(this,target));
     target.etSellPrice = Utils.findOptionalViewAsType(source, R.id.etSellPrice,"field 'etSellPrice'",EditText.class);
     target.etSellNumber = Utils.findOptionalViewAsType(source, R.id.etSellNumber,"field 'etSellNumber'",EditText.class);
     target.etSellTotalPrice = Utils.findOptionalViewAsType(source, R.id.etSellTotalPrice,"field 'etSellTotalPrice'",EditText.class);
@@ -65,19 +65,19 @@ public class AdvertSellFragment_ViewBinding implements Unbinder {
     // These views only forward clicks, so no fragment field is set for them.
     view = Utils.findRequiredView(source, R.id.llSellCurrency, "method 'onClick'");
     viewLlSellCurrency = view;
-    view.setOnClickListener(new SellCurrencyClickListener(this,target));
+    view.setOnClickListener(new AdvertSellClickListener2(this,target));
     view = Utils.findRequiredView(source, R.id.tvSendAdvert, "method 'onClick'");
     viewTvSendAdvert = view;
-    view.setOnClickListener(new SendAdvertClickListener(this,target));
+    view.setOnClickListener(new AdvertSellClickListener3(this,target));
     view = Utils.findRequiredView(source, R.id.llCheckPayType, "method 'onClick'");
     viewLlCheckPayType = view;
-    view.setOnClickListener(new CheckPayTypeClickListener(this,target));
+    view.setOnClickListener(new AdvertSellClickListener4(this,target));
     view = Utils.findRequiredView(source, R.id.ivMinHelp, "method 'onClick'");
     viewIvMinHelp = view;
-    view.setOnClickListener(new MinHelpClickListener(this,target));
+    view.setOnClickListener(new AdvertSellClickListener5(this,target));
     view = Utils.findRequiredView(source, R.id.ivMaxHelp, "method 'onClick'");
     viewIvMaxHelp = view;
-    view.setOnClickListener(new MaxHelpClickListener(this,target));
+    view.setOnClickListener(new AdvertSellClickListener6(this,target));
   }
 
   @Override

@@ -36,7 +36,7 @@ class BalanceDetailCallback implements ResultCallback<String> {
             frozen = balance.getFrozen();
             tp = tp.add(frozen);
         }
-        int precision = LocalSp.getInstance(parent.adapter.fragment.getContext()).getOTCCurrencyPrecision(balance.getCurrency());
+        int precision = LocalSp.getInstance(parent.adapter.fragment.getContext()).getOTCCurrencyPrecision(balance.getCurrency()).intValue();
         // Plain strings keep large or small amounts out of exponent notation.
         OTCBalancesInfoActivity.start(parent.adapter.fragment.getContext(), balance.getCurrency(), baseCurrency, tp.toPlainString(), available.toPlainString(), frozen.toPlainString(), precision);
     }

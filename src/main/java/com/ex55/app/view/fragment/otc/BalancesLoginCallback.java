@@ -23,7 +23,7 @@ class BalancesLoginCallback implements ResultCallback<String> {
       this.fragment.llBalancesLogIn.setVisibility(View.VISIBLE);
       this.fragment.llBalancesLogOut.setVisibility(View.GONE);
       this.fragment.llBalancesLogout.setVisibility(View.GONE);
-      this.fragment.loadCurrencyList();
+      this.fragment.loadCurrency();
     } else {
       this.fragment.llBalancesLogIn.setVisibility(View.GONE);
       this.fragment.llBalancesLogOut.setVisibility(View.VISIBLE);
@@ -46,7 +46,7 @@ class BalancesLoginCallback implements ResultCallback<String> {
       this.fragment.tvBalancesUSD.setText("0.00");
       this.fragment.tvBalancesFiat.setText("0.0000");
     } else {
-      this.fragment.loadCurrencyList();
+      this.fragment.loadCurrency();
     }
   }
 }

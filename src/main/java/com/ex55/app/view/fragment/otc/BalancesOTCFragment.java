@@ -95,6 +95,15 @@ public class BalancesOTCFragment extends BaseFragment {
 	boolean dataLoaded;
 	long nextRefreshTime;
 	int refreshRound;
+	/**
+	 * Set by BalancesScrollListener and ItemTouchStateListener; while the list scrolls or a row is
+	 * touched, BalancesRefreshCallback skips the quote refresh. isPaused is true between onPause and
+	 * onResume.
+	 */
+	boolean isScrolling;
+	boolean scrolledDown;
+	boolean isItemTouching;
+	boolean isPaused;
 
 	/**
 	 * Keyed by currency code. refreshBalanceTotals writes each entry's total, and bindHolder later
@@ -124,6 +133,7 @@ public class BalancesOTCFragment extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		isPaused = false;
 		// 300000 ms is five minutes on SystemClock.currentThreadTimeMillis, which counts this
 		// thread's running time, not wall time.
 		nextRefreshTime = SystemClock.currentThreadTimeMillis() + 300000L;
@@ -133,6 +143,12 @@ public class BalancesOTCFragment extends BaseFragment {
 		// toggleBalanceHide flips balancesHidden on every call, so repeated resumes alternate the
 		// header between masked and shown.
 		toggleBalanceHide(AppGlobals.isBalanceHidden);
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		isPaused = true;
 	}
 
 	boolean visibleToUser;
@@ -214,6 +230,8 @@ public class BalancesOTCFragment extends BaseFragment {
 
 
 	public class BalancesAdapter extends RecyclerView.Adapter<BalancesAdapter.BalancesHolder> {
+
+		final BalancesOTCFragment fragment = BalancesOTCFragment.this;
 
 		private OTCBalancesResult currentBalance;
 		private BigDecimal currentTotal;

@@ -18,14 +18,14 @@ class BalancesRefreshCallback implements ResultCallback<String> {
 
   @Override
   public void success(String result) {
-    // A refresh needs all of these: not suspended, not paused, not refreshing, and the list not
+    // A refresh needs all of these: no row touched, not paused, not scrolling, and the list not
     // computing layout unless its scroll state is 1. Once refreshRound reaches
     // AppConstants.pageSize, more than AppConstants.timeoutMillis must also have passed since
     // nextRefreshTime, measured in this thread's running time.
-    if ((!fragment.refreshSuspended &&
+    if ((!fragment.isItemTouching &&
         (!fragment.recyclerViewBalances.isComputingLayout() ||
         fragment.recyclerViewBalances.getScrollState() == 1)) &&
-        !fragment.isPaused && !fragment.isRefreshing &&
+        !fragment.isPaused && !fragment.isScrolling &&
         (fragment.refreshRound != AppConstants.pageSize ||
         SystemClock.currentThreadTimeMillis() - fragment.nextRefreshTime > AppConstants.timeoutMillis)) {
       // refreshRound counts up to AppConstants.pageSize and then stays there, so the time gate

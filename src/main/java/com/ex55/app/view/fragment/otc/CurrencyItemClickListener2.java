@@ -20,7 +20,7 @@ class CurrencyItemClickListener2 implements WheelPicker.OnOptionSelectedListener
         fragment.currencyIndex = position;
         fragment.selectedCurrency = (OTCCurrencyListResult) fragment.currencyList.get(position);
         // The currency precision becomes priceScale, which then limits quantity input.
-        fragment.priceScale = fragment.selectedCurrency.getPrecision();
+        fragment.priceScale = fragment.selectedCurrency.getPrecision().intValue();
         fragment.tvUseCurrency.setText(fragment.selectedCurrency.getCurrency());
         fragment.tvCurrency.setText(fragment.selectedCurrency.getCurrency());
         // Inputs are cleared after the scale changes, so values at the old precision are not kept.

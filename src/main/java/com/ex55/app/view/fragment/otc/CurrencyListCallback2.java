@@ -18,7 +18,7 @@ class CurrencyListCallback2 implements ResultCallback<List<OTCCurrencyListResult
         // Stored before reloading, because BalancesResultCallback matches balances against this
         // list.
         this.fragment.currencyList = paramList;
-        this.fragment.reloadBalances();
+        this.fragment.loadInfo();
     }
 
     @Override

@@ -14,6 +14,6 @@ class HistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.fetchData(fragment.stallId);
+        fragment.loadOrders(fragment.stallId);
     }
 }

@@ -23,7 +23,7 @@ class MoneyItemClickListener2 implements WheelPicker.OnOptionSelectedListener {
         fragment.selectedMoney = (OTCMoneyResult) fragment.moneyList.get(position);
         // The money precision sets totalScale, which is used for total rounding and price input.
         fragment.totalScale = new Integer(fragment.selectedMoney.getPrecision());
-        fragment.selectPayment(fragment.selectedMoney);
+        fragment.updateMoneyLabels(fragment.selectedMoney);
         // Inputs are cleared so totals computed at the old scale are not kept.
         fragment.clearPriceInputs();
         // The hint shows the minimum rounded down to totalScale. Example: 100.50 at scale 0 shows

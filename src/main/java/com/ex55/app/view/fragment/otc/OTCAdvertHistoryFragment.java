@@ -72,7 +72,7 @@ public class OTCAdvertHistoryFragment extends BaseFragment {
 		swipeRefreshLayout.setOnRefreshListener(new HistoryRefreshListener(this));
 	}
 
-	private void loadOrders(String stallId) {
+	void loadOrders(String stallId) {
 		// While enabled is false, no request is sent.
 		if (enabled) {
 			TradeBizApi.getInstance().checkLoginAndOTC(getContext(), new AdvertOrderFetchCallback(this, stallId));

@@ -10,23 +10,23 @@ import com.ex55.app.view.activity.otc.OTCUserBuyCoinActivity;
  */
 class OrderPlaceCallback implements ResultCallback<PlaceOrderOTCResult> {
 
-  final PlaceCallbackOwner owner;
+  final PlaceOrderCallback owner;
 
-  OrderPlaceCallback(PlaceCallbackOwner owner) {
+  OrderPlaceCallback(PlaceOrderCallback owner) {
     this.owner = owner;
   }
 
   @Override
   public void success(PlaceOrderOTCResult userResult) {
     // Opens the buy screen with the order id returned in the result.
-    OTCUserBuyCoinActivity.start(owner.parent.owner.callback.fragment.getContext(), userResult.getOrderId());
-    owner.parent.owner.callback.fragment.hideLoading();
+    OTCUserBuyCoinActivity.start(owner.parent.parent.adapter.fragment.getContext(), userResult.getOrderId());
+    owner.parent.parent.adapter.fragment.hideLoading();
   }
 
   @Override
   public void error(Object callbackContext, Object error) {
     // The error is cast to CharSequence, so it must be message text.
     ToastUtil.show((CharSequence) error);
-    owner.parent.owner.callback.fragment.hideLoading();
+    owner.parent.parent.adapter.fragment.hideLoading();
   }
 }

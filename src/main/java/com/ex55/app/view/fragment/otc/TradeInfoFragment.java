@@ -119,6 +119,8 @@ public class TradeInfoFragment extends BaseFragment {
 
     public class TradeAdapter extends RecyclerView.Adapter<TradeAdapter.MarketHolder> {
 
+        final TradeInfoFragment fragment = TradeInfoFragment.this;
+
         /**
          * Any exception while filling the row is printed and swallowed. The row then keeps
          * whatever the recycled holder showed before.

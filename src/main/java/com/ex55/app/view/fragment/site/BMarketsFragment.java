@@ -78,7 +78,7 @@ public class BMarketsFragment extends BaseFragment {
         return R.layout.fragment_markets_b;
     }
 
-    final void initData() {
+    final void loadMarkets() {
         type = getArguments().getString("type");
         listFragments = new ArrayList<>();
         symbols = new ArrayList<>();
@@ -127,7 +127,7 @@ public class BMarketsFragment extends BaseFragment {
 
     @Override
     protected void onInitData() {
-        initData();
+        loadMarkets();
     }
 
 

@@ -79,7 +79,7 @@ public class CMarketsFragment extends BaseFragment {
         return R.layout.fragment_markets_c;
     }
 
-    final void initData() {
+    final void loadMarkets() {
         type = getArguments().getString("type");
         listFragments = new ArrayList<>();
         symbols = new ArrayList<>();
@@ -137,7 +137,7 @@ public class CMarketsFragment extends BaseFragment {
 
     @Override
     protected void onInitData() {
-        initData();
+        loadMarkets();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -124,7 +124,7 @@ public class FMarketsFragment extends BaseFragment {
     protected void bindListeners() {
         // The tab listener is attached only if tabView already exists; setupTabs later replaces
         // tabView with a new instance.
-        srlHaveData.setOnRefreshListener(new FMarketsRefreshListener(this));
+        srlHaveData.setOnRefreshListener(new MarketsRefreshListener2(this));
 
         if (this.tabView != null){
             this.tabView.setOnTabSelectListener(new MarketsTabSelectListener(this));

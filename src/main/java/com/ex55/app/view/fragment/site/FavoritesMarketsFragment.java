@@ -30,7 +30,7 @@ import com.ex55.app.util.currency.CurrencyConverter;
 import com.ex55.app.view.widget.MarketSortTopView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import common.util.text.format.NumberUtils;
+import charting.kline.core.utils.NumberUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -173,6 +173,7 @@ public class FavoritesMarketsFragment extends BaseFragment {
     }
 
     class MarketsAdapter extends RecyclerView.Adapter<MarketsAdapter.MarketHolder> {
+        final FavoritesMarketsFragment fragment = FavoritesMarketsFragment.this;
         private int scale;
         public MarketsAdapter() {
             super();

@@ -37,7 +37,7 @@ class MarketsListCallback implements ResultCallback<List<SymbolInfoListResult>> 
                     if (siteTypes != null) {
                         for (int i1 = 0; i1 < siteTypes.size(); i1++) {
                             if (siteTypes.get(i1) != null) {
-                                if (siteTypes.get(i1).equals(fragment.pageType)) {
+                                if (siteTypes.get(i1).equals(fragment.type)) {
                                     fragment.symbols.add(result.get(i));
                                 }
                             }

@@ -20,6 +20,6 @@ class MarketsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        this.fragment.loadSymbols();
+        this.fragment.loadData();
     }
 }

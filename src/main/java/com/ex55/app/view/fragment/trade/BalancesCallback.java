@@ -11,8 +11,8 @@ import com.ex55.app.model.info.LocalSp;
 import java.util.List;
 
 /**
- * Applies the balance list to the trade pair, then redraws the symbol text for the side captured
- * at creation.
+ * Applies the balance list to the trade pair, then redraws the available balance for the side
+ * captured at creation.
  */
 class BalancesCallback implements ResultCallback<List<BalancesResult>> {
    final boolean isBuy;
@@ -51,8 +51,8 @@ class BalancesCallback implements ResultCallback<List<BalancesResult>> {
          }
       }
 
-      // Runs even for a null or empty list, so the symbol text still refreshes.
-      fragment.setSymbolText(isBuy);
+      // Runs even for a null or empty list, so the shown balance still refreshes.
+      fragment.updateAvailableBalance(isBuy);
    }
 
    @Override

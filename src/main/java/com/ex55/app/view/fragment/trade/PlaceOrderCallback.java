@@ -78,7 +78,7 @@ class PlaceOrderCallback implements ResultCallback<String> {
                 // building leaves it to its 6000 timeout.
                 HudManager.getInstance().showLoadingWithTimeout(parent.fragment.context, parent.fragment.getResString(R.string.loading), false, 6000);
                 SubmitOrderParamsEntity params = parent.fragment.buildOrderParams(parent.fragment.isBuy);
-                TradeBizApi.getInstance().placeOrder(parent.fragment.context, params, null, parent.fragment.new PlaceOrderResultCallback(parent.fragment.context, "PLACE_ORDER", "", parent.fragment.isBuy));
+                TradeBizApi.getInstance().placeOrder(parent.fragment.context, params, null, parent.fragment.new TradeOrderCallback(parent.fragment.context, "PLACE_ORDER", "", parent.fragment.isBuy));
             }
         } catch (Exception e) {
             ToastUtil.show(parent.fragment.getResString(R.string.msg_10000));

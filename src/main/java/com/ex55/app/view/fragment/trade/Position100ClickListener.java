@@ -17,7 +17,7 @@ class Position100ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EventTracker.onEvent(fragment.getContext(), "btn_Exchange_Position100");
-        // Logs the tap, then submits the full position only if the SSO token check succeeds.
+        // Logs the tap, then fills the amount with the full position only if the SSO token check succeeds.
         TradeBizApi.getInstance().checkSSOToken(fragment.getContext(), new SsoCheck100Callback(this));
     }
 }

@@ -17,7 +17,7 @@ class Position25ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EventTracker.onEvent(fragment.getContext(), "btn_Exchange_25OfPositions");
-        // The tap is logged even if the SSO token check fails; the order is only placed on
+        // The tap is logged even if the SSO token check fails; the amount is only filled on
         // success.
         TradeBizApi.getInstance().checkSSOToken(fragment.getContext(), new SsoCheck25Callback(this));
     }

@@ -17,7 +17,7 @@ class Position50ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EventTracker.onEvent(fragment.getContext(), "btn_Exchange_Position50");
-        // Logs the tap, then submits half the position only if the SSO token check succeeds.
+        // Logs the tap, then fills the amount with half the position only if the SSO token check succeeds.
         TradeBizApi.getInstance().checkSSOToken(fragment.getContext(), new SsoCheck50Callback(this));
     }
 }

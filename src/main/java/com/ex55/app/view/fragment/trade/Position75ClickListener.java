@@ -17,8 +17,8 @@ class Position75ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EventTracker.onEvent(fragment.getContext(), "btn_Exchange_75OfPositions");
-        // Logs the tap, then submits three quarters of the position only if the SSO token check
-        // succeeds.
+        // Logs the tap, then fills the amount with three quarters of the position only if the SSO
+        // token check succeeds.
         TradeBizApi.getInstance().checkSSOToken(fragment.getContext(), new SsoCheck75Callback(this));
     }
 }

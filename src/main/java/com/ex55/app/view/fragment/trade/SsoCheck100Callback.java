@@ -18,7 +18,7 @@ class SsoCheck100Callback implements ResultCallback<String> {
     @Override
     public void success(String s) {
         // The whole position, as the integer 1; any token check error opens login rather than
-        // submitting.
+        // filling the amount.
         outer.fragment.verifyAndSubmit(outer.fragment.isBuy, new BigDecimal(1));
     }
 

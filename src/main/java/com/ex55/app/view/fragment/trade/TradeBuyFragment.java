@@ -6,9 +6,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ex55.app.model.entity.res.CurrencyListResult;
+import com.ex55.app.model.entity.res.OrderResult;
 import com.ex55.app.c.callback.CurrencyListCallback;
 import com.ex55.app.c.callback.OrderCallback;
 import com.ex55.app.animation.listener.BaseFragment;
+
+import java.util.List;
 
 /**
  * 功能描述: 买入页面
@@ -56,5 +60,21 @@ public class TradeBuyFragment extends BaseFragment implements OrderCallback, Cur
     @Override
     protected int getLayoutId() {
         throw new AbstractMethodError();
+    }
+
+    @Override
+    public void onOrders(List<OrderResult> orders) {
+    }
+
+    @Override
+    public void onOrderError(int code, String msg) {
+    }
+
+    @Override
+    public void onCurrencyListError(int code, String msg) {
+    }
+
+    @Override
+    public void onCurrencyList(List<CurrencyListResult> currencies) {
     }
 }

@@ -25,13 +25,13 @@ public class TradeOpenOrderFragment$TradeBuyAdapter$Ex55Holder_ViewBinding imple
       TradeOpenOrderFragment.TradeBuyAdapter.Ex55Holder target, View source) {
     this.target = target;
 
-    target.tvSymbol = Utils.b(source, R.id.tvSymbol, "field 'tvSymbol'", TextView.class);
-    target.tvStatus = Utils.b(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvPrice = Utils.b(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvAmount = Utils.b(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
-    target.tvOrderDateTime = Utils.b(source, R.id.tvOrderDateTime, "field 'tvOrderDateTime'", TextView.class);
-    target.tvOrderTime = Utils.b(source, R.id.tvOrderTime, "field 'tvOrderTime'", TextView.class);
-    target.tvCancel = Utils.b(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+    target.tvSymbol = Utils.findRequiredViewAsType(source, R.id.tvSymbol, "field 'tvSymbol'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    target.tvOrderDateTime = Utils.findRequiredViewAsType(source, R.id.tvOrderDateTime, "field 'tvOrderDateTime'", TextView.class);
+    target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tvOrderTime, "field 'tvOrderTime'", TextView.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
   }
 
   @Override

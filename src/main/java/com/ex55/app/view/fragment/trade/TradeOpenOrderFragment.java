@@ -107,6 +107,8 @@ public class TradeOpenOrderFragment extends BaseFragment implements OrderCallbac
      */
     public class TradeBuyAdapter extends RecyclerView.Adapter<TradeBuyAdapter.Ex55Holder> {
 
+        final TradeOpenOrderFragment owner = TradeOpenOrderFragment.this;
+
         /**
          * Overwritten on every bind and read only within that same bind.
          */
@@ -228,6 +230,8 @@ public class TradeOpenOrderFragment extends BaseFragment implements OrderCallbac
      * the HUD, so the list also refreshes after a failure.
      */
     class OrderResponseCallback implements ResultCallback<OrderResponse> {
+
+        final TradeOpenOrderFragment owner = TradeOpenOrderFragment.this;
 
         private Context context;
         String key;

@@ -20,7 +20,7 @@ public class TradeOpenOrderFragment_ViewBinding implements Unbinder {
   public TradeOpenOrderFragment_ViewBinding(TradeOpenOrderFragment target, View source) {
     this.target = target;
 
-    target.rvAllOpenOrders = Utils.b(source, R.id.rvAllOpenOrders, "field 'rvAllOpenOrders'", RecyclerView.class);
+    target.rvAllOpenOrders = Utils.findRequiredViewAsType(source, R.id.rvAllOpenOrders, "field 'rvAllOpenOrders'", RecyclerView.class);
   }
 
   @Override

@@ -43,6 +43,7 @@ import com.ex55.app.account.SymbolListPresenter;
 import com.ex55.app.animation.listener.BaseFragment;
 import com.ex55.app.util.DateUtil;
 import com.ex55.app.util.HudManager;
+import com.ex55.app.util.StringUtil;
 import com.ex55.app.util.ToastUtil;
 import com.ex55.app.util.TradingPairFormatter;
 import com.ex55.app.util.currency.CurrencyConverter;
@@ -51,8 +52,6 @@ import com.ex55.app.view.activity.user.TradePWDVerifyActivity;
 import com.ex55.app.view.widget.LongClickButton;
 import com.ex55.app.view.widget.PasswordKeyboardDialog;
 import com.ex55.app.view.widget.market.DepthView;
-
-import common.number.format.text.NumberTextUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -235,12 +234,12 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
     }
 
     /**
-     * Confirms the SSO session before placing the order. The callback receives the side and the
-     * total, so it does not read the fields again for them.
+     * Confirms the SSO session, then fills the amount with the given fraction (0.25 … 1) of the
+     * available balance of the side (PercentSelectCallback).
      */
     final void verifyAndSubmit(boolean isBuy, BigDecimal totalResultPrice) {
         etInputAmount.requestFocus();
-        TradeBizApi.getInstance().checkSSOToken(context, new VerifySubmitCallback(this, isBuy, totalResultPrice));
+        TradeBizApi.getInstance().checkSSOToken(context, new PercentSelectCallback(this, isBuy, totalResultPrice));
     }
 
     final void updateResultPrice() {
@@ -255,7 +254,7 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
                 // previous values while either field is empty, and unparseable text leaves the
                 // shown total unchanged.
                 resultPrice = tradePriceInValue.multiply(tradePriceInUnitValue);
-                tvResultPrice.setText(NumberTextUtil.format(resultPrice.toPlainString()));
+                tvResultPrice.setText(StringUtil.trimTrailingZeros(resultPrice.toPlainString()));
             } else {
                 tvResultPrice.setText("0.00");
             }
@@ -284,13 +283,13 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
     }
 
     final void scheduleRefresh() {
-        // Re-posts itself every 1000 ms while isLoadFirstTime() returns false, then starts the
-        // depth task once.
+        // Re-posts itself every 1000 ms until the depth view has its first price, then fills the
+        // price input once from the best ask or bid (PriceRefreshTask).
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!depthView.isLoadFirstTime()) scheduleRefresh();
-                else depthView.startTask();
+                if (depthView.getLastPrice() == null) scheduleRefresh();
+                else new PriceRefreshTask(TradeOrderFragment.this).run();
             }
         }, 1000);
     }
@@ -365,25 +364,25 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
 
     @Override
     protected void bindListeners() {
-        btnPercent25.setOnClickListener(new Percent25ClickListener(this));
-        btnPercent50.setOnClickListener(new Percent50ClickListener(this));
-        btnPercent75.setOnClickListener(new Percent75ClickListener(this));
-        btnPercent100.setOnClickListener(new Percent100ClickListener(this));
-        btnTradeOrderPriceSubtract.setOnClickListener(new PriceSubtractClickListener(this));
-        btnTradeOrderPriceSubtract.setLongClickRepeatListener(new PriceSubtractRepeatListener(this));
-        btnTradeOrderPriceAdd.setOnClickListener(new PriceAddClickListener(this));
-        btnTradeOrderPriceAdd.setLongClickRepeatListener(new PriceAddRepeatListener(this));
-        etInputPrice.setOnFocusChangeListener(new PriceFocusChangeListener(this));
-        etInputAmount.setOnFocusChangeListener(new AmountFocusChangeListener(this));
+        btnPercent25.setOnClickListener(new Position25ClickListener(this));
+        btnPercent50.setOnClickListener(new Position50ClickListener(this));
+        btnPercent75.setOnClickListener(new Position75ClickListener(this));
+        btnPercent100.setOnClickListener(new Position100ClickListener(this));
+        btnTradeOrderPriceSubtract.setOnClickListener(new MinusClickListener(this));
+        btnTradeOrderPriceSubtract.setLongClickRepeatListener(new MinusLongPressListener(this));
+        btnTradeOrderPriceAdd.setOnClickListener(new PlusClickListener(this));
+        btnTradeOrderPriceAdd.setLongClickRepeatListener(new LongClickTradeListener(this));
+        etInputPrice.setOnFocusChangeListener(new FocusPriceListener(this));
+        etInputAmount.setOnFocusChangeListener(new FocusAmountListener(this));
         etInputPrice.addTextChangedListener(new PriceTextWatcher(this));
         etInputAmount.addTextChangedListener(new AmountTextWatcher(this));
         // One filter instance shared by both inputs
-        InputFilter[] filters = {new InputDecimalFilter(this)};
+        InputFilter[] filters = {new DecimalInputFilter(this)};
         etInputPrice.setFilters(filters);
         etInputAmount.setFilters(filters);
-        tvLookMore.setOnClickListener(new LookMoreClickListener(this));
-        tvLookAll.setOnClickListener(new LookAllClickListener(this));
-        tvTradeOrder.setOnClickListener(new TradeOrderClickListener(this));
+        tvLookMore.setOnClickListener(new AllOrdersButtonClickListener(this));
+        tvLookAll.setOnClickListener(new AllOrdersLinkClickListener(this));
+        tvTradeOrder.setOnClickListener(new PlaceOrderClickListener(this));
     }
 
     private void updateOrderList(List<OrderResult> oList) {
@@ -404,21 +403,11 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
     }
 
     /**
-     * Success and error both fall back to the stored balance, so a failed request still shows the
-     * last stored value.
+     * BalancesCallback stores every available amount, keeps the base and quote ones for the
+     * percent buttons and then shows the side's balance.
      */
     private void loadBalances(final boolean isBuy) {
-        TradeBizApi.getInstance().getBalancesList(context, new ResultCallback<Object>() {
-            @Override
-            public void success(Object result) {
-                updateAvailableBalance(isBuy);
-            }
-
-            @Override
-            public void error(Object status, Object msg) {
-                updateAvailableBalance(isBuy);
-            }
-        });
+        TradeBizApi.getInstance().getBalancesList(context, new BalancesCallback(this, isBuy));
     }
 
     @Override
@@ -454,9 +443,9 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
             // This runs on every non-null symbol list, so each delivery re-registers these
             // listeners and starts another scheduleRefresh chain.
             if (depthView != null) {
-                depthView.setOnItemClick(new DepthItemClickListener(this));
+                depthView.setOnItemClick(new DepthPriceFillListener(this));
 
-                depthView.setOnInitInputPriceListener(new InitInputPriceListener(this));
+                depthView.setOnInitInputPriceListener(new DepthRefreshListener(this));
 
                 if (rgTradeOrderTab != null) {
                     // Tab changes affect isBuy only after the first symbol list has arrived and
@@ -506,6 +495,7 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
 
     public class TradeOrderListAdapter extends RecyclerView.Adapter<TradeOrderListAdapter.TradeBuyHolder> {
 
+        final TradeOrderFragment fragment = TradeOrderFragment.this;
         Context context;
         List<OrderResult> orders;
 
@@ -613,6 +603,7 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
     }
 
     class TradeOrderCallback implements ResultCallback<OrderResponse> {
+        final TradeOrderFragment fragment = TradeOrderFragment.this;
         Context context;
         String title, type;
         boolean buySide;
@@ -653,7 +644,7 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
                             case 5570562:
                                 // For these codes the trade password keyboard is shown again, with
                                 // its listener bound to this callback.
-                                PasswordKeyboardDialog.getInstance().show2(context, new TradePasswordListener(this));
+                                PasswordKeyboardDialog.getInstance().show2(context, new OrderActionCallback(this));
                                 break;
                             case ERROR_NOT_VERIFY_CODE:
                                 ToastUtil.show(TradeOrderFragment.this.getResString(R.string.bbjySecurity));
@@ -719,7 +710,7 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
         return entity;
     }
 
-    private void updateAvailableBalance(boolean isBuy) {
+    void updateAvailableBalance(boolean isBuy) {
         // Buy shows the quote balance and sell the base balance, e.g. for base ABC and quote XYZ,
         // buying shows the XYZ balance.
         if (isBuy) {
@@ -762,7 +753,7 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
     }
 
     @SuppressLint("SetTextI18n")
-    private void applySide(boolean isBuy) {
+    void applySide(boolean isBuy) {
         try {
             tvInputPrice.setText(tradeSymbolQuote);
             tvInputAmount.setText(tradeSymbolBase);
@@ -786,10 +777,10 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
                 // The button label is set asynchronously from the session check. Only
                 // ERROR_NOT_LOGIN_CODE switches it to the login prompt; other errors leave the
                 // previous label.
-                TradeBizApi.getInstance().checkSSOToken(context, new ResultCallback<Boolean>() {
-                    @Override public void success(Boolean res) { tvTradeOrder.setText(getResString(R.string.mairu)); }
+                TradeBizApi.getInstance().checkSSOToken(context, new ResultCallback<String>() {
+                    @Override public void success(String res) { tvTradeOrder.setText(getResString(R.string.mairu)); }
                     @Override public void error(Object o, Object msg) {
-                        try { if (o != null && (int) o == ERROR_NOT_LOGIN_CODE) tvTradeOrder.setText(getResString(R.string.dlLogin)); }
+                        try { if (String.valueOf(ERROR_NOT_LOGIN_CODE).equals(o)) tvTradeOrder.setText(getResString(R.string.dlLogin)); }
                         catch (Exception e) { e.printStackTrace(); }
                     }
                 });
@@ -804,10 +795,10 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
                 } else {
                     tvTradeOrder.setBackgroundResource(R.drawable.quote_stock_red);
                 }
-                TradeBizApi.getInstance().checkSSOToken(context, new ResultCallback<Boolean>() {
-                    @Override public void success(Boolean res) { tvTradeOrder.setText(getResString(R.string.sold)); }
+                TradeBizApi.getInstance().checkSSOToken(context, new ResultCallback<String>() {
+                    @Override public void success(String res) { tvTradeOrder.setText(getResString(R.string.sold)); }
                     @Override public void error(Object o, Object msg) {
-                        try { if (o != null && (int) o == ERROR_NOT_LOGIN_CODE) tvTradeOrder.setText(getResString(R.string.dlLogin)); }
+                        try { if (String.valueOf(ERROR_NOT_LOGIN_CODE).equals(o)) tvTradeOrder.setText(getResString(R.string.dlLogin)); }
                         catch (Exception e) { e.printStackTrace(); }
                     }
                 });

@@ -31,37 +31,37 @@ public class TradeOrderFragment_ViewBinding implements Unbinder {
   public TradeOrderFragment_ViewBinding(TradeOrderFragment target, View source) {
     this.target = target;
 
-    target.llDepthView = Utils.b(source, R.id.llDepthView, "field 'llDepthView'", LinearLayout.class);
-    target.llHaveOpenOrders = Utils.b(source, R.id.llHaveOpenOrders, "field 'llHaveOpenOrders'", LinearLayout.class);
-    target.llDataEmptyView = Utils.b(source, R.id.llDataEmptyView, "field 'llDataEmptyView'", LinearLayout.class);
-    target.rgTradeOrderTab = Utils.b(source, R.id.rgTradeOrderTab, "field 'rgTradeOrderTab'", RadioGroup.class);
-    target.rbTradeBuy = Utils.b(source, R.id.rbTradeBuy, "field 'rbTradeBuy'", RadioButton.class);
-    target.rbTradeSell = Utils.b(source, R.id.rbTradeSell, "field 'rbTradeSell'", RadioButton.class);
+    target.llDepthView = Utils.findRequiredViewAsType(source, R.id.llDepthView, "field 'llDepthView'", LinearLayout.class);
+    target.llHaveOpenOrders = Utils.findRequiredViewAsType(source, R.id.llHaveOpenOrders, "field 'llHaveOpenOrders'", LinearLayout.class);
+    target.llDataEmptyView = Utils.findRequiredViewAsType(source, R.id.llDataEmptyView, "field 'llDataEmptyView'", LinearLayout.class);
+    target.rgTradeOrderTab = Utils.findRequiredViewAsType(source, R.id.rgTradeOrderTab, "field 'rgTradeOrderTab'", RadioGroup.class);
+    target.rbTradeBuy = Utils.findRequiredViewAsType(source, R.id.rbTradeBuy, "field 'rbTradeBuy'", RadioButton.class);
+    target.rbTradeSell = Utils.findRequiredViewAsType(source, R.id.rbTradeSell, "field 'rbTradeSell'", RadioButton.class);
     // The price step buttons are LongClickButton rather than Button, so the fragment's fields must
     // use that type.
-    target.btnTradeOrderPriceSubtract = Utils.b(source, R.id.btnTradeOrderPriceSubtract, "field 'btnTradeOrderPriceSubtract'", LongClickButton.class);
-    target.btnTradeOrderPriceAdd = Utils.b(source, R.id.btnTradeOrderPriceAdd, "field 'btnTradeOrderPriceAdd'", LongClickButton.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvInputPrice = Utils.b(source, R.id.tvInputPrice, "field 'tvInputPrice'", TextView.class);
-    target.tvInputAmount = Utils.b(source, R.id.tvInputAmount, "field 'tvInputAmount'", TextView.class);
-    target.tvTotalType = Utils.b(source, R.id.tvTotalType, "field 'tvTotalType'", TextView.class);
-    target.tvDeposit = Utils.b(source, R.id.tvDeposit, "field 'tvDeposit'", TextView.class);
-    target.tvResultPrice = Utils.b(source, R.id.tvResultPrice, "field 'tvResultPrice'", TextView.class);
-    target.tvLookMore = Utils.b(source, R.id.tvLookMore, "field 'tvLookMore'", TextView.class);
-    target.tvLookAll = Utils.b(source, R.id.tvLookAll, "field 'tvLookAll'", TextView.class);
-    target.tradeOrderAvailable = Utils.b(source, R.id.tradeOrderAvailable, "field 'tradeOrderAvailable'", TextView.class);
-    target.tradeBuyAvailableName = Utils.b(source, R.id.tradeBuyAvailableName, "field 'tradeBuyAvailableName'", TextView.class);
-    target.tvTradeOrder = Utils.b(source, R.id.tvTradeOrder, "field 'tvTradeOrder'", TextView.class);
-    target.tvCurrencyMoney = Utils.b(source, R.id.tvCurrencyMoney, "field 'tvCurrencyMoney'", TextView.class);
-    target.llInputPrice = Utils.b(source, R.id.llInputPrice, "field 'llInputPrice'", LinearLayout.class);
-    target.llInputAmount = Utils.b(source, R.id.llInputAmount, "field 'llInputAmount'", LinearLayout.class);
-    target.etInputPrice = Utils.b(source, R.id.etInputPrice, "field 'etInputPrice'", EditText.class);
-    target.etInputAmount = Utils.b(source, R.id.etInputAmount, "field 'etInputAmount'", EditText.class);
+    target.btnTradeOrderPriceSubtract = Utils.findRequiredViewAsType(source, R.id.btnTradeOrderPriceSubtract, "field 'btnTradeOrderPriceSubtract'", LongClickButton.class);
+    target.btnTradeOrderPriceAdd = Utils.findRequiredViewAsType(source, R.id.btnTradeOrderPriceAdd, "field 'btnTradeOrderPriceAdd'", LongClickButton.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvInputPrice = Utils.findRequiredViewAsType(source, R.id.tvInputPrice, "field 'tvInputPrice'", TextView.class);
+    target.tvInputAmount = Utils.findRequiredViewAsType(source, R.id.tvInputAmount, "field 'tvInputAmount'", TextView.class);
+    target.tvTotalType = Utils.findRequiredViewAsType(source, R.id.tvTotalType, "field 'tvTotalType'", TextView.class);
+    target.tvDeposit = Utils.findRequiredViewAsType(source, R.id.tvDeposit, "field 'tvDeposit'", TextView.class);
+    target.tvResultPrice = Utils.findRequiredViewAsType(source, R.id.tvResultPrice, "field 'tvResultPrice'", TextView.class);
+    target.tvLookMore = Utils.findRequiredViewAsType(source, R.id.tvLookMore, "field 'tvLookMore'", TextView.class);
+    target.tvLookAll = Utils.findRequiredViewAsType(source, R.id.tvLookAll, "field 'tvLookAll'", TextView.class);
+    target.tradeOrderAvailable = Utils.findRequiredViewAsType(source, R.id.tradeOrderAvailable, "field 'tradeOrderAvailable'", TextView.class);
+    target.tradeBuyAvailableName = Utils.findRequiredViewAsType(source, R.id.tradeBuyAvailableName, "field 'tradeBuyAvailableName'", TextView.class);
+    target.tvTradeOrder = Utils.findRequiredViewAsType(source, R.id.tvTradeOrder, "field 'tvTradeOrder'", TextView.class);
+    target.tvCurrencyMoney = Utils.findRequiredViewAsType(source, R.id.tvCurrencyMoney, "field 'tvCurrencyMoney'", TextView.class);
+    target.llInputPrice = Utils.findRequiredViewAsType(source, R.id.llInputPrice, "field 'llInputPrice'", LinearLayout.class);
+    target.llInputAmount = Utils.findRequiredViewAsType(source, R.id.llInputAmount, "field 'llInputAmount'", LinearLayout.class);
+    target.etInputPrice = Utils.findRequiredViewAsType(source, R.id.etInputPrice, "field 'etInputPrice'", EditText.class);
+    target.etInputAmount = Utils.findRequiredViewAsType(source, R.id.etInputAmount, "field 'etInputAmount'", EditText.class);
     // The four percent buttons are bound separately. Each one needs its own id in the layout.
-    target.btnPercent25 = Utils.b(source, R.id.btnPercent25, "field 'btnPercent25'", Button.class);
-    target.btnPercent50 = Utils.b(source, R.id.btnPercent50, "field 'btnPercent50'", Button.class);
-    target.btnPercent75 = Utils.b(source, R.id.btnPercent75, "field 'btnPercent75'", Button.class);
-    target.btnPercent100 = Utils.b(source, R.id.btnPercent100, "field 'btnPercent100'", Button.class);
+    target.btnPercent25 = Utils.findRequiredViewAsType(source, R.id.btnPercent25, "field 'btnPercent25'", Button.class);
+    target.btnPercent50 = Utils.findRequiredViewAsType(source, R.id.btnPercent50, "field 'btnPercent50'", Button.class);
+    target.btnPercent75 = Utils.findRequiredViewAsType(source, R.id.btnPercent75, "field 'btnPercent75'", Button.class);
+    target.btnPercent100 = Utils.findRequiredViewAsType(source, R.id.btnPercent100, "field 'btnPercent100'", Button.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ex55.app.model.entity.res.CurrenciesData;
+import com.ex55.app.model.entity.res.CurrencyListResult;
 import com.ex55.app.model.entity.res.OrderResult;
 import com.ex55.app.c.callback.CurrencyListCallback;
 import com.ex55.app.c.callback.OrderCallback;
@@ -73,12 +73,12 @@ public class TradeSellFragment extends BaseFragment implements OrderCallback, Cu
   }
 
   @Override
-  public void onCurrenciesFail(int code, String msg) {
+  public void onCurrencyListError(int code, String msg) {
     
   }
 
   @Override
-  public void onCurrency(List<CurrenciesData> currencies) {
+  public void onCurrencyList(List<CurrencyListResult> currencies) {
     
   }
 }

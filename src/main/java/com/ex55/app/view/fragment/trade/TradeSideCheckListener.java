@@ -20,10 +20,9 @@ class TradeSideCheckListener implements RadioGroup.OnCheckedChangeListener {
         switch (group.getCheckedRadioButtonId()) {
             case R.id.rbTradeBuy:
                 EventTracker.onEvent(fragment.getContext(), "btn_Exchange_ClickOnTabToBuy");
-                // isBuy must be set before setSymbolText, which receives it.
+                // isBuy must be set before applySide, which receives it.
                 fragment.isBuy = true;
-                fragment.updatePriceTextColor(true);
-                fragment.setSymbolText(fragment.isBuy);
+                fragment.applySide(fragment.isBuy);
                 BigDecimal asks1 = fragment.depthView.getAsks1();
                 if (asks1 != null && fragment.etInputPrice != null) {
                     // Buying prefills the best ask, rounded down (mode 1, ROUND_DOWN) to
@@ -35,8 +34,7 @@ class TradeSideCheckListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.rbTradeSell:
                 EventTracker.onEvent(fragment.getContext(), "btn_Exchange_ClickTabToSell");
                 fragment.isBuy = false;
-                fragment.updatePriceTextColor(false);
-                fragment.setSymbolText(fragment.isBuy);
+                fragment.applySide(fragment.isBuy);
                 BigDecimal bids1 = fragment.depthView.getBids1();
                 // Selling prefills the best bid in the same way. With no bid or no price field,
                 // the price is left unchanged.

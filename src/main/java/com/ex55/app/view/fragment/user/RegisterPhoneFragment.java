@@ -128,7 +128,7 @@ public class RegisterPhoneFragment extends BaseFragment implements VerifyCodeCal
     this.captchaHelper = new SmsCodePresenter2(this);
   }
 
-  private void registerWithToken(VerifyCodeResult result) {
+  void registerWithToken(VerifyCodeResult result) {
     // countryResult must be non-null here. The token comes from the verification result.
     TradeBizApi.getInstance().registerPhone(this.getContext(), result.getToken(), this.countryResult.getCode(), this.phone, this.smsCode, this.referral, this.uniqueName, this.areaCode, this.countryResult, null, "B", "", new PhoneRegisterCallback(this));
   }
