@@ -151,9 +151,9 @@ final class Market {
         return s.trades.get(s.trades.size() - 1).price;
     }
 
-    /** The last price of a currency in USDD (1 for USDD itself), through the BTC pairs when needed. */
+    /** The last price of a currency in USDD (1 for USDD and USDT themselves), through the BTC pairs when needed. */
     BigDecimal usdPrice(String currency) {
-        if ("USDD".equals(currency) || "USD".equals(currency)) {
+        if ("USDD".equals(currency) || "USDT".equals(currency) || "USD".equals(currency)) {
             return BigDecimal.ONE;
         }
         Sym direct = symbols.get(currency + "USDD");

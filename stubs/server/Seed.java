@@ -18,6 +18,7 @@ final class Seed {
      */
     static final String[][] CURRENCIES = {
             {"USDD", "USDD Dollar", "2", "ERC20", "false", "10", "100000", "1", "DEPOSIT_WITHDRAW"},
+            {"USDT", "Tether", "2", "ERC20", "false", "10", "100000", "1", "DEPOSIT_WITHDRAW"},
             {"BTC", "Bitcoin", "8", "BTC", "false", "0.001", "100", "0.0005", "DEPOSIT_WITHDRAW"},
             {"ETH", "Ethereum", "8", "ETH", "false", "0.01", "1000", "0.005", "DEPOSIT_WITHDRAW"},
             {"LTC", "Litecoin", "8", "LTC", "false", "0.1", "10000", "0.001", "DEPOSIT_WITHDRAW"},
@@ -38,6 +39,7 @@ final class Seed {
             {"EOSUSDD", "EOS", "USDD", "0.8000", "0.0001", "0.1", "0.1", "1000000", "1", "1500", "1"},
             {"ETHBTC", "ETH", "BTC", "0.052000", "0.000001", "0.001", "0.001", "10000", "0.0001", "0.8", "1"},
             {"LTCBTC", "LTC", "BTC", "0.001700", "0.000001", "0.01", "0.01", "100000", "0.0001", "10", "0"},
+            {"BTCUSDT", "BTC", "USDT", "42000.00", "0.01", "0.0001", "0.0001", "1000", "1", "0.05", "0"},
     };
 
     /** Fiat currency and units per US dollar (USDD counts as one dollar). */

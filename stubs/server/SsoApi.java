@@ -170,9 +170,7 @@ final class SsoApi {
         if (store.find(phone) != null) {
             throw new ApiError(ApiError.PHONE_USED, "phone already registered");
         }
-        // TradeBizApi.registerPhone sends the password the user typed under "uniqueName" (the
-        // caller's field names are swapped) and "password" empty, so both are read.
-        String password = r.first("password", "uniqueName");
+        String password = r.param("password");
         if (!validPassword(password)) {
             throw new ApiError(ApiError.PASSWORD_FORMAT, "password must be 8-20 letters and digits");
         }

@@ -13,9 +13,9 @@ import java.math.BigDecimal;
  */
 public class PriceColorHelper {
 
-    /** The colour of a price against the previous one. */
+    /** The colour of a price against the previous one; the default colour while there is none. */
     public static int priceColor(Context context, BigDecimal current, BigDecimal previous) {
-        return moveColor(context, current.compareTo(previous));
+        return moveColor(context, previous == null ? 0 : current.compareTo(previous));
     }
 
     /** The colour of a change rate: by its sign. */

@@ -52,6 +52,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import charting.kline.core.data.IndexChartData;
@@ -122,7 +123,7 @@ public class KLineChartTest {
     private List<KLineEntry> candles() {
         IndexChartData data = chart().getmKLineChart().getData();
         if (data == null || data.getCandleData() == null) {
-            return java.util.Collections.emptyList();
+            return Collections.emptyList();
         }
         return data.getCandleData().getDataSetByIndex(0).getEntries();
     }

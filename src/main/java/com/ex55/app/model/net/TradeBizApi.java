@@ -837,10 +837,15 @@ public class TradeBizApi {
     /**
      * Registers a phone account with the verify token of the SMS code.
      */
-    public void registerPhone(Context context, String verifyToken, String itc, String phone, String smsCode, String referral,
-                              String uniqueName, String areaCode, RegisterCountryResult country, String password, String fromSite,
+    /**
+     * The caller (RegisterPhoneFragment) passes, in order: the code check's token, the country's
+     * dialling code, the phone, the unique name, the referral, the password, the area code and the
+     * country; the SMS code was already checked for the token.
+     */
+    public void registerPhone(Context context, String verifyToken, String itc, String phone, String uniqueName, String referral,
+                              String password, String areaCode, RegisterCountryResult country, String extension, String fromSite,
                               String language, ResultCallback<CommonResult> callBack) {
-        Map<String, Object> body = map("itc", itc, "phone", phone, "phoneCode", smsCode, "inviteCode", referral, "uniqueName", uniqueName,
+        Map<String, Object> body = map("itc", itc, "phone", phone, "inviteCode", referral, "uniqueName", uniqueName,
                 "areaCode", areaCode, "country", country == null ? null : country.getCode(), "password", password, "codeType", CODE_TYPE,
                 "fromSite", fromSite, "language", language);
         execute(ssoPost(SSO_REGISTER, verifyToken, body), CommonResult.class, callBack);

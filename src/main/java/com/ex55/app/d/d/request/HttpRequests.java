@@ -12,7 +12,6 @@ import okhttp3.ConnectionPool;
 
 public class HttpRequests {
 
-    private static HttpUrl.Builder lastBuilder;
     private static String httpsScheme = "https";
     private static String httpScheme = "http";
 
@@ -52,7 +51,6 @@ public class HttpRequests {
             }
             HttpUrl.Builder urlBuilder = HttpUrl.parse(baseUrl).newBuilder();
             urlBuilder.addPathSegments(serviceName);
-            lastBuilder = urlBuilder;
             // Null or empty headers add nothing. Keys with an empty value list are skipped, and
             // each value is added separately.
             if (headers != null && !headers.isEmpty()) {
@@ -60,14 +58,12 @@ public class HttpRequests {
                     String key = httpKey;
                     if (!CollectionCheckBase.isEmpty(headers.get(key))) {
                         for (String value : headers.get(key)) {
-                            HttpUrl.Builder tempbuilder = lastBuilder;
-                            tempbuilder.addQueryParameter(key, value);
-                            lastBuilder = tempbuilder;
+                            urlBuilder.addQueryParameter(key, value);
                         }
                     }
                 }
             }
-            HttpUrl url = lastBuilder.build();
+            HttpUrl url = urlBuilder.build();
             return url;
         }catch (Exception e){
             e.printStackTrace();

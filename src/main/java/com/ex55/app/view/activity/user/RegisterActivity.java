@@ -35,7 +35,7 @@ public class RegisterActivity extends ToolbarBaseActivity {
     @BindView(R.id.vpRegister)
     public ViewPager vpRegister;
     /**
-     * Phone is added first and email second, which sets the tab order.
+     * Email is added first and phone second, the same order as the pager pages.
      */
     private List<String> tabTitles = new ArrayList<>();
     CoinTabView tabView;
@@ -88,8 +88,8 @@ public class RegisterActivity extends ToolbarBaseActivity {
     protected void initViews() {
         setBarColor(getColorById(R.color.white), 0);
         StatusBarUtil.setLightMode(RegisterActivity.this, true);
-        tabTitles.add(getStringById(R.string.regPhoneRegister));
         tabTitles.add(getStringById(R.string.regEmailRegister));
+        tabTitles.add(getStringById(R.string.regPhoneRegister));
         // The tab strip is built in code and added to flRegisterTab, not taken from the layout.
         tabView = new CoinTabView(getContext(), tabTitles);
         flRegisterTab.addView(tabView);

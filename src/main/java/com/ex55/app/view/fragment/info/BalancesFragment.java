@@ -115,7 +115,7 @@ public class BalancesFragment extends BaseFragment {
 
         pages.add(coinsFragment);
         pages.add(otcFragment);
-        BalancesPagerAdapter balancesPagerAdapter = new BalancesPagerAdapter(getFragmentManager(), titles, pages);
+        BalancesPagerAdapter balancesPagerAdapter = new BalancesPagerAdapter(getChildFragmentManager(), titles, pages);
         mViewPager.setAdapter(balancesPagerAdapter);
         // The offscreen limit equals the tab count, so both pages stay alive when switching tabs.
         mViewPager.setOffscreenPageLimit(titles.size());

@@ -117,8 +117,9 @@ public class CoinsTradeFragment extends BaseFragment implements AccountTokenCall
         orderPresenter = new CreateTokenPresenter(this);
 
         tokenPresenter = new AccountInfoPresenter(this);
-        // orderFragment must exist before refreshPair runs, or the initial pair is never passed to
-        // it.
+        // Starts the depth load at once. onResume starts it again for the same key. The order
+        // fragment does not exist yet: it gets the initial pair from newInstance.
+        refreshPair(baseCoin, quoteCoin, isFuture);
         fragments = new ArrayList<>();
         orderFragment = TradeOrderFragment.newInstance(baseCoin, quoteCoin, isFuture);
         fragments.add(orderFragment);
@@ -127,8 +128,6 @@ public class CoinsTradeFragment extends BaseFragment implements AccountTokenCall
         FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getFragmentManager(), fragments);
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.setCurrentItem(0);
-        // Starts the depth load at once. onResume starts it again for the same key.
-        refreshPair(baseCoin, quoteCoin, isFuture);
 
         refreshTimer.start();
 
