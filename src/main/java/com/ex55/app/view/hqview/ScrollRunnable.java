@@ -17,6 +17,6 @@ class ScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        TabScrollButton.access$4900(this.button, this.index, this.isSelected);
+        TabScrollButton.selectTabOf(this.button, this.index, this.isSelected);
     }
 }
