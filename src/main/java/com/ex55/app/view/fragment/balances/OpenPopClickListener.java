@@ -14,6 +14,6 @@ class OpenPopClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Shows pieEntitiesByCurrency as it is at the time of the tap.
-        PieChartPop.getInstance().show12(fragment.getContext(), fragment.pieEntitiesByCurrency);
+        PieChartPop.getInstance().show(fragment.getContext(), fragment.pieEntitiesByCurrency);
     }
 }

@@ -60,7 +60,7 @@ public class PieChartPop implements OnChartValueSelectedListener {
     PieChart chart;
     private FlowRadioGroup pieRadioGroup;
     /**
-     * show12 replaces this map with the caller's map. Keys become slice labels.
+     * show replaces this map with the caller's map. Keys become slice labels.
      */
     private Map<String, PieChartEntity> entries = new HashMap<String, PieChartEntity>();
     /**
@@ -77,7 +77,7 @@ public class PieChartPop implements OnChartValueSelectedListener {
     /**
      * 展示分布情况
      */
-    public void show12(Context context, Map<String, PieChartEntity> entries) {
+    public void show(Context context, Map<String, PieChartEntity> entries) {
         this.context = context;
         // Stored by reference and only read. bindViews copies each value into a new entity, so the
         // caller's entities are never changed.
@@ -352,7 +352,7 @@ public class PieChartPop implements OnChartValueSelectedListener {
     public void onNothingSelected() {
         Log.i("VAL NothingSelected", "nothing selected");
         if (this.chart != null) {
-            // Relies on context set by show12, so this must not fire before a show.
+            // Relies on context set by show, so this must not fire before a show.
             this.chart.setCenterText(context.getResources().getString(R.string.BanlancesHoldings));
             this.chart.setCenterTextColor(context.getResources().getColor(R.color.main_2A3B48));
         }
@@ -362,7 +362,7 @@ public class PieChartPop implements OnChartValueSelectedListener {
     }
 
     /**
-     * Does nothing if show12 has never been called.
+     * Does nothing if show has never been called.
      */
     public void dismiss() {
         if (this.dialog != null) {
