@@ -8,7 +8,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 /**
  * Result of the user check by phone (CaptchaPresenter.verifyUser). The result goes to the model as
- * received; failures are reported to Bugly with the username attached.
+ * received; failures are reported to Bugly with the username (or email) attached.
  */
 class VerifierObserver extends HttpObserver<UserVerifierResult> {
     final CaptchaPresenter presenter;

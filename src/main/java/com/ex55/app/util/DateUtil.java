@@ -303,39 +303,10 @@ public class DateUtil {
     }
 
     /**
-     * A timestamp that is already in epoch milliseconds is returned as it is. The chart views call
-     * this under several names.
+     * A timestamp that is already in epoch milliseconds is returned as it is.
      */
     public static long toTimestamp(long timestamp) {
         return timestamp;
-    }
-
-    public static long parseDateTime(long timestamp) {
-        return toTimestamp(timestamp);
-    }
-
-    public static long parseOpenDate(long timestamp) {
-        return toTimestamp(timestamp);
-    }
-
-    public static long parseOpenDateTime(long timestamp) {
-        return toTimestamp(timestamp);
-    }
-
-    public static long parseOpenTime(long timestamp) {
-        return toTimestamp(timestamp);
-    }
-
-    public static long parseTime(long timestamp) {
-        return toTimestamp(timestamp);
-    }
-
-    public static long parseDate(long timestamp) {
-        return toTimestamp(timestamp);
-    }
-
-    public static long normalizeDateTime(long timestamp) {
-        return toTimestamp(timestamp);
     }
 
     public static String formatDateTime2(long timestamp) {
@@ -350,14 +321,6 @@ public class DateUtil {
      * Whether two timestamps fall into the same period; see isWithinInterval.
      */
     public static Boolean isInInterval(Long timestamp, Long toCheck, Interval interval) {
-        return isWithinInterval(timestamp, toCheck, interval);
-    }
-
-    public static Boolean isSameInterval(Long timestamp, Long toCheck, Interval interval) {
-        return isWithinInterval(timestamp, toCheck, interval);
-    }
-
-    public static Boolean isSamePeriod(Long timestamp, Long toCheck, Interval interval) {
         return isWithinInterval(timestamp, toCheck, interval);
     }
 
