@@ -40,11 +40,11 @@ class WithdrawSsoCallback implements ResultCallback<String> {
 
     @Override
     public void error(Object errorCode, Object errorMsg) {
-        // Any failure clears local storage and sends the user to login. errorCode must be an
-        // Integer for the cast.
+        // Any failure clears local storage and sends the user to login. errorCode is the String
+        // code that checkSSOToken reports.
         LocalSp.getInstance(this.parent.activity.getContext()).clearDb();
         ToastUtil.show(NetworkStatus.getInstance().getMessage(this.parent.
-                activity.getContext(), (int) errorCode));
+                activity.getContext(), (String) errorCode));
         this.parent.activity.startActivity(new Intent(this.parent.activity.getContext(), LoginActivity.class));
     }
 }
