@@ -474,7 +474,7 @@ final class SpotApi {
     /**
      * A withdrawal. The {@code token} is the proof of a WITHDRAW code check (its code was sent with
      * the address and amount), or an ASSET token. The amount leaves available at once (frozen while
-     * "sent"), the fee (max of amount x feeRate and the currency's minimum fee) is taken out of it,
+     * "sent"), the fee (the currency's withdrawMinFee) is taken out of it,
      * and the activity turns COMPLETED two seconds later.
      */
     private Object withdraw(Req r) {
@@ -500,7 +500,12 @@ final class SpotApi {
         }
         BigDecimal amount = r.decimal("amount");
         if (amount == null && t.amount != null && !t.amount.trim().isEmpty()) {
-            amount = new BigDecimal(t.amount.trim());
+            // The code was sent for the amount followed by the currency (EmailCodeCallback: "0.5BTC").
+            String given = t.amount.trim();
+            if (given.toUpperCase(Locale.ROOT).endsWith(c[0])) {
+                given = given.substring(0, given.length() - c[0].length());
+            }
+            amount = new BigDecimal(given.trim());
         }
         if (amount == null || amount.signum() <= 0) {
             throw new ApiError(ApiError.ILLEGAL_REQUEST, "amount missing");
@@ -508,10 +513,9 @@ final class SpotApi {
         if (amount.compareTo(new BigDecimal(c[5])) < 0 || amount.compareTo(new BigDecimal(c[6])) > 0) {
             throw new ApiError(ApiError.ILLEGAL_REQUEST, "amount outside " + c[5] + " .. " + c[6]);
         }
-        BigDecimal minFee = new BigDecimal(c[7]);
-        BigDecimal rate = r.decimal("feeRate");
-        BigDecimal fee = rate == null ? minFee : amount.multiply(rate).max(minFee);
-        fee = fee.setScale(Integer.parseInt(c[2]), RoundingMode.UP);
+        // As WithdrawalsActivity shows it (receive = amount - fee); the app's "feeRate" holds the
+        // typed amount (AmountTextWatcher), not a rate.
+        BigDecimal fee = new BigDecimal(c[7]).setScale(Integer.parseInt(c[2]), RoundingMode.UP);
         if (fee.compareTo(amount) >= 0) {
             throw new ApiError(ApiError.ILLEGAL_REQUEST, "amount does not cover the fee " + fee.toPlainString());
         }

@@ -18,6 +18,6 @@ class MailCodeClickListener implements View.OnClickListener {
         // The button is disabled before the send request, so extra taps don't trigger another
         // email. Nothing here enables it again.
         view.setClickable(false);
-        activity.requestSsoTokenForSend(view);
+        activity.requestSsoToken(view);
     }
 }

@@ -19,6 +19,6 @@ class PhoneCodeClickListener implements View.OnClickListener {
         // The button is made unclickable before the request, so repeated taps don't start another
         // one. Nothing here turns it back on.
         view.setClickable(false);
-        activity.requestSsoToken(view);
+        activity.requestSsoTokenForSend(view);
     }
 }
