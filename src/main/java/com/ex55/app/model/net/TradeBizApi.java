@@ -130,7 +130,7 @@ public class TradeBizApi {
     public static final String SSO_SET_TRADE_PASSWORD_VERIFY = REST + "sso/user/set_trade_password_verify";
     /** POST hdr token {language, ex55Pin, codeType, operateType (BIND_EMAIL, SET_TRADE_PASSWORD, SET_OPEN_TRADE_PASSWORD, WITHDRAW ...), email | phone+itc, address, amount} -> SendCodeResult {code, expiredSeconds} (sendSmsCodeSSO). */
     public static final String SSO_SEND_CODE = REST + "sso/user/send";
-    /** POST [hdr token] {ex55Pin, phoneCode, emailCode, googleCode, codeType, operateType, itc, email, phone [, tradePassword]} -> VerifyCodeResult / BaseTokenResult {code, token}: the token proves the check. restPasswordVerify (no header, RESET_PASSWORD), ssoCodeVerify (BIND_PHONE, BIND_EMAIL), ssoWithdrawCodeVerify (WITHDRAW, with tradePassword). */
+    /** POST [hdr token] {ex55Pin, phoneCode, emailCode, googleCode, codeType, operateType, itc, email, phone [, tradePassword]} -> VerifyCodeResult / BaseTokenResult {code, token}: the token proves the check. restPasswordVerify (no header, RESET_PASSWORD), ssoCodeVerify (BIND_PHONE, BIND_EMAIL), ssoWithdrawCodeVerify (WITHDRAW). */
     public static final String SSO_CODE_VERIFY = REST + "sso/user/code_verify";
     /** POST hdr token = verify token of RESET_PASSWORD (or the SSO token) {password, codeType, ex55Pin} -> any 2xx (resetPWD). */
     public static final String SSO_RESET = REST + "sso/user/reset";
@@ -923,18 +923,26 @@ public class TradeBizApi {
     }
 
     /**
-     * Verifies the codes and the trade password of a withdrawal; the token allows createWithdraw.
+     * Verifies the codes of a withdrawal; the token allows createWithdraw. The caller
+     * (WithdrawalsActivity.verifyWithdrawCode, from WithdrawalSubmitCallback) passes, in order: the
+     * SSO token, the phone code, the e-mail code and the Google code. A refusal (200 with the code
+     * and no token) fails with its code, as in sendSmsCodeSSO.
      */
-    public void ssoWithdrawCodeVerify(Context context, String googleCode, String phoneCode, String emailCode, String tradePassword,
-                                      ResultCallback<BaseTokenResult> callBack) {
-        String sso = validSsoToken(context);
-        if (sso == null) {
-            failNotLogin(context, callBack);
-            return;
-        }
+    public void ssoWithdrawCodeVerify(final Context context, String ssoToken, String phoneCode, String emailCode, String googleCode,
+                                      final ResultCallback<BaseTokenResult> callBack) {
         Map<String, Object> body = map("ex55Pin", sp(context).getEx55Pin(), "phoneCode", phoneCode, "emailCode", emailCode,
-                "googleCode", googleCode, "tradePassword", tradePassword, "operateType", "WITHDRAW", "codeType", CODE_TYPE);
-        execute(ssoPost(SSO_CODE_VERIFY, sso, body), BaseTokenResult.class, callBack);
+                "googleCode", googleCode, "operateType", "WITHDRAW", "codeType", CODE_TYPE);
+        execute(ssoPost(SSO_CODE_VERIFY, ssoToken, body), BaseTokenResult.class, callBack, new Next<BaseTokenResult>() {
+            @Override
+            public void run(BaseTokenResult result) {
+                if (TextUtils.isEmpty(result.getToken())) {
+                    int code = Integer.parseInt(result.getCode());
+                    fail(callBack, code, NetworkStatus.getInstance().getMessage(context, code));
+                    return;
+                }
+                succeed(callBack, result);
+            }
+        });
     }
 
     /**
