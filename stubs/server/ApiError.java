@@ -16,6 +16,8 @@ final class ApiError extends RuntimeException {
     static final int ACCOUNT_NOT_FOUND = 0x02002A;
     static final int TOKEN = 0x03001A;
     static final int SESSION = 0x03002A;
+    /** "session extension validation Error": the trade password is due (the trade screens then show its keyboard). */
+    static final int TRADE_PASSWORD_DUE = 0x03003A;
     static final int SSO_TOKEN = 0x03004A;
     static final int ORDER_TICKET = 0x05001A;
     static final int ORDER_CREATE = 0x05002B;

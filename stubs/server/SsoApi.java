@@ -48,6 +48,7 @@ final class SsoApi {
         server.route("POST", p + "set_trade_password", this::setTradePassword);
         server.route("POST", p + "trade_password_verify", this::tradePasswordVerify);
         server.route("POST", p + "set_trade_password_verify", this::setTradePasswordVerify);
+        server.route("POST", p + "set_open_trade_password", this::setOpenTradePassword);
         server.route("POST", p + "password_verify", this::passwordVerify);
         server.route("POST", p + "user_verify", r -> userVerify(store.find(r.param("phone"))));
         server.route("POST", p + "verify_user_new_email", r -> userVerify(store.find(r.param("email"))));
@@ -442,15 +443,20 @@ final class SsoApi {
 
     /**
      * Trade password check (TradePWDVerifyResult): the token proves it for an order or an OTC
-     * ticket. A spot order (operateType ORDER_TRADE_PASSWORD, or none) may come with an empty
-     * password, because the spot trade screen does not ask for one (PlaceOrderCallback places with
-     * null); a password that is given must be right, and OTC always needs it.
+     * ticket. A spot order (operateType ORDER_TRADE_PASSWORD, or none) first comes with an empty
+     * password (PlaceOrderCallback places with null): accepted unless the account's validity asks
+     * for the password (every 2 hours since it was last given right), which is refused with
+     * TRADE_PASSWORD_DUE, so the trade screen shows the keyboard. A password that is given must be
+     * right, and OTC always needs it.
      */
     private Object tradePasswordVerify(Req r) {
         Store.User u = ssoUser(r);
         String operateType = r.param("operateType");
         boolean spot = empty(operateType) || "ORDER_TRADE_PASSWORD".equals(operateType);
         if (spot && empty(r.param("password"))) {
+            if (u.tradePassword != null && u.tradePasswordEveryTwoHours && store.now() - u.tradePasswordCheckedAt > 2 * Store.HOUR) {
+                throw new ApiError(ApiError.TRADE_PASSWORD_DUE, "trade password needed");
+            }
             Store.Token proof = store.issue(u, "TRADE_PASSWORD_OK", PROOF_TTL);
             proof.operateType = operateType;
             return Json.obj("token", proof.value, "expiredTime", proof.expiresAt);
@@ -466,9 +472,25 @@ final class SsoApi {
             throw new ApiError(ApiError.TRADE_PASSWORD_WRONG, "trade password wrong");
         }
         u.wrongTradePasswords = 0;
+        u.tradePasswordCheckedAt = store.now();
         Store.Token proof = store.issue(u, "TRADE_PASSWORD_OK", PROOF_TTL);
         proof.operateType = operateType;
         return Json.obj("token", proof.value, "expiredTime", proof.expiresAt);
+    }
+
+    /**
+     * The trade-password validity chosen in SecurityVerifyDialog ({isOpen}: asked every 2 hours, or
+     * never); the header token proves its SET_OPEN_TRADE_PASSWORD code check.
+     */
+    private Object setOpenTradePassword(Req r) {
+        Store.Token proof = store.token(r.header("token"), ApiError.NOT_AUTHORIZED, "VERIFY");
+        if (!"SET_OPEN_TRADE_PASSWORD".equals(proof.operateType) || proof.user == null) {
+            throw new ApiError(ApiError.NOT_AUTHORIZED, "the code check was not for SET_OPEN_TRADE_PASSWORD");
+        }
+        proof.user.tradePasswordEveryTwoHours = Boolean.parseBoolean(r.param("isOpen"));
+        store.securityEvent(proof.user, "SET_OPEN_TRADE_PASSWORD");
+        store.consume(proof);
+        return result(true);
     }
 
     // ---- account ----
@@ -485,6 +507,7 @@ final class SsoApi {
         answer.put("securityLevel", level >= 4 ? "STRONG" : level >= 3 ? "MEDIUM" : "WEAK");
         answer.put("isBindingGoogle", u.googleSecret != null);
         answer.put("isSetTradePasswrod", u.tradePassword != null);
+        answer.put("isOpenTradePassword", u.tradePasswordEveryTwoHours);
         answer.put("loginHistories", u.loginHistories);
         answer.put("securitySettingsHistories", u.securityHistories);
         return answer;

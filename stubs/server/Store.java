@@ -41,6 +41,10 @@ final class Store {
         boolean internal;
         int wrongPasswords;
         int wrongTradePasswords;
+        /** The trade-password validity chosen on the security page: asked every 2 hours (true) or never. */
+        boolean tradePasswordEveryTwoHours = true;
+        /** When the trade password was last given right. */
+        long tradePasswordCheckedAt;
         final Map<String, BigDecimal> available = new HashMap<>();
         final Map<String, BigDecimal> frozen = new HashMap<>();
         final Map<String, BigDecimal> otcAvailable = new HashMap<>();

@@ -122,12 +122,14 @@ public class TradeBizApi {
     // ---- A. SSO session, account and security ----
     /** POST {password, codeType:"EMAIL"|"PHONE", email|phone, googleCode} -> LoginResult (as ApiService's login; loginForGoogle). */
     public static final String SSO_LOGIN = REST + "sso/user/login";
-    /** POST hdr token -> UserInfoResult {..., isSetTradePasswrod:boolean} (isSettingTradePassword / isOpenTradePassword). */
+    /** POST hdr token -> UserInfoResult {..., isSetTradePasswrod:boolean (isSettingTradePassword), isOpenTradePassword:boolean (isOpenTradePassword)}. */
     public static final String SSO_USER_INFO = REST + "sso/user/get_user_info";
     /** POST hdr token {password, codeType, operateType:"ORDER_TRADE_PASSWORD"|"OTC_TRADE_PASSWORD"} -> TradePWDVerifyResult {token, expiredTime}. An empty password is the order placed without one: accept it only when the account needs none, else fail (TradeOrderFragment shows the password keyboard again for 131130/131146/131162/196634/196650/196666/196698/5570562). */
     public static final String SSO_TRADE_PASSWORD_VERIFY = REST + "sso/user/trade_password_verify";
     /** POST hdr token {password, emailCode, phoneCode, googleCode, codeType} -> TokenResult {token, expiredTime(text)} (verifySetTradePWD). */
     public static final String SSO_SET_TRADE_PASSWORD_VERIFY = REST + "sso/user/set_trade_password_verify";
+    /** POST hdr token = verify token of SET_OPEN_TRADE_PASSWORD {isOpen} -> CommonResult: the trade-password validity (asked every 2 hours, or never) that get_user_info reports as isOpenTradePassword and trade_password_verify follows (setOpenTradePassword). */
+    public static final String SSO_SET_OPEN_TRADE_PASSWORD = REST + "sso/user/set_open_trade_password";
     /** POST hdr token {language, ex55Pin, codeType, operateType (BIND_EMAIL, SET_TRADE_PASSWORD, SET_OPEN_TRADE_PASSWORD, WITHDRAW ...), email | phone+itc, address, amount} -> SendCodeResult {code, expiredSeconds} (sendSmsCodeSSO). */
     public static final String SSO_SEND_CODE = REST + "sso/user/send";
     /** POST [hdr token] {ex55Pin, phoneCode, emailCode, googleCode, codeType, operateType, itc, email, phone [, tradePassword]} -> VerifyCodeResult / BaseTokenResult {code, token}: the token proves the check. restPasswordVerify (no header, RESET_PASSWORD), ssoCodeVerify (BIND_PHONE, BIND_EMAIL), ssoWithdrawCodeVerify (WITHDRAW). */
@@ -798,23 +800,31 @@ public class TradeBizApi {
     }
 
     /**
-     * The same question for the security page; also saves IsOpenTradePassword.
+     * The trade-password validity kept for the account (true: asked every 2 hours, false: never),
+     * from the user info; saves IsOpenTradePassword.
      */
     public void isOpenTradePassword(final Context context, final ResultCallback<Boolean> callBack) {
-        isSettingTradePassword(context, new ResultCallback<Boolean>() {
+        String sso = validSsoToken(context);
+        if (sso == null) {
+            failNotLogin(context, callBack);
+            return;
+        }
+        execute(ssoPost(SSO_USER_INFO, sso, null), String.class, callBack, new Next<String>() {
             @Override
-            public void success(Boolean set) {
-                sp(context).saveIsOpenTradePassword(set);
-                succeed(callBack, set);
-            }
-
-            @Override
-            public void error(Object code, Object msg) {
-                if (callBack != null) {
-                    callBack.error(code, msg);
-                }
+            public void run(String body) {
+                boolean open = !"false".equals(field(body, "isOpenTradePassword"));
+                sp(context).saveIsOpenTradePassword(open);
+                succeed(callBack, open);
             }
         });
+    }
+
+    /**
+     * Keeps the validity chosen in SecurityVerifyDialog for the account, with the token of its
+     * SET_OPEN_TRADE_PASSWORD code check.
+     */
+    public void setOpenTradePassword(Context context, String verifyToken, boolean open, ResultCallback<CommonResult> callBack) {
+        execute(ssoPost(SSO_SET_OPEN_TRADE_PASSWORD, verifyToken, map("isOpen", open)), CommonResult.class, callBack);
     }
 
     /**

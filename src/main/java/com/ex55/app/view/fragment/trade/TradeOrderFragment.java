@@ -643,7 +643,9 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
                             case 196698:
                             case 5570562:
                                 // For these codes the trade password keyboard is shown again, with
-                                // its listener bound to this callback.
+                                // its listener bound to this callback. The stored session is
+                                // dropped, so the retry with the typed password makes a new one.
+                                LocalSp.getInstance(context).saveSessionExpiredTime("ORDER", 0);
                                 PasswordKeyboardDialog.getInstance().show2(context, new OrderActionCallback(this));
                                 break;
                             case ERROR_NOT_VERIFY_CODE:

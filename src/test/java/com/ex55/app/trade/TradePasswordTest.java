@@ -1,0 +1,147 @@
+package com.ex55.app.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ex55.app.R;
+import com.ex55.app.model.info.LocalSp;
+import com.ex55.app.model.net.NetworkStatus;
+import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.SignIn;
+import com.ex55.app.testing.StandInServer;
+import com.ex55.app.view.activity.GalaxyMainActivity;
+import com.ex55.app.view.activity.user.SecurityActivity;
+import com.ex55.app.view.fragment.trade.TradeOrderFragment;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+import server.ExchangeServer;
+
+/**
+ * T1 with the trade password due (the keyboard, then the order on the server) and U7, the
+ * trade-password validity chosen on the security page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TradePasswordTest {
+
+    private static final String TRADE_PASSWORD = "135790";
+
+    @Rule
+    public final FreshLocalSp freshLocalSp = new FreshLocalSp();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<?> controller;
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void dueTradePasswordIsAskedThenOrderPlaced() {
+        final ExchangeServer server = StandInServer.get();
+        final String email = SignIn.newUser("t1");
+        server.credit(email, "USDT", new BigDecimal("1000"));
+        server.setTradePassword(email, TRADE_PASSWORD);
+        controller = Robolectric.buildActivity(GalaxyMainActivity.class).setup();
+        GalaxyMainActivity main = (GalaxyMainActivity) controller.get();
+        SignIn.tap(main.findViewById(R.id.activity_main_ll_personal));
+        View trade = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TradeOrderFragment) {
+                trade = fragment.getView();
+            }
+        }
+        StandInServer.waitUntil("the pair's limits", () -> !LocalSp.getInstance(app).getMaxQuantity("BTCUSDT").isEmpty());
+
+        ((EditText) trade.findViewById(R.id.etInputPrice)).setText("40000");
+        ((EditText) trade.findViewById(R.id.etInputAmount)).setText("0.01");
+        SignIn.tap(trade.findViewById(R.id.tvTradeOrder));
+        StandInServer.waitUntil("the trade password keyboard", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.custom_key_board) != null);
+        assertEquals(0, server.frozen(email, "USDT").signum());
+
+        View pad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (char digit : TRADE_PASSWORD.toCharArray()) {
+            SignIn.tap(withText(pad.findViewById(R.id.custom_key_board), String.valueOf(digit)));
+        }
+        // The password field reports the full password when it draws.
+        layOut(pad);
+        pad.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        StandInServer.waitUntil("the order on the server", () -> server.available(email, "USDT").compareTo(new BigDecimal("600")) == 0);
+    }
+
+    @Test
+    public void validityChoiceIsRefusedWithoutCodeAndKeptWithOne() {
+        final ExchangeServer server = StandInServer.get();
+        final String email = SignIn.newUser("u7");
+        controller = Robolectric.buildActivity(SecurityActivity.class).setup();
+        SecurityActivity security = (SecurityActivity) controller.get();
+        final TextView validity = security.findViewById(R.id.tvChangeTradePWDTime);
+        final String never = app.getString(R.string.ExchangeNever);
+        StandInServer.waitUntil("the security rows", () -> app.getString(R.string.ExchangeTwoHours).equals(validity.getText().toString())
+                && email.equals(LocalSp.getInstance(app).getUserInfoEmail()));
+
+        SignIn.tap(security.findViewById(R.id.tradingPasswordTime));
+        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layOut(list);
+        SignIn.tap(withText(list, never));
+        Dialog verify = ShadowDialog.getLatestDialog();
+        SignIn.tap(verify.findViewById(R.id.btnWithDrawSubmit));
+        final String noCode = NetworkStatus.getResourcesByLocale(app).getString(R.string.msg_10004);
+        StandInServer.waitUntil("the refusal", () -> noCode.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(verify.isShowing());
+
+        SignIn.tap(verify.findViewById(R.id.tvEmailSendCode));
+        StandInServer.waitUntil("the e-mail code", () -> server.lastCode(email) != null);
+        ((EditText) verify.findViewById(R.id.etInputEmailCode)).setText(server.lastCode(email));
+        SignIn.tap(verify.findViewById(R.id.btnWithDrawSubmit));
+        StandInServer.waitUntil("the kept choice", () -> never.equals(validity.getText().toString()));
+        assertFalse(verify.isShowing());
+    }
+
+    /** Lays a dialog's views out on a phone-sized screen, so its lists make their rows. */
+    private static void layOut(View decor) {
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+    }
+
+    /** The view showing exactly that text. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
