@@ -75,6 +75,7 @@ public final class ExchangeServer {
     volatile boolean updateMust;
     private volatile boolean autoTrade;
     private volatile boolean verbose;
+    private final boolean[] held = {false};
     private final Map<String, Route> routes = new HashMap<>();
     private final List<Route> prefixRoutes = new ArrayList<>();
     private final HttpServer http;
@@ -230,6 +231,17 @@ public final class ExchangeServer {
         this.autoTrade = on;
     }
 
+    /**
+     * When on, requests wait unanswered until it is turned off, as over a slow network: a test lets
+     * a screen lay itself out before the answers it asked for in onCreate arrive.
+     */
+    public void holdAnswers(boolean on) {
+        synchronized (held) {
+            held[0] = on;
+            held.notifyAll();
+        }
+    }
+
     /** When on, every request is printed to stdout. */
     public void setVerbose(boolean on) {
         this.verbose = on;
@@ -278,6 +290,11 @@ public final class ExchangeServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
+            synchronized (held) {
+                while (held[0]) {
+                    held.wait();
+                }
+            }
             Req r = new Req(exchange);
             String path = normalise(r.path);
             if (verbose) {

@@ -53,16 +53,19 @@ final class Seed {
             {"EUR", "0.92"},
     };
 
-    /** Register countries: itc code, English, Chinese, ISO area code. */
+    /**
+     * Register countries: itc code, English, Chinese, ISO area code, type ("recommend" = in the
+     * picker's hot list; the first one is registration's default country).
+     */
     static final String[][] COUNTRIES = {
-            {"86", "China", "中国", "CN"},
-            {"852", "Hong Kong", "中国香港", "HK"},
-            {"886", "Taiwan", "中国台湾", "TW"},
-            {"82", "Korea", "韩国", "KR"},
-            {"81", "Japan", "日本", "JP"},
-            {"65", "Singapore", "新加坡", "SG"},
-            {"1", "United States", "美国", "US"},
-            {"44", "United Kingdom", "英国", "GB"},
+            {"86", "China", "中国", "CN", "recommend"},
+            {"852", "Hong Kong", "中国香港", "HK", "recommend"},
+            {"886", "Taiwan", "中国台湾", "TW", "recommend"},
+            {"82", "Korea", "韩国", "KR", "recommend"},
+            {"81", "Japan", "日本", "JP", ""},
+            {"65", "Singapore", "新加坡", "SG", ""},
+            {"1", "United States", "美国", "US", ""},
+            {"44", "United Kingdom", "英国", "GB", ""},
     };
 
     /** Home page banners: image name, target type, target page. */

@@ -16,9 +16,10 @@ import java.util.Map;
  * key, binding of phone/email, KYC and favourite pairs.
  *
  * <p>Answers whose entity has a {@code code} field (LoginResult, SendCodeResult, VerifyCodeResult,
- * BaseTokenResult/TokenResult, UserVerifierResult) carry a refusal as HTTP 200 with that code and
- * no token, which is how LoginActivity, RegisterPhoneFragment, BindPhoneCallback and the other
- * callers read them; the other endpoints refuse with HTTP 400 and the error envelope.
+ * BaseTokenResult, UserVerifierResult) carry a refusal as HTTP 200 with that code and no token,
+ * which is how LoginActivity, RegisterPhoneFragment, BindPhoneCallback and the other callers read
+ * them; the other endpoints, the TokenResult checks password_verify and set_trade_password_verify
+ * among them, refuse with HTTP 400 and the error envelope.
  */
 final class SsoApi {
 
@@ -112,6 +113,9 @@ final class SsoApi {
     // ---- login and registration ----
 
     private Object login(Req r) {
+        if (!empty(r.header("token"))) {
+            return googleStep(r);
+        }
         String codeType = r.param("codeType");
         String account = "PHONE".equals(codeType) ? r.first("phone", "email") : r.first("email", "phone");
         String password = r.param("password");
@@ -128,17 +132,32 @@ final class SsoApi {
         }
         u.wrongPasswords = 0;
         if (u.googleSecret != null) {
-            String googleCode = r.param("googleCode");
-            if (empty(googleCode)) {
-                Map<String, Object> ask = ok();
-                ask.put("needGoogleCode", true);
-                ask.put("ex55Pin", u.ex55Pin);
-                return ask;
-            }
-            if (!Totp.verify(u.googleSecret, googleCode)) {
-                return refusal(ApiError.GOOGLE_CODE_WRONG, "google code wrong");
-            }
+            // The password is right; the Google step (googleStep) takes this token, the ex55Pin and the code.
+            Store.Token pending = store.issue(u, "GOOGLE_LOGIN", PROOF_TTL);
+            Map<String, Object> ask = ok();
+            ask.put("token", pending.value);
+            ask.put("expiredTime", pending.expiresAt);
+            ask.put("ex55Pin", u.ex55Pin);
+            ask.put("needGoogleCode", true);
+            return ask;
         }
+        return signIn(r, u);
+    }
+
+    /** The login's second step for a Google-bound account: header token of the first step, ex55Pin and googleCode. */
+    private Object googleStep(Req r) {
+        Store.Token pending = store.peek(r.header("token"), "GOOGLE_LOGIN");
+        if (pending == null || !pending.user.ex55Pin.equals(r.param("ex55Pin"))) {
+            return refusal(ApiError.NOT_AUTHORIZED, "log in with the password again");
+        }
+        if (!Totp.verify(pending.user.googleSecret, r.param("googleCode"))) {
+            return refusal(ApiError.GOOGLE_CODE_WRONG, "google code wrong");
+        }
+        store.consume(pending);
+        return signIn(r, pending.user);
+    }
+
+    private Object signIn(Req r, Store.User u) {
         Store.Token t = store.issue(u, "SSO", SSO_TTL);
         JsonObject client = r.jsonObject("userClientInfo");
         u.loginHistories.add(0, Json.obj(
@@ -371,10 +390,10 @@ final class SsoApi {
     private Object passwordVerify(Req r) {
         Store.User u = ssoUser(r);
         if (!u.password.equals(r.param("password"))) {
-            return refusal(ApiError.LOGIN_PASSWORD_WRONG, "login password wrong");
+            throw new ApiError(ApiError.LOGIN_PASSWORD_WRONG, "login password wrong");
         }
         if (u.googleSecret != null && !Totp.verify(u.googleSecret, r.param("googleCode"))) {
-            return refusal(ApiError.GOOGLE_CODE_WRONG, "google code wrong");
+            throw new ApiError(ApiError.GOOGLE_CODE_WRONG, "google code wrong");
         }
         Store.Token proof = store.issue(u, "PASSWORD_OK", PROOF_TTL);
         Map<String, Object> answer = ok();
@@ -390,12 +409,12 @@ final class SsoApi {
     private Object setTradePasswordVerify(Req r) {
         Store.User u = ssoUser(r);
         if (!u.password.equals(r.param("password"))) {
-            return refusal(ApiError.LOGIN_PASSWORD_WRONG, "login password wrong");
+            throw new ApiError(ApiError.LOGIN_PASSWORD_WRONG, "login password wrong");
         }
         String phoneCode = r.param("phoneCode");
         String emailCode = r.param("emailCode");
         if (empty(phoneCode) && empty(emailCode)) {
-            return refusal(u.phone != null ? ApiError.SMS_CODE_WRONG : ApiError.EMAIL_CODE_WRONG, "no code sent");
+            throw new ApiError(u.phone != null ? ApiError.SMS_CODE_WRONG : ApiError.EMAIL_CODE_WRONG, "no code sent");
         }
         String[] operations = {"SET_TRADE_PASSWORD", "SET_OPEN_TRADE_PASSWORD"};
         String operation = null;
@@ -408,10 +427,10 @@ final class SsoApi {
             }
         }
         if (operation == null) {
-            return refusal(!empty(phoneCode) ? ApiError.SMS_CODE_WRONG : ApiError.EMAIL_CODE_WRONG, "code wrong");
+            throw new ApiError(!empty(phoneCode) ? ApiError.SMS_CODE_WRONG : ApiError.EMAIL_CODE_WRONG, "code wrong");
         }
         if (!empty(r.param("googleCode")) && !Totp.verify(u.googleSecret, r.param("googleCode"))) {
-            return refusal(ApiError.GOOGLE_CODE_WRONG, "google code wrong");
+            throw new ApiError(ApiError.GOOGLE_CODE_WRONG, "google code wrong");
         }
         if (!empty(phoneCode)) {
             store.dropCode(u.phone, operation);
@@ -589,7 +608,7 @@ final class SsoApi {
         for (String[] c : Seed.COUNTRIES) {
             list.add(Json.obj("code", c[0], "en", c[1], "zh", c[2],
                     "image", "https://api.exchange.example/api/content/image/flag-" + c[3].toLowerCase(Locale.ROOT) + ".png",
-                    "type", c[3]));
+                    "type", c[4]));
         }
         return list;
     }

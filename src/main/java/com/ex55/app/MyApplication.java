@@ -6,12 +6,14 @@ import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.util.CrashHandler;
 import com.ex55.app.util.FrescoManager;
 import com.ex55.app.util.ToastUtil;
+import com.facebook.FacebookSdk;
 import com.tencent.bugly.crashreport.CrashReport;
 
 /**
  * The application. onCreate keeps the instance for getInstance and starts the app-wide services
  * the screens expect: toasts, the crash log, the local store, the network clients, the image
- * loader and the crash reporter.
+ * loader, the crash reporter and the Facebook SDK (for InviteActivity's share; app id in the
+ * manifest's meta-data).
  */
 public class MyApplication extends Application {
 
@@ -34,5 +36,6 @@ public class MyApplication extends Application {
 
         FrescoManager.getInstance().initialize(this);
         CrashReport.initCrashReport(getApplicationContext(), AppConstants.buglyAppId, false);
+        FacebookSdk.sdkInitialize(getApplicationContext());
     }
 }

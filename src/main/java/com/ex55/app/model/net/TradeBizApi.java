@@ -120,7 +120,7 @@ public class TradeBizApi {
     public static final String OTC = "https://otc.trade.example/otc/";
 
     // ---- A. SSO session, account and security ----
-    /** POST {password, codeType:"EMAIL"|"PHONE", email|phone, googleCode} -> LoginResult (as ApiService's login; loginForGoogle). */
+    /** POST {password, codeType:"EMAIL"|"PHONE", email|phone} -> LoginResult (as ApiService's login); with Google bound {needGoogleCode, ex55Pin, token}, then loginForGoogle: POST hdr token = that token {ex55Pin, googleCode} -> LoginResult. */
     public static final String SSO_LOGIN = REST + "sso/user/login";
     /** POST hdr token -> UserInfoResult {..., isSetTradePasswrod:boolean} (isSettingTradePassword / isOpenTradePassword). */
     public static final String SSO_USER_INFO = REST + "sso/user/get_user_info";
@@ -818,13 +818,11 @@ public class TradeBizApi {
     }
 
     /**
-     * The login with the Google code, for accounts that need it.
+     * The login's Google step, for accounts that need it: the first step's token (LoginActivity
+     * hands it over with the ex55Pin) and the code.
      */
-    public void loginForGoogle(Context context, String account, String password, String googleCode, ResultCallback<LoginResult> callBack) {
-        String codeType = account != null && account.contains("@") ? "EMAIL" : "PHONE";
-        Map<String, Object> body = map("password", password, "codeType", codeType, "googleCode", googleCode);
-        body.put("EMAIL".equals(codeType) ? "email" : "phone", account);
-        execute(post(SSO_LOGIN, body), LoginResult.class, callBack);
+    public void loginForGoogle(Context context, String token, String ex55Pin, String googleCode, ResultCallback<LoginResult> callBack) {
+        execute(ssoPost(SSO_LOGIN, token, map("ex55Pin", ex55Pin, "googleCode", googleCode)), LoginResult.class, callBack);
     }
 
     /**
@@ -871,8 +869,19 @@ public class TradeBizApi {
     /**
      * Checks the login password (and Google code) of the logged-in user before a reset.
      */
-    public void resetPWDVerify(Context context, String ssoToken, String loginPassword, String googleCode, ResultCallback<TokenResult> callBack) {
-        execute(ssoPost(SSO_PASSWORD_VERIFY, ssoToken, map("password", loginPassword, "googleCode", googleCode)), TokenResult.class, callBack);
+    public void resetPWDVerify(final Context context, String ssoToken, String loginPassword, String googleCode, final ResultCallback<TokenResult> callBack) {
+        // ResetTokenCallback shows the error's message as it is: it is NetworkStatus' text for the code.
+        execute(ssoPost(SSO_PASSWORD_VERIFY, ssoToken, map("password", loginPassword, "googleCode", googleCode)), TokenResult.class, new ResultCallback<TokenResult>() {
+            @Override
+            public void success(TokenResult result) {
+                succeed(callBack, result);
+            }
+
+            @Override
+            public void error(Object code, Object msg) {
+                fail(callBack, (Integer) code, NetworkStatus.getInstance().getMessage(context, (Integer) code));
+            }
+        });
     }
 
     /**
