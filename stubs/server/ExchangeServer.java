@@ -100,6 +100,7 @@ public final class ExchangeServer {
         new SsoApi(this).register();
         new SpotApi(this, timer).register();
         new QuoteApi(this).register();
+        new MiningApi(this).register();
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
         http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
@@ -178,6 +179,14 @@ public final class ExchangeServer {
                 throw new IllegalStateException(email + " is already registered");
             }
             store.createUser(email, null, null, password, null);
+        }
+    }
+
+    /** A registered email user who gave the inviter's invite code, as if registered through the app. */
+    public void createUser(String email, String password, String inviterAccount) {
+        synchronized (lock) {
+            createUser(email, password);
+            store.find(email).invitedBy = user(inviterAccount).ex55Pin;
         }
     }
 

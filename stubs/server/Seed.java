@@ -24,6 +24,7 @@ final class Seed {
             {"LTC", "Litecoin", "8", "LTC", "false", "0.1", "10000", "0.001", "DEPOSIT_WITHDRAW"},
             {"XRP", "Ripple", "6", "XRP", "true", "20", "1000000", "0.25", "DEPOSIT_WITHDRAW"},
             {"EOS", "EOS", "4", "EOS", "true", "1", "100000", "0.1", "DEPOSIT_NOT_WITHDRAW"},
+            {"FF", "FF Token", "8", "ERC20", "false", "100", "10000000", "10", "DEPOSIT_WITHDRAW"},
     };
 
     /**
@@ -40,6 +41,7 @@ final class Seed {
             {"ETHBTC", "ETH", "BTC", "0.052000", "0.000001", "0.001", "0.001", "10000", "0.0001", "0.8", "1"},
             {"LTCBTC", "LTC", "BTC", "0.001700", "0.000001", "0.01", "0.01", "100000", "0.0001", "10", "0"},
             {"BTCUSDT", "BTC", "USDT", "42000.00", "0.01", "0.0001", "0.0001", "1000", "1", "0.05", "0"},
+            {"FFUSDT", "FF", "USDT", "0.0500", "0.0001", "1", "1", "10000000", "1", "5000", "0"},
     };
 
     /** Fiat currency and units per US dollar (USDD counts as one dollar). */
