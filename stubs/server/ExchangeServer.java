@@ -75,6 +75,7 @@ public final class ExchangeServer {
     volatile boolean updateMust;
     private volatile boolean autoTrade;
     private volatile boolean verbose;
+    private final boolean[] held = {false};
     private final Map<String, Route> routes = new HashMap<>();
     private final List<Route> prefixRoutes = new ArrayList<>();
     private final HttpServer http;
@@ -99,6 +100,7 @@ public final class ExchangeServer {
         new SsoApi(this).register();
         new SpotApi(this, timer).register();
         new QuoteApi(this).register();
+        new MiningApi(this).register();
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
         http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
@@ -180,6 +182,14 @@ public final class ExchangeServer {
         }
     }
 
+    /** A registered email user who gave the inviter's invite code, as if registered through the app. */
+    public void createUser(String email, String password, String inviterAccount) {
+        synchronized (lock) {
+            createUser(email, password);
+            store.find(email).invitedBy = user(inviterAccount).ex55Pin;
+        }
+    }
+
     /** A deposit to the user's spot account (shown as REMITTANCE_INCOMING in the asset activity). */
     public void credit(String account, String currency, BigDecimal amount) {
         synchronized (lock) {
@@ -230,6 +240,17 @@ public final class ExchangeServer {
         this.autoTrade = on;
     }
 
+    /**
+     * When on, requests wait unanswered until it is turned off, as over a slow network: a test lets
+     * a screen lay itself out before the answers it asked for in onCreate arrive.
+     */
+    public void holdAnswers(boolean on) {
+        synchronized (held) {
+            held[0] = on;
+            held.notifyAll();
+        }
+    }
+
     /** When on, every request is printed to stdout. */
     public void setVerbose(boolean on) {
         this.verbose = on;
@@ -278,6 +299,11 @@ public final class ExchangeServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
+            synchronized (held) {
+                while (held[0]) {
+                    held.wait();
+                }
+            }
             Req r = new Req(exchange);
             String path = normalise(r.path);
             if (verbose) {

@@ -24,6 +24,7 @@ final class Seed {
             {"LTC", "Litecoin", "8", "LTC", "false", "0.1", "10000", "0.001", "DEPOSIT_WITHDRAW"},
             {"XRP", "Ripple", "6", "XRP", "true", "20", "1000000", "0.25", "DEPOSIT_WITHDRAW"},
             {"EOS", "EOS", "4", "EOS", "true", "1", "100000", "0.1", "DEPOSIT_NOT_WITHDRAW"},
+            {"FF", "FF Token", "8", "ERC20", "false", "100", "10000000", "10", "DEPOSIT_WITHDRAW"},
     };
 
     /**
@@ -40,6 +41,7 @@ final class Seed {
             {"ETHBTC", "ETH", "BTC", "0.052000", "0.000001", "0.001", "0.001", "10000", "0.0001", "0.8", "1"},
             {"LTCBTC", "LTC", "BTC", "0.001700", "0.000001", "0.01", "0.01", "100000", "0.0001", "10", "0"},
             {"BTCUSDT", "BTC", "USDT", "42000.00", "0.01", "0.0001", "0.0001", "1000", "1", "0.05", "0"},
+            {"FFUSDT", "FF", "USDT", "0.0500", "0.0001", "1", "1", "10000000", "1", "5000", "0"},
     };
 
     /** Fiat currency and units per US dollar (USDD counts as one dollar). */
@@ -53,16 +55,19 @@ final class Seed {
             {"EUR", "0.92"},
     };
 
-    /** Register countries: itc code, English, Chinese, ISO area code. */
+    /**
+     * Register countries: itc code, English, Chinese, ISO area code, type ("recommend" = in the
+     * picker's hot list; the first one is registration's default country).
+     */
     static final String[][] COUNTRIES = {
-            {"86", "China", "中国", "CN"},
-            {"852", "Hong Kong", "中国香港", "HK"},
-            {"886", "Taiwan", "中国台湾", "TW"},
-            {"82", "Korea", "韩国", "KR"},
-            {"81", "Japan", "日本", "JP"},
-            {"65", "Singapore", "新加坡", "SG"},
-            {"1", "United States", "美国", "US"},
-            {"44", "United Kingdom", "英国", "GB"},
+            {"86", "China", "中国", "CN", "recommend"},
+            {"852", "Hong Kong", "中国香港", "HK", "recommend"},
+            {"886", "Taiwan", "中国台湾", "TW", "recommend"},
+            {"82", "Korea", "韩国", "KR", "recommend"},
+            {"81", "Japan", "日本", "JP", ""},
+            {"65", "Singapore", "新加坡", "SG", ""},
+            {"1", "United States", "美国", "US", ""},
+            {"44", "United Kingdom", "英国", "GB", ""},
     };
 
     /** Home page banners: image name, target type, target page. */
