@@ -21,7 +21,7 @@ import com.ex55.app.R;
 /**
  * The title bar of the screens: back button, optional close button, centred title, and on the
  * right a menu button (ivHeaderRight), an action button beside it (ivHeaderRight0) and a text
- * button (tvHeaderRight).
+ * button (tvHeaderRight). The title shows while it is not empty.
  * <p>
  * Back calls the OnBackClickListener when one is set, and otherwise finishes the activity that
  * shows this view; close always finishes it. The menu button and the right text report to the
@@ -68,6 +68,7 @@ public class CommonHeaderView extends FrameLayout {
         ButterKnife.bind(this, view);
         addView(view);
         ivHeaderClose.setVisibility(View.GONE);
+        tvHeaderTitle.setVisibility(View.GONE);
         ivHeaderRight.setVisibility(View.GONE);
         ivHeaderRight0.setVisibility(View.GONE);
         tvHeaderRight.setVisibility(View.GONE);
@@ -113,6 +114,7 @@ public class CommonHeaderView extends FrameLayout {
 
     public void setTitle(String title) {
         tvHeaderTitle.setText(title);
+        tvHeaderTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
     }
 
     public void setTitleText(String title) {
