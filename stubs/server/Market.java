@@ -31,6 +31,8 @@ final class Market {
     static final String STATUS_SUCCESS = "ok";
     static final long DAY_MS = 24 * Store.HOUR;
     private static final int MAKER_LEVELS = 12;
+    /** How far back the seeded trade history reaches. */
+    private static final int HISTORY_DAYS = 120;
 
     /** One trading pair. */
     static final class Sym {
@@ -46,6 +48,11 @@ final class Market {
         boolean front;
         int sort;
         long createdAt;
+        /** The market zone (siteType): B, F (forex) or C (premium brand). */
+        String site = "B";
+        /** While now is before nextStatusAt the pair is halted; nextStatus follows. */
+        String nextStatus;
+        long nextStatusAt;
         final List<Order> bids = new ArrayList<>();
         final List<Order> asks = new ArrayList<>();
         final List<Trade> trades = new ArrayList<>();
@@ -133,6 +140,17 @@ final class Market {
             s.front = "1".equals(row[10]);
             s.sort = sort++;
             s.createdAt = now - 400 * DAY_MS;
+            for (String[] zone : Seed.ZONES) {
+                if (zone[0].equals(s.symbol)) {
+                    s.site = zone[1];
+                }
+            }
+            for (String[] halt : Seed.HALTS) {
+                if (halt[0].equals(s.symbol)) {
+                    s.nextStatus = halt[1];
+                    s.nextStatusAt = now + Long.parseLong(halt[2]) * Store.HOUR;
+                }
+            }
             symbols.put(s.symbol, s);
             seedHistory(s, new BigDecimal(row[3]), now);
             ensureLiquidity(s);
@@ -169,11 +187,17 @@ final class Market {
 
     // ---- history seed ----
 
+    /**
+     * Seeds the pair's trades backwards from its start price: dense in the last three days, then a
+     * coarse series (a trade every 3-8 hours) back to HISTORY_DAYS, so that day, week and month
+     * bars reach back past the previous month's start.
+     */
     private void seedHistory(Sym s, BigDecimal endPrice, long now) {
         List<Trade> backwards = new ArrayList<>();
         double price = endPrice.doubleValue();
         long t = now - 5_000;
-        long start = now - 3 * DAY_MS;
+        long dense = now - 3 * DAY_MS;
+        long start = now - HISTORY_DAYS * DAY_MS;
         while (t > start) {
             Trade tr = new Trade();
             tr.symbol = s.symbol;
@@ -182,9 +206,14 @@ final class Market {
             tr.time = t;
             tr.direction = random.nextBoolean() ? "buy" : "sell";
             backwards.add(tr);
-            price = price * (1 + random.nextGaussian() * 0.004);
-            // Dense in the last hour (every 20-80 s) for the minute charts, sparser before (3-15 min).
-            t -= now - t < Store.HOUR ? 20_000 + random.nextInt(60_000) : 180_000 + random.nextInt(720_000);
+            if (t > dense) {
+                price = price * (1 + random.nextGaussian() * 0.004);
+                // Dense in the last hour (every 20-80 s) for the minute charts, sparser before (3-15 min).
+                t -= now - t < Store.HOUR ? 20_000 + random.nextInt(60_000) : 180_000 + random.nextInt(720_000);
+            } else {
+                price = price * (1 + random.nextGaussian() * 0.01);
+                t -= 3 * Store.HOUR + random.nextInt((int) (5 * Store.HOUR));
+            }
         }
         Collections.reverse(backwards);
         s.trades.addAll(backwards);

@@ -18,8 +18,8 @@ import java.util.zip.ZipOutputStream;
  * Part of the exchange stand-in server: market data and content. The K-line and depth GETs of
  * MarketApi and CommonNetData, the SSE streams of CommonNetData and MarketsStream, the content
  * group of TradeBizApi (banners, announcements, ATO page, currency rate, home symbol list), the
- * images those name, and UpdateManager's newest-version check (flat AppUpdateEntity) with the APK
- * download.
+ * supervision list, the images those name, and UpdateManager's newest-version check (flat
+ * AppUpdateEntity) with the APK download.
  */
 final class QuoteApi {
 
@@ -48,6 +48,7 @@ final class QuoteApi {
         server.route("GET", "/api/content/content/portal/front/banner.list", r -> banners());
         server.route("GET", "/api/content/content/portal/front/announcement.list", this::announcements);
         server.route("GET", "/api/content/content/portal/front/ato.temp", r -> atoTemp());
+        server.route("GET", "/api/content/supervision/front/list", this::supervisionList);
         server.route("GET", "/api/content/currency/rate", this::currencyRate);
         server.prefixRoute("GET", "/api/content/image/", this::image);
         server.route("GET", "/api/content/app/getNewestVersion", r -> newestVersion());
@@ -177,16 +178,48 @@ final class QuoteApi {
         return list;
     }
 
+    /**
+     * The ATO card (ATOTempResult): shown, with its image and pages per language; the wrest page
+     * carries a query, as LoginCheckCallback appends "&language=..&token=..".
+     */
     private Object atoTemp() {
-        Map<String, Object> pages = new LinkedHashMap<>();
+        Map<String, Object> ato = new LinkedHashMap<>();
+        ato.put("show", true);
         for (String lang : new String[]{"cn", "en", "hk", "kr"}) {
-            pages.put(lang, Json.obj(
+            ato.put(lang, Json.obj(
                     "image_url", "https://api.exchange.example/api/content/image/ato-" + lang + ".png",
-                    "introduction_url", "https://www.exchange.example/ato/" + lang + "/introduction",
-                    "wrest_url", "https://www.exchange.example/ato/" + lang + "/wrest"));
+                    "introduction_url", "https://www.exchange.example/ato/introduction?lang=" + lang,
+                    "wrest_url", "https://www.exchange.example/ato/wrest?lang=" + lang));
         }
-        Map<String, Object> platform = Json.obj("show", false, "ato", pages);
+        Map<String, Object> platform = Json.obj("ato", ato);
         return Json.obj("android", platform, "ios", platform);
+    }
+
+    /**
+     * The supervision and sponsor projects (SupervisionListResult): those whose name or full name
+     * holds {@code name}, paged by pageNum and pageSize.
+     */
+    private Object supervisionList(Req r) {
+        String name = r.param("name");
+        name = name == null ? "" : name.trim().toLowerCase(Locale.ROOT);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String[] p : Seed.SUPERVISION) {
+            if (p[1].toLowerCase(Locale.ROOT).contains(name) || p[2].toLowerCase(Locale.ROOT).contains(name)) {
+                rows.add(Json.obj("projectId", Long.parseLong(p[0]), "name", p[1], "fullName", p[2],
+                        "image", "https://api.exchange.example/api/content/image/project-" + p[1].toLowerCase(Locale.ROOT) + ".png",
+                        "price", new BigDecimal(p[3]), "heat", new BigDecimal(p[4]), "codeIndex", new BigDecimal(p[5]),
+                        "amount", new BigDecimal(p[6]), "circulation", new BigDecimal(p[7]), "volume", new BigDecimal(p[8])));
+            }
+        }
+        int size = Math.max(1, r.intParam("pageSize", 10));
+        int pages = Math.max(1, (rows.size() + size - 1) / size);
+        int num = Math.min(Math.max(1, r.intParam("pageNum", 1)), pages);
+        int from = Math.min(rows.size(), (num - 1) * size);
+        int to = Math.min(rows.size(), from + size);
+        return Json.obj("pageNum", num, "pageSize", size, "size", to - from, "startRow", to > from ? from + 1 : 0,
+                "endRow", to, "total", rows.size(), "pages", pages, "list", new ArrayList<>(rows.subList(from, to)),
+                "prePage", num - 1, "nextPage", num < pages ? num + 1 : 0, "isFirstPage", num == 1,
+                "isLastPage", num == pages, "hasPreviousPage", num > 1, "hasNextPage", num < pages);
     }
 
     /** How many units of {@code to} one {@code from} is worth (fiat table, crypto by last price in USDD). */

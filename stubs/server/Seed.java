@@ -42,6 +42,22 @@ final class Seed {
             {"BTCUSDT", "BTC", "USDT", "42000.00", "0.01", "0.0001", "0.0001", "1000", "1", "0.05", "0"},
     };
 
+    /**
+     * Pairs outside the main zone B (SymbolInfoListResult.siteType): symbol, zone (F forex, C
+     * premium brand). Every other pair is in B.
+     */
+    static final String[][] ZONES = {
+            {"XRPUSDD", "F"},
+            {"LTCBTC", "F"},
+            {"EOSUSDD", "C"},
+            {"ETHBTC", "C"},
+    };
+
+    /** Halted pairs: symbol, the status that follows the halt, hours from the server's start until then. */
+    static final String[][] HALTS = {
+            {"LTCBTC", "TRADING", "30"},
+    };
+
     /** Fiat currency and units per US dollar (USDD counts as one dollar). */
     static final String[][] FIAT_PER_USD = {
             {"USD", "1"},
@@ -79,6 +95,17 @@ final class Seed {
             {"en", "EOS/USDD trading is now open", "https://helpdesk.example/hc/en-us/articles/1001"},
             {"en", "Scheduled system maintenance", "https://helpdesk.example/hc/en-us/articles/1002"},
             {"ko", "EOS/USDD 거래 개시 안내", "https://helpdesk.example/hc/ko/articles/1001"},
+    };
+
+    /**
+     * Supervision and sponsor projects (SupervisionListResult rows): id, name, full name, price,
+     * heat, code index, amount, circulation, volume.
+     */
+    static final String[][] SUPERVISION = {
+            {"1", "SGA", "Sico Governance Alliance (supervisor)", "1.25", "86.4", "72.15", "1250000", "5000000", "84000"},
+            {"2", "TWO", "Trust Watch Office (supervisor)", "0.84", "64.2", "58.70", "640000", "8000000", "51000"},
+            {"3", "NVF", "Nova Venture Fund (sponsor)", "2.10", "91.7", "80.05", "2100000", "3000000", "120000"},
+            {"4", "BLK", "Blockyard Labs (sponsor)", "0.37", "45.9", "40.33", "185000", "12000000", "26000"},
     };
 
     /** The newest app version the server offers, unless a test sets another. */

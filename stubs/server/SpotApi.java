@@ -325,7 +325,8 @@ final class SpotApi {
         for (Market.Sym s : market.symbols.values()) {
             Map<String, Object> q = market.snapshot(s);
             List<String> site = new ArrayList<>();
-            site.add("B");
+            site.add(s.site);
+            boolean halted = s.nextStatus != null && store.now() < s.nextStatusAt;
             BigDecimal usd = market.usdPrice(s.quote);
             list.add(Json.obj(
                     "symbol", s.symbol,
@@ -346,7 +347,9 @@ final class SpotApi {
                     "volume", q.get("volume"),
                     "amount", q.get("amount"),
                     "amountCurrency", usd == null ? null : ((BigDecimal) q.get("amount")).multiply(usd),
-                    "status", "TRADING",
+                    "status", halted ? "HALT" : "TRADING",
+                    "nextStatus", halted ? s.nextStatus : null,
+                    "nextStatusAt", halted ? s.nextStatusAt : null,
                     "siteType", site,
                     "symbolType", "SPOT",
                     "sort", s.sort,

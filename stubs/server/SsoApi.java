@@ -663,19 +663,47 @@ final class SsoApi {
         return canonical;
     }
 
+    /**
+     * Adds the pairs not yet in the favourites; a pair sent with a {@code sort} takes that place, so
+     * the edit screen's whole list (sort = position) sets the order.
+     */
     private Object favoritesAdd(Req r) {
         Store.User u = ssoUser(r);
-        for (String pair : pairs(r)) {
-            boolean known = false;
+        List<String> pairs = pairs(r);
+        List<Integer> sorts = sorts(r, pairs.size());
+        for (int i = 0; i < pairs.size(); i++) {
+            Map<String, Object> known = null;
             for (Map<String, Object> f : u.favorites) {
-                known |= pair.equals(f.get("pair"));
+                if (pairs.get(i).equals(f.get("pair"))) {
+                    known = f;
+                }
             }
-            if (!known) {
-                u.favorites.add(Json.obj("ex55Pin", u.ex55Pin, "pair", pair, "result", 1, "sort", u.favorites.size() + 1,
-                        "isSelect", true, "createTime", store.now()));
+            if (known == null) {
+                known = Json.obj("ex55Pin", u.ex55Pin, "pair", pairs.get(i), "result", 1, "sort", u.favorites.size() + 1,
+                        "createTime", store.now());
+                u.favorites.add(known);
+            }
+            if (sorts.get(i) != null) {
+                known.put("sort", sorts.get(i));
             }
         }
+        u.favorites.sort((a, b) -> Integer.compare((Integer) a.get("sort"), (Integer) b.get("sort")));
         return favorites(u);
+    }
+
+    /** The sort of each pair of a JSON array body of FavoritesMarketsResult objects (null where none). */
+    private static List<Integer> sorts(Req r, int count) {
+        List<Integer> sorts = new ArrayList<>();
+        if (r.json != null && r.json.isJsonArray() && r.json.getAsJsonArray().size() == count) {
+            for (JsonElement e : r.json.getAsJsonArray()) {
+                JsonElement sort = e.isJsonObject() ? e.getAsJsonObject().get("sort") : null;
+                sorts.add(sort == null || sort.isJsonNull() ? null : sort.getAsInt());
+            }
+        }
+        while (sorts.size() < count) {
+            sorts.add(null);
+        }
+        return sorts;
     }
 
     /** Removes favourites; answers one FavoritesMarketsResult whose result is the number removed. */

@@ -11,7 +11,7 @@ import com.ex55.app.util.debug.DebugSwitch;
 import java.util.List;
 
 /**
- * Adds one flipper item per announcement.
+ * Fills the flipper with one item per announcement.
  */
 class AnnouncementCallback implements ResultCallback<List<AnnouncementListResult>> {
     final MainFragment fragment;
@@ -23,8 +23,8 @@ class AnnouncementCallback implements ResultCallback<List<AnnouncementListResult
     @Override
     public void success(List<AnnouncementListResult> result) {
         if (result != null) {
-            // Existing flipper views are kept, so each successful call appends its items after
-            // them.
+            // A refresh replaces the items of the previous load.
+            fragment.viewFlipper.removeAllViews();
             for (int i = 0; i < result.size(); i++) {
                 // After the loop, contentView holds the last inflated item.
                 fragment.contentView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.view_flipper_item, null);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -209,6 +210,10 @@ public class MainFragment extends BaseFragment implements SymbolListCallback, Pt
         // A limit of 2 for 2 pages keeps both alive.
         vpMainSiteView.setOffscreenPageLimit(2);
         vpMainSiteView.setCurrentItem(0);
+
+        // Quick links: position 0 opens the forex zone, 1 the premium brand zone (QuickLinkClickListener).
+        gridRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        gridRecyclerView.setAdapter(new QuickLinkAdapter(this, siteLables));
 
         // Initialised before the delayed runnable. That runnable runs 3000 ms later on the looper
         // of the thread that called initView.
