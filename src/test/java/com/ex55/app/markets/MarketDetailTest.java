@@ -1,0 +1,170 @@
+package com.ex55.app.markets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.ex55.app.R;
+import com.ex55.app.model.info.LocalSp;
+import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.SignIn;
+import com.ex55.app.testing.StandInServer;
+import com.ex55.app.view.activity.GalaxyMainActivity;
+import com.ex55.app.view.activity.quote.MarketInfoActivity;
+import com.ex55.app.view.widget.pop.SelectMorePop;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mp.chart.charts.KLineCombinedChart;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.List;
+
+import charting.kline.core.data.IndexChartData;
+import charting.kline.core.data.KLineEntry;
+import charting.kline.core.data.KLineItem;
+
+/**
+ * The market detail screen (MarketInfoActivity): M5 a halted pair, tapped in its zone's list,
+ * shows the halt popup counting down to its next status; K1 the month period of the "More" menu
+ * draws the server's month bars.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketDetailTest {
+
+    @Rule
+    public final FreshLocalSp freshLocalSp = new FreshLocalSp();
+
+    private ActivityController<MarketInfoActivity> detail;
+    private ActivityController<? extends Activity> host;
+    private ActivityController<GalaxyMainActivity> main;
+
+    @After
+    public void tearDown() {
+        SelectMorePop.getInstance().dismiss();
+        if (detail != null) {
+            detail.pause().stop().destroy();
+        }
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+    }
+
+    /** The detail screen of a pair, opened as MarketInfoActivity.start opens it from a screen. */
+    private MarketInfoActivity open(String base, String quote) {
+        StandInServer.get();
+        // The app opens its preferences before any screen (the detail screen reads them as it is built).
+        LocalSp.getInstance(RuntimeEnvironment.getApplication());
+        host = Robolectric.buildActivity(Activity.class).setup();
+        MarketInfoActivity.start(host.get(), base, quote);
+        detail = Robolectric.buildActivity(MarketInfoActivity.class, MainScreen.started(MarketInfoActivity.class)).setup();
+        return detail.get();
+    }
+
+    private static int number(View popup, int id) {
+        return Integer.parseInt(((TextView) popup.findViewById(id)).getText().toString());
+    }
+
+    @Test
+    public void haltedPairShowsCountdownToItsNextStatus() throws IOException {
+        JsonObject halted = null;
+        for (JsonElement e : MainScreen.get("/api/spot/util/symbol.list").getAsJsonArray()) {
+            if ("HALT".equals(e.getAsJsonObject().get("status").getAsString())) {
+                halted = e.getAsJsonObject();
+            }
+        }
+        assertNotNull("a halted pair on the server", halted);
+        assertEquals("TRADING", halted.get("nextStatus").getAsString());
+        assertEquals("[\"F\"]", halted.get("siteType").toString());
+        final String base = halted.get("baseAsset").getAsString();
+
+        // The user taps the pair in its zone's list (forex) under its quote tab.
+        main = MainScreen.open();
+        ViewPager forex = MainScreen.zone(main.get(), R.id.tvTab03, R.id.viewPagerMarketsF);
+        final RecyclerView list = MainScreen.quoteList(forex, halted.get("quoteAsset").getAsString());
+        final View[] row = new View[1];
+        MainScreen.waitFor("the halted pair's row", () -> {
+            MainScreen.layOut(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (base.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tvListName)).getText())) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        SignIn.tap(row[0].findViewById(R.id.quoteInfoItem));
+        detail = Robolectric.buildActivity(MarketInfoActivity.class, MainScreen.started(MarketInfoActivity.class)).setup();
+
+        MainScreen.waitFor("the halt popup", () -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && p.getContentView().findViewById(R.id.tvPopDays) != null;
+        });
+        final View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        MainScreen.waitFor("the countdown", () -> ((TextView) popup.findViewById(R.id.tvPopSec)).getText().length() > 0);
+        assertEquals(View.VISIBLE, popup.findViewById(R.id.llDistanceStart).getVisibility());
+        assertEquals(View.GONE, popup.findViewById(R.id.llSuspendTrading).getVisibility());
+        // The countdown reaches the next status's time (plus the screen's 10 s margin).
+        long shown = ((number(popup, R.id.tvPopDays) * 24L + number(popup, R.id.tvPopHours)) * 60
+                + number(popup, R.id.tvPopMin)) * 60 + number(popup, R.id.tvPopSec);
+        long left = (halted.get("nextStatusAt").getAsLong() + 10000 - DateTime.now(DateTimeZone.UTC).getMillis()) / 1000;
+        assertTrue("shown " + shown + " s, left " + left + " s", Math.abs(shown - left) <= 60);
+    }
+
+    /** The candles the main chart shows, oldest first. */
+    private List<KLineEntry> candles() {
+        KLineCombinedChart chart = detail.get().findViewById(R.id.klineChart);
+        IndexChartData data = chart.getmKLineChart().getData();
+        return data == null || data.getCandleData() == null ? null : data.getCandleData().getDataSetByIndex(0).getEntries();
+    }
+
+    @Test
+    public void monthPeriodDrawsTheServersMonthBars() throws IOException {
+        MarketInfoActivity activity = open("BTC", "USDD");
+        SignIn.tap(activity.findViewById(R.id.llTabMore));
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView periods = more.getContentView().findViewById(R.id.pop_top_list_recycler_view);
+        int month = periods.getAdapter().getItemCount() - 1;
+        periods.scrollToPosition(month);
+        MainScreen.idle(100);
+        TextView item = periods.findViewHolderForAdapterPosition(month).itemView.findViewById(R.id.item_pop_select_list);
+        assertEquals(activity.getString(R.string.hqxqMonth), item.getText().toString());
+        SignIn.tap(item);
+
+        // The month tab asks for the months up to the previous one; the server holds trades of
+        // several months, and each is drawn, oldest first.
+        long thisMonth = DateTime.now(DateTimeZone.UTC).withDayOfMonth(1).withTimeAtStartOfDay().getMillis();
+        long previousMonth = new DateTime(thisMonth, DateTimeZone.UTC).minusMonths(1).getMillis();
+        JsonArray history = MainScreen.get("/api/quote-summarized/quote/historical.trailing?symbol=BTCUSDD&interval=MONTH&periods=200&endDate="
+                + previousMonth).getAsJsonObject().getAsJsonArray("data");
+        assertTrue("month bars on the server: " + history.size(), history.size() >= 2);
+        MainScreen.waitFor("the month bars on the chart", () -> candles() != null && candles().size() >= history.size());
+        List<KLineEntry> shown = candles();
+        for (int i = 0; i < history.size(); i++) {
+            JsonObject bar = history.get(history.size() - 1 - i).getAsJsonObject();
+            assertEquals(bar.get("openDateTime").getAsLong(), ((KLineItem) shown.get(i).getData()).time);
+            assertEquals(bar.get("close").getAsFloat(), shown.get(i).getClose(), 0f);
+        }
+    }
+}
