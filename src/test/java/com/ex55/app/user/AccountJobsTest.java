@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -201,7 +202,7 @@ public class AccountJobsTest {
             Activity camera = open(CameraActivity.class, asked);
             SignIn.tap(camera.findViewById(R.id.take_photo));
             shadowOf(upload).receiveResult(asked, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-            StandInServer.waitUntil("the photo's upload", () -> ((ImageView) upload.findViewById(slot)).getDrawable() != null);
+            StandInServer.waitUntil("the photo's upload", () -> ((ImageView) upload.findViewById(slot)).getDrawable() instanceof BitmapDrawable);
         }
         SignIn.tap(upload.findViewById(R.id.upIdCardNext));
 
