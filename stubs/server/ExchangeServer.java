@@ -71,6 +71,7 @@ public final class ExchangeServer {
     final Store store;
     final Streams streams;
     final Market market;
+    final OtcApi otc;
     volatile String newestVersion = Seed.NEWEST_VERSION;
     volatile boolean updateMust;
     private volatile boolean autoTrade;
@@ -99,6 +100,8 @@ public final class ExchangeServer {
         new SsoApi(this).register();
         new SpotApi(this, timer).register();
         new QuoteApi(this).register();
+        otc = new OtcApi(this);
+        otc.register();
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
         http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
@@ -216,6 +219,13 @@ public final class ExchangeServer {
             Store.User u = user(account);
             String secret = u.googleSecret != null ? u.googleSecret : u.pendingGoogleSecret;
             return secret == null ? null : Totp.code(secret, System.currentTimeMillis());
+        }
+    }
+
+    /** Lets the running deadline of an OTC order (payment, or release once paid) pass now, as if its time had run out. */
+    public void passOtcDeadline(String orderId) {
+        synchronized (lock) {
+            otc.passDeadline(orderId);
         }
     }
 

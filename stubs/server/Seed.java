@@ -65,6 +65,42 @@ final class Seed {
             {"44", "United Kingdom", "英国", "GB"},
     };
 
+    // ---- OTC ----
+
+    /**
+     * OTC coins: currency, name, precision, orderMinLimit (the least quantity a sell order takes),
+     * tradeMinLimit and tradeMaxLimit (the quantity of an advert).
+     */
+    static final String[][] OTC_CURRENCIES = {
+            {"USDT", "Tether", "6", "10", "100", "1000000"},
+            {"BTC", "Bitcoin", "8", "0.001", "0.01", "100"},
+    };
+
+    /**
+     * OTC fiat money: money, name, precision, tradeMinLimit (the least order limit of an advert),
+     * tradeMaxLimit (the largest), systemMaxLimit (the largest advert total).
+     */
+    static final String[][] OTC_MONEY = {
+            {"CNY", "人民币", "2", "100", "50000", "1000000"},
+            {"USD", "US Dollar", "2", "20", "10000", "200000"},
+            {"KRW", "한국 원", "0", "20000", "10000000", "200000000"},
+    };
+
+    /** The OTC desk, a merchant that is not an app user: its nickname and payment methods (type, name, account, bank, branch). */
+    static final String OTC_DESK_NICKNAME = "EX55 Desk";
+    static final String[][] OTC_DESK_PAY = {
+            {"BANK", "EX55 OTC Ltd", "6222020200112233445", "ICBC", "Shanghai Pudong"},
+            {"PAYPAL", "EX55 OTC Ltd", "otc-desk@pay.example", "", ""},
+    };
+
+    /** The desk's adverts: stallSide (the desk's side), currency, money, price, quantity, minLimit, maxLimit, remark. */
+    static final String[][] OTC_STALLS = {
+            {"SELL", "USDT", "CNY", "7.20", "50000", "100", "50000", "Pay within 15 minutes"},
+            {"BUY", "USDT", "CNY", "7.05", "50000", "100", "50000", "Fast release"},
+            {"SELL", "BTC", "CNY", "302000.00", "3", "1000", "200000", "Bank transfer only"},
+            {"BUY", "BTC", "CNY", "298000.00", "3", "1000", "200000", "Bank transfer only"},
+    };
+
     /** Home page banners: image name, target type, target page. */
     static final String[][] BANNERS = {
             {"banner-trade", "URL", "https://www.exchange.example/trade"},

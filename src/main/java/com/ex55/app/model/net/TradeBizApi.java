@@ -262,7 +262,7 @@ public class TradeBizApi {
     public static final String OTC_ORDER_PAYED = OTC + "order/payed";
     /** POST ?token= body = the appeal JSON the screen builds -> OTCAppealInfoResult. */
     public static final String OTC_APPEAL_CREATE = OTC + "appeal/create";
-    /** GET ?token=&orderId= -> OTCAppealInfoResult. */
+    /** GET ?token=&orderId= -> OTCAppealInfoResult, or null while the order has no appeal. */
     public static final String OTC_APPEAL_QUERY = OTC + "appeal/query";
     /** POST multipart hdr token, fields token, accountInfoId, fileType, part "file" -> UploadFileResult. */
     public static final String OTC_FILE_UPLOAD = OTC + "file/upload";
@@ -1541,8 +1541,21 @@ public class TradeBizApi {
         execute(postJson(OTC_APPEAL_CREATE, appealJson, sp(context).getOTCAccountToken()), OTCAppealInfoResult.class, callBack);
     }
 
-    public void otcAppealQuery(Context context, String orderId, ResultCallback<OTCAppealInfoResult> callBack) {
-        execute(get(OTC_APPEAL_QUERY, "token", sp(context).getOTCAccountToken(), "orderId", orderId), OTCAppealInfoResult.class, callBack);
+    /**
+     * The order's appeal; success(null) while it has none (an empty or null answer).
+     */
+    public void otcAppealQuery(Context context, String orderId, final ResultCallback<OTCAppealInfoResult> callBack) {
+        execute(get(OTC_APPEAL_QUERY, "token", sp(context).getOTCAccountToken(), "orderId", orderId), String.class, callBack, new Next<String>() {
+            @Override
+            public void run(String body) {
+                OTCAppealInfoResult result = parse(body, OTCAppealInfoResult.class);
+                if (result == null && !TextUtils.isEmpty(body) && !"null".equals(body.trim())) {
+                    fail(callBack, ExceptionHandler.PARSE_ERROR, body);
+                    return;
+                }
+                succeed(callBack, result);
+            }
+        });
     }
 
     public void uploadFile(Context context, String otcToken, String otcAccountInfoId, String fileType, File file, ResultCallback<UploadFileResult> callBack) {

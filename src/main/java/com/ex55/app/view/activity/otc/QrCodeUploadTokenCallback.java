@@ -26,6 +26,6 @@ class QrCodeUploadTokenCallback implements ResultCallback<String> {
     @Override
     public void error(Object o, Object o2) {
         uploadTask.activity.showLoading();
-        ToastUtil.show(NetworkStatus.getInstance().getMessage(uploadTask.activity.getContext(), (int) o));
+        ToastUtil.show(NetworkStatus.getInstance().getMessage(uploadTask.activity.getContext(), (String) o));
     }
 }

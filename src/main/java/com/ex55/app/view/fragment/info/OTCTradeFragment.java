@@ -298,7 +298,7 @@ public class OTCTradeFragment extends BaseFragment {
             // Pages are appended, so the caller must clear fragments first, as selectSide does.
             fragments.add(currentFragment);
         }
-        TradeInfoPagerAdapter adapter = new TradeInfoPagerAdapter(getFragmentManager(), titleNames, fragments);
+        TradeInfoPagerAdapter adapter = new TradeInfoPagerAdapter(getChildFragmentManager(), titleNames, fragments);
         mViewPager.setAdapter(adapter);
         // The limit equals the page count, so every page stays alive. For example, 4 names keep
         // all 4 pages without recreating them.
