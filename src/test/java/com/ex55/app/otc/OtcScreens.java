@@ -82,18 +82,22 @@ public class OtcScreens extends ExternalResource {
         return type.cast(start(intent));
     }
 
-    /** The intent with which the app started a screen of that class (not built). */
+    /** The intent with which the app started (or, waiting, starts) a screen of that class, not built. */
     public Intent started(Class<? extends Activity> type) {
         List<String> seen = new ArrayList<>();
+        Intent[] found = new Intent[1];
         Application app = RuntimeEnvironment.getApplication();
-        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
-            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                return i;
+        StandInServer.waitUntil("a " + type.getSimpleName() + " (started: " + seen + ")", () -> {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(app).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                } else {
+                    seen.add(String.valueOf(i.getComponent() != null ? i.getComponent().getShortClassName() : i));
+                }
             }
-            seen.add(String.valueOf(i.getComponent()));
-        }
-        fail("the app started no " + type.getSimpleName() + ", only " + seen);
-        return null;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Drops the record of the screens started so far. */

@@ -1,19 +1,34 @@
 package com.ex55.app.otc;
 
 import static com.ex55.app.otc.OtcScreens.all;
+import static com.ex55.app.otc.OtcScreens.await;
+import static com.ex55.app.otc.OtcScreens.toast;
+import static org.robolectric.Shadows.shadowOf;
 import static com.ex55.app.otc.OtcScreens.fragment;
 import static com.ex55.app.otc.OtcScreens.layout;
 import static com.ex55.app.otc.OtcScreens.tap;
 import static com.ex55.app.otc.OtcScreens.text;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 
 import com.ex55.app.R;
+import com.ex55.app.model.info.LocalSp;
+import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.SignIn;
 import com.ex55.app.testing.StandInServer;
 import com.ex55.app.view.activity.GalaxyMainActivity;
+import com.ex55.app.view.activity.otc.EditNickNameActivity;
+import com.ex55.app.view.activity.otc.OTCUserBuyCoinActivity;
+import com.ex55.app.view.activity.user.IDVerificationActivity;
+import com.ex55.app.view.activity.user.TradePWDVerifyActivity;
 import com.ex55.app.view.fragment.info.OTCTradeFragment;
 import com.ex55.app.view.fragment.otc.TradeInfoFragment;
 
@@ -21,6 +36,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * O1-O4: the OTC tab's adverts, taking one, working the order and appealing it, each started on the
@@ -30,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OtcTradeTest {
 
     static final String DESK = "EX55 Desk";
+    static final String TRADE_PASSWORD = "135790";
 
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
@@ -52,6 +72,69 @@ public class OtcTradeTest {
         assertEquals("7.05 CNY", text(usdt, R.id.tvPriceOTC));
         assertEquals("100", text(usdt, R.id.tvMinLimit));
         assertEquals("298000.00 CNY", text(deskRow(main, otc, "SELL", "BTC"), R.id.tvPriceOTC));
+    }
+
+    @Test
+    public void o2SecondUserBuysFromTheDeskAfterThePrerequisitePrompts() {
+        String email = SignIn.newUser("o2");
+        Context context = RuntimeEnvironment.getApplication();
+        GalaxyMainActivity main = screens.launch();
+        tap(main.findViewById(R.id.activity_main_ll_exchange));
+        OTCTradeFragment otc = fragment(main.getSupportFragmentManager(), OTCTradeFragment.class);
+
+        // No trade password yet: the prompt and the trade password screen.
+        tapBuy(main, otc);
+        assertEquals(context.getString(R.string.bbjySecurity), toast());
+        screens.started(TradePWDVerifyActivity.class);
+        StandInServer.get().setTradePassword(email, TRADE_PASSWORD);
+        OtcScreens.<Boolean>await("the user info", c -> TradeBizApi.getInstance().isSettingTradePassword(context, c));
+
+        // No OTC nickname yet: the prompt and the nickname screen, where the user sets one.
+        tapBuy(main, otc);
+        assertEquals(context.getString(R.string.SendorderSetNickname), toast());
+        EditNickNameActivity nickname = screens.next(EditNickNameActivity.class);
+        ((EditText) nickname.findViewById(R.id.etAccountNickName)).setText("buyer" + System.nanoTime() % 100000);
+        tap(nickname.findViewById(R.id.btnEditNickName));
+        StandInServer.waitUntil("the nickname saved", nickname::isFinishing);
+
+        // No identity check yet: the prompt and the identity screen.
+        tapBuy(main, otc);
+        assertEquals(context.getString(R.string.SendorderDoIDVerification), toast());
+        screens.started(IDVerificationActivity.class);
+        passKyc(context);
+
+        // The order pop: an amount under the advert's least one is refused, 720 CNY buys 100 USDT.
+        tapBuy(main, otc);
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.etInputAmountOTC)).setText("50");
+        ((EditText) pop.findViewById(R.id.etTradePassword)).setText(TRADE_PASSWORD);
+        tap(pop.findViewById(R.id.llTradeBuyOTC));
+        assertEquals(context.getString(R.string.ExplainLessMinimum), toast());
+        ((EditText) pop.findViewById(R.id.etInputAmountOTC)).setText("720");
+        tap(pop.findViewById(R.id.llTradeBuyOTC));
+
+        Intent orderScreen = screens.started(OTCUserBuyCoinActivity.class);
+        OTCUserBuyCoinActivity order = (OTCUserBuyCoinActivity) screens.start(orderScreen);
+        OtcScreens.waitFor("the order", order, () -> !text(order.getWindow().getDecorView(), R.id.tvOrderId).isEmpty());
+        View screen = order.getWindow().getDecorView();
+        assertEquals(orderScreen.getStringExtra("orderId"), text(screen, R.id.tvOrderId));
+        assertEquals("720.00CNY", text(screen, R.id.tvOrderSubmittedTotalMoney));
+        assertEquals("100.000000USDT", text(screen, R.id.tvOrderSubmittedQuantity));
+    }
+
+    /** Taps Buy on the desk's USDT advert of the Buy page (its button takes taps again after a second). */
+    private static void tapBuy(GalaxyMainActivity main, OTCTradeFragment otc) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(deskRow(main, otc, "BUY", "USDT").findViewById(R.id.tvTradeBuyOTC));
+        StandInServer.waitUntil("the answer to the tap", () -> true);
+    }
+
+    /** The identity check a user passes on the identity screen, and the status the app then reads. */
+    static void passKyc(Context context) {
+        String sso = LocalSp.getInstance(context).getSSOToken();
+        OtcScreens.<String>await("the identity", c -> TradeBizApi.getInstance().identify(context, sso, "Li", "Wang", "MALE", "CN", "IDCARD",
+                "ID" + System.nanoTime(), "", "", "", "", "", "", c));
+        OtcScreens.<Boolean>await("the identity status", c -> TradeBizApi.getInstance().queryIdentifyStatus(context, sso, c));
     }
 
     /** The row of the desk's advert on the OTC tab's page of that side and coin, once listed. */
