@@ -10,6 +10,7 @@ import static com.ex55.app.otc.OtcScreens.tap;
 import static com.ex55.app.otc.OtcScreens.text;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ex55.app.R;
+import com.ex55.app.model.entity.res.AdvertOTCResult;
+import com.ex55.app.model.entity.res.BalancesResult;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.testing.FreshLocalSp;
@@ -26,6 +29,7 @@ import com.ex55.app.testing.SignIn;
 import com.ex55.app.testing.StandInServer;
 import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.otc.EditNickNameActivity;
+import com.ex55.app.view.activity.otc.OTCMerchantSellCoinActivity;
 import com.ex55.app.view.activity.otc.OTCUserBuyCoinActivity;
 import com.ex55.app.view.activity.user.IDVerificationActivity;
 import com.ex55.app.view.activity.user.TradePWDVerifyActivity;
@@ -39,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 
 /**
@@ -49,7 +54,6 @@ import java.time.Duration;
 public class OtcTradeTest {
 
     static final String DESK = "EX55 Desk";
-    static final String TRADE_PASSWORD = "135790";
 
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
@@ -86,7 +90,7 @@ public class OtcTradeTest {
         tapBuy(main, otc);
         assertEquals(context.getString(R.string.bbjySecurity), toast());
         screens.started(TradePWDVerifyActivity.class);
-        StandInServer.get().setTradePassword(email, TRADE_PASSWORD);
+        StandInServer.get().setTradePassword(email, OtcSetup.TRADE_PASSWORD);
         OtcScreens.<Boolean>await("the user info", c -> TradeBizApi.getInstance().isSettingTradePassword(context, c));
 
         // No OTC nickname yet: the prompt and the nickname screen, where the user sets one.
@@ -107,7 +111,7 @@ public class OtcTradeTest {
         tapBuy(main, otc);
         Dialog pop = ShadowDialog.getLatestDialog();
         ((EditText) pop.findViewById(R.id.etInputAmountOTC)).setText("50");
-        ((EditText) pop.findViewById(R.id.etTradePassword)).setText(TRADE_PASSWORD);
+        ((EditText) pop.findViewById(R.id.etTradePassword)).setText(OtcSetup.TRADE_PASSWORD);
         tap(pop.findViewById(R.id.llTradeBuyOTC));
         assertEquals(context.getString(R.string.ExplainLessMinimum), toast());
         ((EditText) pop.findViewById(R.id.etInputAmountOTC)).setText("720");
@@ -120,6 +124,53 @@ public class OtcTradeTest {
         assertEquals(orderScreen.getStringExtra("orderId"), text(screen, R.id.tvOrderId));
         assertEquals("720.00CNY", text(screen, R.id.tvOrderSubmittedTotalMoney));
         assertEquals("100.000000USDT", text(screen, R.id.tvOrderSubmittedQuantity));
+    }
+
+    @Test
+    public void o3BuyerPaysSellerReleasesAndAnUnpaidOrderIsCancelled() {
+        Context context = RuntimeEnvironment.getApplication();
+        String seller = OtcSetup.trader("o3s");
+        AdvertOTCResult advert = OtcSetup.sellAdvert(seller, "USDT", "500", "7.10", "300", "100", "2130");
+        String buyer = OtcSetup.trader("o3b");
+        String paid = OtcSetup.buy(advert, "710").getOrderId();
+        String unpaid = OtcSetup.buy(advert, "355").getOrderId();
+
+        // The buyer pays the first order by the seller's bank card, and cancels the second.
+        OTCUserBuyCoinActivity order = openOrder(OTCUserBuyCoinActivity.class, paid);
+        tap(order.findViewById(R.id.llTradeBuyOTC));
+        OtcScreens.confirm();
+        OtcScreens.waitFor("the paid order", order, () -> paidShown(order));
+        assertEquals("6217000011112222", text(order.getWindow().getDecorView(), R.id.tvOrderPayedAccount));
+        OTCUserBuyCoinActivity other = openOrder(OTCUserBuyCoinActivity.class, unpaid);
+        tap(other.findViewById(R.id.tvTradeCancel));
+        OtcScreens.confirm();
+        OtcScreens.waitFor("the cancelled order", other, () -> context.getString(R.string.OrderCancelled)
+                .equals(text(other.getWindow().getDecorView(), R.id.tvFinishTitle)));
+
+        // The seller releases the paid order; the cancelled one's coins are back on the advert.
+        OtcSetup.switchTo(seller);
+        OTCMerchantSellCoinActivity release = openOrder(OTCMerchantSellCoinActivity.class, paid);
+        OtcScreens.waitFor("the paid order", release, () -> paidShown(release));
+        tap(release.findViewById(R.id.llTradeReleasedOTC));
+        OtcScreens.confirm();
+        OtcScreens.waitFor("the released order", release, () -> context.getString(R.string.OrderCompleted)
+                .equals(text(release.getWindow().getDecorView(), R.id.tvFinishTitle)));
+        BalancesResult sold = OtcSetup.otcBalance("USDT");
+        assertEquals(0, new BigDecimal("200").compareTo(sold.getAvailable()));
+        assertEquals(0, new BigDecimal("200").compareTo(sold.getFrozen()));
+
+        OtcSetup.switchTo(buyer);
+        assertEquals(0, new BigDecimal("100").compareTo(OtcSetup.otcBalance("USDT").getAvailable()));
+    }
+
+    /** The order screen shows its paid panel in place of the submitted one. */
+    static boolean paidShown(Activity screen) {
+        return screen.findViewById(R.id.llOrderPayedOTC).isShown() && !screen.findViewById(R.id.llOrderSubmittedOTC).isShown();
+    }
+
+    /** An order's screen, opened with its order id as the app opens it. */
+    private <T extends Activity> T openOrder(Class<T> screen, String orderId) {
+        return screen.cast(screens.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("orderId", orderId)));
     }
 
     /** Taps Buy on the desk's USDT advert of the Buy page (its button takes taps again after a second). */
