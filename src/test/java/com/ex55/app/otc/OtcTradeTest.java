@@ -14,6 +14,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -22,26 +24,35 @@ import android.widget.EditText;
 import com.ex55.app.R;
 import com.ex55.app.model.entity.res.AdvertOTCResult;
 import com.ex55.app.model.entity.res.BalancesResult;
+import com.ex55.app.model.entity.res.OTCAppealInfoResult;
+import com.ex55.app.model.entity.res.OTCOrderResult;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.testing.FreshLocalSp;
 import com.ex55.app.testing.SignIn;
 import com.ex55.app.testing.StandInServer;
 import com.ex55.app.view.activity.GalaxyMainActivity;
+import com.ex55.app.view.activity.base.ActivityRegistry;
 import com.ex55.app.view.activity.otc.EditNickNameActivity;
+import com.ex55.app.view.activity.otc.OTCAppealActivity;
 import com.ex55.app.view.activity.otc.OTCMerchantSellCoinActivity;
 import com.ex55.app.view.activity.otc.OTCUserBuyCoinActivity;
 import com.ex55.app.view.activity.user.IDVerificationActivity;
 import com.ex55.app.view.activity.user.TradePWDVerifyActivity;
 import com.ex55.app.view.fragment.info.OTCTradeFragment;
 import com.ex55.app.view.fragment.otc.TradeInfoFragment;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -161,6 +172,52 @@ public class OtcTradeTest {
 
         OtcSetup.switchTo(buyer);
         assertEquals(0, new BigDecimal("100").compareTo(OtcSetup.otcBalance("USDT").getAvailable()));
+    }
+
+    @Test
+    public void o4BuyerAppealsAnUnreleasedOrderWithAnImage() {
+        Context context = RuntimeEnvironment.getApplication();
+        AdvertOTCResult advert = OtcSetup.sellAdvert(OtcSetup.trader("o4s"), "USDT", "300", "7.10", "200", "100", "1420");
+        OtcSetup.trader("o4b");
+        String orderId = OtcSetup.buy(advert, "710").getOrderId();
+        OtcScreens.<OTCOrderResult>await("the payment", c -> TradeBizApi.getInstance().payedOrderOTC(context, orderId, "BANK", c));
+        StandInServer.get().passOtcDeadline(orderId);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ActivityRegistry.cameraPermissions);
+
+        // The seller has not released in time: the order screen offers the appeal, which opens empty.
+        OTCUserBuyCoinActivity order = openOrder(OTCUserBuyCoinActivity.class, orderId);
+        OtcScreens.waitFor("the appeal offer", order, () -> order.findViewById(R.id.tvTradePayedComplaint).isShown());
+        tap(order.findViewById(R.id.tvTradePayedComplaint));
+        OTCAppealActivity appeal = screens.next(OTCAppealActivity.class);
+        OtcScreens.waitFor("the appeal form", appeal, () -> appeal.findViewById(R.id.llInputAppealInfo).isShown()
+                && !appeal.findViewById(R.id.llAppealSubmitted).isShown());
+
+        // An image picked from the gallery is uploaded, then the appeal is sent with it.
+        tap(appeal.findViewById(R.id.sdvInputAppeal1));
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        Intent pick = shadowOf(appeal).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://media/external/images/media/41");
+        byte[] jpeg = jpeg();
+        shadowOf(appeal.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(jpeg));
+        shadowOf(appeal).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        OtcScreens.waitFor("the uploaded image", appeal,
+                () -> ((SimpleDraweeView) appeal.findViewById(R.id.sdvInputAppeal1)).getController() != null);
+        ((EditText) appeal.findViewById(R.id.edInputAppealInfo)).setText("Paid by bank card, no coins yet");
+        tap(appeal.findViewById(R.id.btnAppealCreate));
+
+        OtcScreens.waitFor("the submitted appeal", appeal, () -> appeal.findViewById(R.id.llAppealSubmitted).isShown());
+        assertEquals("Paid by bank card, no coins yet", text(appeal.getWindow().getDecorView(), R.id.tvAppealSubmitted));
+        OTCAppealInfoResult sent = OtcScreens.<OTCAppealInfoResult>await("the appeal",
+                c -> TradeBizApi.getInstance().otcAppealQuery(context, orderId, c));
+        assertEquals("BUYER", sent.getAccountSide());
+        assertEquals(1, sent.getAttachmentList().size());
+    }
+
+    /** A small JPEG, as a gallery holds. */
+    private static byte[] jpeg() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
     }
 
     /** The order screen shows its paid panel in place of the submitted one. */
