@@ -110,7 +110,10 @@ public class OtcScreens extends ExternalResource {
 
     /** Measures and lays out the screen, as a frame would, so its lists create their rows. */
     public static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
+        layout(activity.getWindow().getDecorView());
+    }
+
+    public static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -171,6 +174,20 @@ public class OtcScreens extends ExternalResource {
 
     public static void tap(View view) {
         SignIn.tap(view);
+    }
+
+    /** Tab i of the CoinTabView that the container holds (a row of tabs without ids). */
+    public static View coinTab(View container, int i) {
+        ViewGroup scroll = (ViewGroup) ((ViewGroup) ((ViewGroup) container).getChildAt(0)).getChildAt(0);
+        return ((ViewGroup) scroll.getChildAt(0)).getChildAt(i);
+    }
+
+    /** Taps item i of the menu pop on screen (TradeMoreView's list). */
+    public static void tapMenuItem(int i) {
+        Dialog menu = ShadowDialog.getLatestDialog();
+        layout(menu.getWindow().getDecorView());
+        List<View> items = all(menu.getWindow().getDecorView(), R.id.llTradeMore);
+        tap(items.get(i));
     }
 
     /** Taps OK on the confirm prompt on screen. */
