@@ -49,15 +49,26 @@ final class OtcSetup {
         OtcScreens.<String>await("the OTC login", c -> TradeBizApi.getInstance().checkLoginAndOTC(context(), c));
     }
 
-    /** A new user, logged in after the current one logs out, with an OTC account, a nickname and a trade password. */
+    /** A new user, logged in after the current one logs out, with a trade password, an OTC account and a nickname. */
     static String trader(String prefix) {
         sp().clearDb();
-        String email = SignIn.newUser(prefix);
+        String email = StandInServer.newEmail(prefix);
+        StandInServer.get().createUser(email, SignIn.PASSWORD);
         StandInServer.get().setTradePassword(email, TRADE_PASSWORD);
+        SignIn.logIn(email, SignIn.PASSWORD);
+        StandInServer.waitUntil("the user info", () -> sp().getIsSettingTradePassword());
         otcLogin();
         OtcScreens.<AccountInfoOTCResult>await("the nickname", c -> TradeBizApi.getInstance().editAccountNickName(context(),
                 prefix + System.nanoTime() % 1000000, c));
         return email;
+    }
+
+    /** The identity check a user passes on the identity screen, and the status the app then reads. */
+    static void passKyc() {
+        String sso = sp().getSSOToken();
+        OtcScreens.<String>await("the identity", c -> TradeBizApi.getInstance().identify(context(), sso, "Li", "Wang", "MALE", "CN",
+                "IDCARD", "ID" + System.nanoTime(), "", "", "", "", "", "", c));
+        OtcScreens.<Boolean>await("the identity status", c -> TradeBizApi.getInstance().queryIdentifyStatus(context(), sso, c));
     }
 
     /** For the logged-in trader: a bank card, spot coins moved into the OTC account, and a sell advert of part of them. */

@@ -116,7 +116,7 @@ public class OtcTradeTest {
         tapBuy(main, otc);
         assertEquals(context.getString(R.string.SendorderDoIDVerification), toast());
         screens.started(IDVerificationActivity.class);
-        passKyc(context);
+        OtcSetup.passKyc();
 
         // The order pop: an amount under the advert's least one is refused, 720 CNY buys 100 USDT.
         tapBuy(main, otc);
@@ -235,14 +235,6 @@ public class OtcTradeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(deskRow(main, otc, "BUY", "USDT").findViewById(R.id.tvTradeBuyOTC));
         StandInServer.waitUntil("the answer to the tap", () -> true);
-    }
-
-    /** The identity check a user passes on the identity screen, and the status the app then reads. */
-    static void passKyc(Context context) {
-        String sso = LocalSp.getInstance(context).getSSOToken();
-        OtcScreens.<String>await("the identity", c -> TradeBizApi.getInstance().identify(context, sso, "Li", "Wang", "MALE", "CN", "IDCARD",
-                "ID" + System.nanoTime(), "", "", "", "", "", "", c));
-        OtcScreens.<Boolean>await("the identity status", c -> TradeBizApi.getInstance().queryIdentifyStatus(context, sso, c));
     }
 
     /** The row of the desk's advert on the OTC tab's page of that side and coin, once listed. */

@@ -1,0 +1,159 @@
+package com.ex55.app.otc;
+
+import static com.ex55.app.otc.OtcScreens.all;
+import static com.ex55.app.otc.OtcScreens.fragment;
+import static com.ex55.app.otc.OtcScreens.tap;
+import static com.ex55.app.otc.OtcScreens.text;
+import static com.ex55.app.otc.OtcScreens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.ex55.app.R;
+import com.ex55.app.model.entity.res.AdvertOTCResult;
+import com.ex55.app.model.entity.res.BalancesResult;
+import com.ex55.app.model.entity.res.PageAdvertOTCResult;
+import com.ex55.app.model.net.TradeBizApi;
+import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.StandInServer;
+import com.ex55.app.view.activity.GalaxyMainActivity;
+import com.ex55.app.view.activity.otc.OTCAdvertOrderHistoryActivity;
+import com.ex55.app.view.activity.otc.OTCOrderOfAdvertActivity;
+import com.ex55.app.view.activity.otc.OTCSendAdvertActivity;
+import com.ex55.app.view.fragment.info.OTCTradeFragment;
+import com.ex55.app.view.fragment.otc.AdvertSellFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * O6 and O7: publishing a sell advert from the OTC tab's "+" (post ad), and managing the adverts
+ * (cancel one, see the orders of another) from its "ad management".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OtcAdvertTest {
+
+    @Rule
+    public final FreshLocalSp freshLocalSp = new FreshLocalSp();
+    @Rule
+    public final OtcScreens screens = new OtcScreens();
+
+    @Test
+    public void o6PublishASellAdvertAfterARefusedLimit() {
+        Context context = RuntimeEnvironment.getApplication();
+        String email = OtcSetup.trader("o6");
+        OtcSetup.passKyc();
+        OtcSetup.bankCard("Zhao Liu", "6217000033334444");
+        StandInServer.get().credit(email, "USDT", new BigDecimal("300"));
+        OtcSetup.toOtc("USDT", "300");
+
+        OTCSendAdvertActivity form = openFromPlus(1, OTCSendAdvertActivity.class);
+        View sell = fragment(form.getSupportFragmentManager(), AdvertSellFragment.class).getView();
+        OtcScreens.waitFor("the fiat limits", form, () -> "100".equals(String.valueOf(((EditText) sell.findViewById(R.id.etMinLimit)).getHint())));
+        // The coin: USDT, the first of the OTC coins, from the picker.
+        tap(sell.findViewById(R.id.llSellCurrency));
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(picker.getContentView().findViewById(R.id.btnSubmit));
+        OtcScreens.waitFor("the USDT available", form, () -> String.valueOf(((EditText) sell.findViewById(R.id.etSellNumber)).getHint()).contains("300"));
+        type(sell, R.id.etSellPrice, "7.15");
+        type(sell, R.id.etSellNumber, "200");
+        type(sell, R.id.etMinLimit, "50");
+        type(sell, R.id.etMaxLimit, "1430");
+        // The payment method: the user's bank card, from the pay type pop.
+        tap(sell.findViewById(R.id.llCheckPayType));
+        OtcScreens.waitFor("the pay type pop", form, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != picker);
+        PopupWindow payTypes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        OtcScreens.layout(payTypes.getContentView());
+        tap(OtcScreens.rowOf(all(payTypes.getContentView(), R.id.tvPayType).get(0)));
+        payTypes.dismiss();
+
+        // A least order limit under the fiat's least one (100 CNY) is refused on the form.
+        tap(sell.findViewById(R.id.tvSendAdvert));
+        assertEquals(context.getString(R.string.SendAdsSmallestAmountLowerTotal) + "100", toast());
+        type(sell, R.id.etMinLimit, "100");
+        tap(sell.findViewById(R.id.tvSendAdvert));
+        StandInServer.waitUntil("the advert published", form::isFinishing);
+
+        AdvertOTCResult advert = adverts("PROCESSING").get(0);
+        assertEquals("SELL", advert.getStallSide());
+        assertEquals(0, new BigDecimal("7.15").compareTo(advert.getPrice()));
+        assertEquals(0, new BigDecimal("1430").compareTo(advert.getTotalMoney()));
+        assertEquals("[BANK]", advert.getPayTypeList().toString());
+        BalancesResult held = OtcSetup.otcBalance("USDT");
+        assertEquals(0, new BigDecimal("100").compareTo(held.getAvailable()));
+        assertEquals(0, new BigDecimal("200").compareTo(held.getFrozen()));
+    }
+
+    @Test
+    public void o7CancelAnAdvertAndSeeTheOrdersOfAnother() {
+        Context context = RuntimeEnvironment.getApplication();
+        String seller = OtcSetup.trader("o7s");
+        AdvertOTCResult taken = OtcSetup.sellAdvert(seller, "USDT", "400", "7.10", "200", "100", "1420");
+        OtcSetup.publishSell("USDT", "7.30", "150", "100", "1095");
+        OtcSetup.trader("o7b");
+        OtcSetup.buy(taken, "426");
+        OtcSetup.switchTo(seller);
+
+        OTCAdvertOrderHistoryActivity adverts = openFromPlus(2, OTCAdvertOrderHistoryActivity.class);
+        List<View> rows = advertRows(adverts, 2);
+        // Newest first: the untaken advert at 7.30 is cancelled, its 150 USDT come back.
+        assertEquals("7.3", text(rows.get(0), R.id.tvPriceValue));
+        tap(rows.get(0).findViewById(R.id.tvCancelAdvert));
+        OtcScreens.waitFor("the cancelled advert", adverts,
+                () -> context.getString(R.string.MyAdsCancelled).equals(text(advertRows(adverts, 2).get(0), R.id.tvOrderStatus)));
+        assertEquals(0, new BigDecimal("200").compareTo(OtcSetup.otcBalance("USDT").getAvailable()));
+
+        // The taken advert's orders: the one of 426 CNY.
+        tap(advertRows(adverts, 2).get(1).findViewById(R.id.tvAdvertDetail));
+        OTCOrderOfAdvertActivity orders = screens.next(OTCOrderOfAdvertActivity.class);
+        OtcScreens.waitFor("the advert's order", orders, () -> !all(orders.getWindow().getDecorView(), R.id.tvTotalMoney).isEmpty()
+                && "426.00".equals(text(orders.getWindow().getDecorView(), R.id.tvTotalMoney)));
+    }
+
+    /** The screen that the OTC tab's "+" pop item (1 post ad, 2 ad management) opens. */
+    private <T extends android.app.Activity> T openFromPlus(int item, Class<T> screen) {
+        GalaxyMainActivity main = screens.launch();
+        tap(main.findViewById(R.id.activity_main_ll_exchange));
+        OTCTradeFragment otc = fragment(main.getSupportFragmentManager(), OTCTradeFragment.class);
+        tap(otc.getView().findViewById(R.id.rlSnakeLayout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        android.app.Dialog pop = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(pop.findViewById(item == 1 ? R.id.img_02 : R.id.img_03));
+        return screens.next(screen);
+    }
+
+    /** The advert rows of the processing tab, once there are that many. */
+    private static List<View> advertRows(OTCAdvertOrderHistoryActivity screen, int count) {
+        List<View> rows = new java.util.ArrayList<>();
+        OtcScreens.waitFor(count + " adverts", screen, () -> {
+            rows.clear();
+            for (View v : all(screen.getWindow().getDecorView(), R.id.tvAdvertNumber)) {
+                rows.add(OtcScreens.rowOf(v));
+            }
+            return rows.size() >= count;
+        });
+        return rows;
+    }
+
+    private static void type(View form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<AdvertOTCResult> adverts(String status) {
+        return OtcScreens.<PageAdvertOTCResult>await("the adverts", c -> TradeBizApi.getInstance().getAdvertHistory(
+                RuntimeEnvironment.getApplication(), status, 1, 20, c)).getData();
+    }
+}
