@@ -272,9 +272,9 @@ public class TradeBizApi {
     public static final String OTC_PAY_SAVE = OTC + "pay/save";
     /** POST ?token=&accountInfoId=&payType= -> OTCPayType. */
     public static final String OTC_PAY_DELETE = OTC + "pay/delete";
-    /** GET ?token=&accountInfoId=&url= -> {url} (a readable URL of a stored QR image). */
+    /** GET ?token=&accountInfoId=&url= -> {qrCodeUrl} (a readable URL of a stored QR image). */
     public static final String OTC_QRCODE_URL = OTC + "pay/qrcode.url";
-    /** POST multipart hdr token, fields token, name, part "file" -> {url}. */
+    /** POST multipart hdr token, fields token, name, part "file" -> {qrCodeUrl}. */
     public static final String OTC_QRCODE_UPLOAD = OTC + "pay/qrcode.upload";
 
     // ---- F. Mining (token = account token) ----
@@ -1585,27 +1585,18 @@ public class TradeBizApi {
     }
 
     /**
-     * A readable URL of a stored QR image; success(url).
+     * A readable URL of a stored QR image; success(the answer's JSON text), whose qrCodeUrl the
+     * callers read.
      */
-    public void getQrCodeUrl(Context context, String otcToken, String otcAccountInfoId, String url, final ResultCallback<String> callBack) {
-        execute(get(OTC_QRCODE_URL, "token", otcToken, "accountInfoId", otcAccountInfoId, "url", url), String.class, callBack, new Next<String>() {
-            @Override
-            public void run(String body) {
-                succeed(callBack, field(body, "url"));
-            }
-        });
+    public void getQrCodeUrl(Context context, String otcToken, String otcAccountInfoId, String url, ResultCallback<String> callBack) {
+        execute(get(OTC_QRCODE_URL, "token", otcToken, "accountInfoId", otcAccountInfoId, "url", url), String.class, callBack);
     }
 
     /**
-     * Uploads a QR image; success(url).
+     * Uploads a QR image; success(the answer's JSON text), whose qrCodeUrl the callers read.
      */
-    public void upQrCode(Context context, String otcToken, String name, File file, final ResultCallback<String> callBack) {
-        execute(upload(OTC_QRCODE_UPLOAD, otcToken, file, "token", otcToken, "name", name), String.class, callBack, new Next<String>() {
-            @Override
-            public void run(String body) {
-                succeed(callBack, field(body, "url"));
-            }
-        });
+    public void upQrCode(Context context, String otcToken, String name, File file, ResultCallback<String> callBack) {
+        execute(upload(OTC_QRCODE_UPLOAD, otcToken, file, "token", otcToken, "name", name), String.class, callBack);
     }
 
     // ------------------------------------------------------------------------------------------

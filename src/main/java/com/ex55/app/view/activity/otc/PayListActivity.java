@@ -154,6 +154,17 @@ public class PayListActivity extends ToolbarBaseActivity implements CommonHeader
                     intent.putExtra("payId", data.getId());
                     intent.putExtra("type", 1);
                     intent.putExtra("status", data.getStatus());
+                    // The edit mode and the values that AddPayActivity reads.
+                    intent.putExtra("edit", true);
+                    intent.putExtra("name", data.getFullName());
+                    intent.putExtra("accountNumber", data.getAccountNumber());
+                    if (data.getBankInfo() != null) {
+                        intent.putExtra("bankName", data.getBankInfo().getBankName());
+                        intent.putExtra("bankBranchName", data.getBankInfo().getBankBranchName());
+                    }
+                    if (data.getQrCode() != null) {
+                        intent.putExtra("qrCodeUrl", data.getQrCode().getQrCodeUrl());
+                    }
                     startActivity(intent);
                 }
             });
