@@ -234,7 +234,6 @@ public class OtcTradeTest {
     private static void tapBuy(GalaxyMainActivity main, OTCTradeFragment otc) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(deskRow(main, otc, "BUY", "USDT").findViewById(R.id.tvTradeBuyOTC));
-        StandInServer.waitUntil("the answer to the tap", () -> true);
     }
 
     /** The row of the desk's advert on the OTC tab's page of that side and coin, once listed. */
