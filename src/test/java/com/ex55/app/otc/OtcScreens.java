@@ -84,28 +84,17 @@ public class OtcScreens extends ExternalResource {
 
     /** The intent with which the app started (or, waiting, starts) a screen of that class, not built. */
     public Intent started(Class<? extends Activity> type) {
-        List<String> seen = new ArrayList<>();
         Intent[] found = new Intent[1];
         Application app = RuntimeEnvironment.getApplication();
-        StandInServer.waitUntil("a " + type.getSimpleName() + " (started: " + seen + ")", () -> {
+        StandInServer.waitUntil("the app to start a " + type.getSimpleName(), () -> {
             for (Intent i = shadowOf(app).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(app).getNextStartedActivity()) {
                 if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
                     found[0] = i;
-                } else {
-                    seen.add(String.valueOf(i.getComponent() != null ? i.getComponent().getShortClassName() : i));
                 }
             }
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** Drops the record of the screens started so far. */
-    public void forgetStarted() {
-        Application app = RuntimeEnvironment.getApplication();
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // dropped
-        }
     }
 
     /** Measures and lays out the screen, as a frame would, so its lists create their rows. */
@@ -178,7 +167,8 @@ public class OtcScreens extends ExternalResource {
 
     /** Tab i of the CoinTabView that the container holds (a row of tabs without ids). */
     public static View coinTab(View container, int i) {
-        ViewGroup scroll = (ViewGroup) ((ViewGroup) ((ViewGroup) container).getChildAt(0)).getChildAt(0);
+        ViewGroup tabView = (ViewGroup) ((ViewGroup) container).getChildAt(0);
+        ViewGroup scroll = (ViewGroup) tabView.getChildAt(0);
         return ((ViewGroup) scroll.getChildAt(0)).getChildAt(i);
     }
 
