@@ -264,7 +264,7 @@ public class TradeBizApi {
     public static final String OTC_ORDER_PAYED = OTC + "order/payed";
     /** POST ?token= body = the appeal JSON the screen builds -> OTCAppealInfoResult. */
     public static final String OTC_APPEAL_CREATE = OTC + "appeal/create";
-    /** GET ?token=&orderId= -> OTCAppealInfoResult. */
+    /** GET ?token=&orderId= -> OTCAppealInfoResult, or null while the order has no appeal. */
     public static final String OTC_APPEAL_QUERY = OTC + "appeal/query";
     /** POST multipart hdr token, fields token, accountInfoId, fileType, part "file" -> UploadFileResult. */
     public static final String OTC_FILE_UPLOAD = OTC + "file/upload";
@@ -274,9 +274,9 @@ public class TradeBizApi {
     public static final String OTC_PAY_SAVE = OTC + "pay/save";
     /** POST ?token=&accountInfoId=&payType= -> OTCPayType. */
     public static final String OTC_PAY_DELETE = OTC + "pay/delete";
-    /** GET ?token=&accountInfoId=&url= -> {url} (a readable URL of a stored QR image). */
+    /** GET ?token=&accountInfoId=&url= -> {qrCodeUrl} (a readable URL of a stored QR image). */
     public static final String OTC_QRCODE_URL = OTC + "pay/qrcode.url";
-    /** POST multipart hdr token, fields token, name, part "file" -> {url}. */
+    /** POST multipart hdr token, fields token, name, part "file" -> {qrCodeUrl}. */
     public static final String OTC_QRCODE_UPLOAD = OTC + "pay/qrcode.upload";
 
     // ---- F. Mining (token = account token) ----
@@ -1568,8 +1568,21 @@ public class TradeBizApi {
         execute(postJson(OTC_APPEAL_CREATE, appealJson, sp(context).getOTCAccountToken()), OTCAppealInfoResult.class, callBack);
     }
 
-    public void otcAppealQuery(Context context, String orderId, ResultCallback<OTCAppealInfoResult> callBack) {
-        execute(get(OTC_APPEAL_QUERY, "token", sp(context).getOTCAccountToken(), "orderId", orderId), OTCAppealInfoResult.class, callBack);
+    /**
+     * The order's appeal; success(null) while it has none (an empty or null answer).
+     */
+    public void otcAppealQuery(Context context, String orderId, final ResultCallback<OTCAppealInfoResult> callBack) {
+        execute(get(OTC_APPEAL_QUERY, "token", sp(context).getOTCAccountToken(), "orderId", orderId), String.class, callBack, new Next<String>() {
+            @Override
+            public void run(String body) {
+                OTCAppealInfoResult result = parse(body, OTCAppealInfoResult.class);
+                if (result == null && !TextUtils.isEmpty(body) && !"null".equals(body.trim())) {
+                    fail(callBack, ExceptionHandler.PARSE_ERROR, body);
+                    return;
+                }
+                succeed(callBack, result);
+            }
+        });
     }
 
     public void uploadFile(Context context, String otcToken, String otcAccountInfoId, String fileType, File file, ResultCallback<UploadFileResult> callBack) {
@@ -1599,27 +1612,18 @@ public class TradeBizApi {
     }
 
     /**
-     * A readable URL of a stored QR image; success(url).
+     * A readable URL of a stored QR image; success(the answer's JSON text), whose qrCodeUrl the
+     * callers read.
      */
-    public void getQrCodeUrl(Context context, String otcToken, String otcAccountInfoId, String url, final ResultCallback<String> callBack) {
-        execute(get(OTC_QRCODE_URL, "token", otcToken, "accountInfoId", otcAccountInfoId, "url", url), String.class, callBack, new Next<String>() {
-            @Override
-            public void run(String body) {
-                succeed(callBack, field(body, "url"));
-            }
-        });
+    public void getQrCodeUrl(Context context, String otcToken, String otcAccountInfoId, String url, ResultCallback<String> callBack) {
+        execute(get(OTC_QRCODE_URL, "token", otcToken, "accountInfoId", otcAccountInfoId, "url", url), String.class, callBack);
     }
 
     /**
-     * Uploads a QR image; success(url).
+     * Uploads a QR image; success(the answer's JSON text), whose qrCodeUrl the callers read.
      */
-    public void upQrCode(Context context, String otcToken, String name, File file, final ResultCallback<String> callBack) {
-        execute(upload(OTC_QRCODE_UPLOAD, otcToken, file, "token", otcToken, "name", name), String.class, callBack, new Next<String>() {
-            @Override
-            public void run(String body) {
-                succeed(callBack, field(body, "url"));
-            }
-        });
+    public void upQrCode(Context context, String otcToken, String name, File file, ResultCallback<String> callBack) {
+        execute(upload(OTC_QRCODE_UPLOAD, otcToken, file, "token", otcToken, "name", name), String.class, callBack);
     }
 
     // ------------------------------------------------------------------------------------------

@@ -1,0 +1,257 @@
+package com.ex55.app.otc;
+
+import static com.ex55.app.otc.OtcScreens.all;
+import static com.ex55.app.otc.OtcScreens.await;
+import static com.ex55.app.otc.OtcScreens.toast;
+import static org.robolectric.Shadows.shadowOf;
+import static com.ex55.app.otc.OtcScreens.fragment;
+import static com.ex55.app.otc.OtcScreens.layout;
+import static com.ex55.app.otc.OtcScreens.tap;
+import static com.ex55.app.otc.OtcScreens.text;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ex55.app.R;
+import com.ex55.app.model.entity.res.AdvertOTCResult;
+import com.ex55.app.model.entity.res.BalancesResult;
+import com.ex55.app.model.entity.res.OTCAppealInfoResult;
+import com.ex55.app.model.entity.res.OTCOrderResult;
+import com.ex55.app.model.info.LocalSp;
+import com.ex55.app.model.net.TradeBizApi;
+import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.SignIn;
+import com.ex55.app.testing.StandInServer;
+import com.ex55.app.view.activity.GalaxyMainActivity;
+import com.ex55.app.view.activity.base.ActivityRegistry;
+import com.ex55.app.view.activity.otc.EditNickNameActivity;
+import com.ex55.app.view.activity.otc.OTCAppealActivity;
+import com.ex55.app.view.activity.otc.OTCMerchantSellCoinActivity;
+import com.ex55.app.view.activity.otc.OTCUserBuyCoinActivity;
+import com.ex55.app.view.activity.user.IDVerificationActivity;
+import com.ex55.app.view.activity.user.TradePWDVerifyActivity;
+import com.ex55.app.view.fragment.info.OTCTradeFragment;
+import com.ex55.app.view.fragment.otc.TradeInfoFragment;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+
+/**
+ * O1-O4: the OTC tab's adverts, taking one, working the order and appealing it, each started on the
+ * screen where a user starts it, against the stand-in server's OTC service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OtcTradeTest {
+
+    static final String DESK = "EX55 Desk";
+
+    @Rule
+    public final FreshLocalSp freshLocalSp = new FreshLocalSp();
+    @Rule
+    public final OtcScreens screens = new OtcScreens();
+
+    @Test
+    public void o1OtcTabListsTheDeskAdvertOfEachSideAndCoin() {
+        GalaxyMainActivity main = screens.launch();
+        tap(main.findViewById(R.id.activity_main_ll_exchange));
+        OTCTradeFragment otc = fragment(main.getSupportFragmentManager(), OTCTradeFragment.class);
+
+        // The Buy title lists the adverts a user buys from: the desk's sell adverts.
+        assertEquals("7.20 CNY", text(deskRow(main, otc, "BUY", "USDT"), R.id.tvPriceOTC));
+        assertEquals("302000.00 CNY", text(deskRow(main, otc, "BUY", "BTC"), R.id.tvPriceOTC));
+
+        tap(otc.getView().findViewById(R.id.tvTab02));
+
+        View usdt = deskRow(main, otc, "SELL", "USDT");
+        assertEquals("7.05 CNY", text(usdt, R.id.tvPriceOTC));
+        assertEquals("100", text(usdt, R.id.tvMinLimit));
+        assertEquals("298000.00 CNY", text(deskRow(main, otc, "SELL", "BTC"), R.id.tvPriceOTC));
+    }
+
+    @Test
+    public void o2SecondUserBuysFromTheDeskAfterThePrerequisitePrompts() {
+        String email = SignIn.newUser("o2");
+        Context context = RuntimeEnvironment.getApplication();
+        GalaxyMainActivity main = screens.launch();
+        tap(main.findViewById(R.id.activity_main_ll_exchange));
+        OTCTradeFragment otc = fragment(main.getSupportFragmentManager(), OTCTradeFragment.class);
+
+        // No trade password yet: the prompt and the trade password screen.
+        tapBuy(main, otc);
+        assertEquals(context.getString(R.string.bbjySecurity), toast());
+        screens.started(TradePWDVerifyActivity.class);
+        StandInServer.get().setTradePassword(email, OtcSetup.TRADE_PASSWORD);
+        OtcScreens.<Boolean>await("the user info", c -> TradeBizApi.getInstance().isSettingTradePassword(context, c));
+
+        // No OTC nickname yet: the prompt and the nickname screen, where the user sets one.
+        tapBuy(main, otc);
+        assertEquals(context.getString(R.string.SendorderSetNickname), toast());
+        EditNickNameActivity nickname = screens.next(EditNickNameActivity.class);
+        ((EditText) nickname.findViewById(R.id.etAccountNickName)).setText("buyer" + System.nanoTime() % 100000);
+        tap(nickname.findViewById(R.id.btnEditNickName));
+        StandInServer.waitUntil("the nickname saved", nickname::isFinishing);
+
+        // No identity check yet: the prompt and the identity screen.
+        tapBuy(main, otc);
+        assertEquals(context.getString(R.string.SendorderDoIDVerification), toast());
+        screens.started(IDVerificationActivity.class);
+        OtcSetup.passKyc();
+
+        // The order pop: an amount under the advert's least one is refused, 720 CNY buys 100 USDT.
+        tapBuy(main, otc);
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.etInputAmountOTC)).setText("50");
+        ((EditText) pop.findViewById(R.id.etTradePassword)).setText(OtcSetup.TRADE_PASSWORD);
+        tap(pop.findViewById(R.id.llTradeBuyOTC));
+        assertEquals(context.getString(R.string.ExplainLessMinimum), toast());
+        ((EditText) pop.findViewById(R.id.etInputAmountOTC)).setText("720");
+        tap(pop.findViewById(R.id.llTradeBuyOTC));
+
+        Intent orderScreen = screens.started(OTCUserBuyCoinActivity.class);
+        OTCUserBuyCoinActivity order = (OTCUserBuyCoinActivity) screens.start(orderScreen);
+        OtcScreens.waitFor("the order", order, () -> !text(order.getWindow().getDecorView(), R.id.tvOrderId).isEmpty());
+        View screen = order.getWindow().getDecorView();
+        assertEquals(orderScreen.getStringExtra("orderId"), text(screen, R.id.tvOrderId));
+        assertEquals("720.00CNY", text(screen, R.id.tvOrderSubmittedTotalMoney));
+        assertEquals("100.000000USDT", text(screen, R.id.tvOrderSubmittedQuantity));
+    }
+
+    @Test
+    public void o3BuyerPaysSellerReleasesAndAnUnpaidOrderIsCancelled() {
+        Context context = RuntimeEnvironment.getApplication();
+        String seller = OtcSetup.trader("o3s");
+        AdvertOTCResult advert = OtcSetup.sellAdvert(seller, "USDT", "500", "7.10", "300", "100", "2130");
+        String buyer = OtcSetup.trader("o3b");
+        String paid = OtcSetup.buy(advert, "710").getOrderId();
+        String unpaid = OtcSetup.buy(advert, "355").getOrderId();
+
+        // The buyer pays the first order by the seller's bank card, and cancels the second.
+        OTCUserBuyCoinActivity order = openOrder(OTCUserBuyCoinActivity.class, paid);
+        tap(order.findViewById(R.id.llTradeBuyOTC));
+        OtcScreens.confirm();
+        OtcScreens.waitFor("the paid order", order, () -> paidShown(order));
+        assertEquals("6217000011112222", text(order.getWindow().getDecorView(), R.id.tvOrderPayedAccount));
+        OTCUserBuyCoinActivity other = openOrder(OTCUserBuyCoinActivity.class, unpaid);
+        tap(other.findViewById(R.id.tvTradeCancel));
+        OtcScreens.confirm();
+        OtcScreens.waitFor("the cancelled order", other, () -> context.getString(R.string.OrderCancelled)
+                .equals(text(other.getWindow().getDecorView(), R.id.tvFinishTitle)));
+
+        // The seller releases the paid order; the cancelled one's coins are back on the advert.
+        OtcSetup.switchTo(seller);
+        OTCMerchantSellCoinActivity release = openOrder(OTCMerchantSellCoinActivity.class, paid);
+        OtcScreens.waitFor("the paid order", release, () -> paidShown(release));
+        tap(release.findViewById(R.id.llTradeReleasedOTC));
+        OtcScreens.confirm();
+        OtcScreens.waitFor("the released order", release, () -> context.getString(R.string.OrderCompleted)
+                .equals(text(release.getWindow().getDecorView(), R.id.tvFinishTitle)));
+        BalancesResult sold = OtcSetup.otcBalance("USDT");
+        assertEquals(0, new BigDecimal("200").compareTo(sold.getAvailable()));
+        assertEquals(0, new BigDecimal("200").compareTo(sold.getFrozen()));
+
+        OtcSetup.switchTo(buyer);
+        assertEquals(0, new BigDecimal("100").compareTo(OtcSetup.otcBalance("USDT").getAvailable()));
+    }
+
+    @Test
+    public void o4BuyerAppealsAnUnreleasedOrderWithAnImage() {
+        Context context = RuntimeEnvironment.getApplication();
+        AdvertOTCResult advert = OtcSetup.sellAdvert(OtcSetup.trader("o4s"), "USDT", "300", "7.10", "200", "100", "1420");
+        OtcSetup.trader("o4b");
+        String orderId = OtcSetup.buy(advert, "710").getOrderId();
+        OtcScreens.<OTCOrderResult>await("the payment", c -> TradeBizApi.getInstance().payedOrderOTC(context, orderId, "BANK", c));
+        StandInServer.get().passOtcDeadline(orderId);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ActivityRegistry.cameraPermissions);
+
+        // The seller has not released in time: the order screen offers the appeal, which opens empty.
+        OTCUserBuyCoinActivity order = openOrder(OTCUserBuyCoinActivity.class, orderId);
+        OtcScreens.waitFor("the appeal offer", order, () -> order.findViewById(R.id.tvTradePayedComplaint).isShown());
+        tap(order.findViewById(R.id.tvTradePayedComplaint));
+        OTCAppealActivity appeal = screens.next(OTCAppealActivity.class);
+        OtcScreens.waitFor("the appeal form", appeal, () -> appeal.findViewById(R.id.llInputAppealInfo).isShown()
+                && !appeal.findViewById(R.id.llAppealSubmitted).isShown());
+
+        // An image picked from the gallery is uploaded, then the appeal is sent with it.
+        tap(appeal.findViewById(R.id.sdvInputAppeal1));
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        Intent pick = shadowOf(appeal).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://media/external/images/media/41");
+        byte[] jpeg = jpeg();
+        shadowOf(appeal.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(jpeg));
+        shadowOf(appeal).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        OtcScreens.waitFor("the uploaded image", appeal,
+                () -> ((SimpleDraweeView) appeal.findViewById(R.id.sdvInputAppeal1)).getController() != null);
+        ((EditText) appeal.findViewById(R.id.edInputAppealInfo)).setText("Paid by bank card, no coins yet");
+        tap(appeal.findViewById(R.id.btnAppealCreate));
+
+        OtcScreens.waitFor("the submitted appeal", appeal, () -> appeal.findViewById(R.id.llAppealSubmitted).isShown());
+        assertEquals("Paid by bank card, no coins yet", text(appeal.getWindow().getDecorView(), R.id.tvAppealSubmitted));
+        OTCAppealInfoResult sent = OtcScreens.<OTCAppealInfoResult>await("the appeal",
+                c -> TradeBizApi.getInstance().otcAppealQuery(context, orderId, c));
+        assertEquals("BUYER", sent.getAccountSide());
+        assertEquals(1, sent.getAttachmentList().size());
+    }
+
+    /** A small JPEG, as a gallery holds. */
+    private static byte[] jpeg() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** The order screen shows its paid panel in place of the submitted one. */
+    static boolean paidShown(Activity screen) {
+        return screen.findViewById(R.id.llOrderPayedOTC).isShown() && !screen.findViewById(R.id.llOrderSubmittedOTC).isShown();
+    }
+
+    /** An order's screen, opened with its order id as the app opens it. */
+    private <T extends Activity> T openOrder(Class<T> screen, String orderId) {
+        return screen.cast(screens.start(new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("orderId", orderId)));
+    }
+
+    /** Taps Buy on the desk's USDT advert of the Buy page (its button takes taps again after a second). */
+    private static void tapBuy(GalaxyMainActivity main, OTCTradeFragment otc) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(deskRow(main, otc, "BUY", "USDT").findViewById(R.id.tvTradeBuyOTC));
+    }
+
+    /** The row of the desk's advert on the OTC tab's page of that side and coin, once listed. */
+    static View deskRow(GalaxyMainActivity main, OTCTradeFragment otc, String side, String coin) {
+        final View[] row = new View[1];
+        OtcScreens.waitFor("the desk's " + side + " " + coin + " advert", main, () -> {
+            for (Fragment f : otc.getChildFragmentManager().getFragments()) {
+                if (f instanceof TradeInfoFragment && f.getView() != null && side.equals(f.getArguments().getString("stallSide"))
+                        && coin.equals(f.getArguments().getString("currency"))) {
+                    for (View name : all(f.getView(), R.id.tvNickName)) {
+                        if (DESK.equals(((android.widget.TextView) name).getText().toString())) {
+                            row[0] = OtcScreens.rowOf(name);
+                        }
+                    }
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+}
