@@ -99,11 +99,15 @@ public abstract class BaseActivity extends AbstractActivity implements ActivityM
         return lifeSubject;
     }
 
+    /**
+     * Ends the loading state: the screens call hideLoading() when they send a request and
+     * showLoading() when its answer (or error) arrives, so this one closes the progress dialog.
+     */
     public void showLoading() {
         // The dialog is created lazily here and in hideLoading, so getLoadingDialog returns null
         // until one of them has run.
         if (loadingDialog == null) loadingDialog = new ProgressDialogHelper(this.getContext());
-        loadingDialog.show();
+        loadingDialog.dismiss();
     }
 
     public ProgressDialogHelper getLoadingDialog() {
@@ -130,9 +134,12 @@ public abstract class BaseActivity extends AbstractActivity implements ActivityM
         }
     }
 
+    /**
+     * Starts the loading state (see showLoading): shows the progress dialog while a request runs.
+     */
     public void hideLoading() {
         if (loadingDialog == null) loadingDialog = new ProgressDialogHelper(this.getContext());
-        loadingDialog.dismiss();
+        loadingDialog.show();
     }
 
     @Override

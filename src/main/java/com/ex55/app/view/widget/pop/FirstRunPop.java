@@ -107,6 +107,8 @@ public class FirstRunPop {
         // Both dismiss and cancel end in dismiss(), so either way closes the held dialog.
         dialog.setOnDismissListener(new FirstRunDismissListener(this));
         dialog.setOnCancelListener(new FirstRunCancelListener(this));
+        // The dialog is not cancelable, so a tap on the hint is what closes it (dismiss()).
+        ((View) llDesLeft.getParent()).setOnClickListener(v -> dismiss());
     }
 
     /**
