@@ -8,12 +8,14 @@ import android.app.Application;
 
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.NetworkStatus;
+import com.ex55.app.testing.FreshLocalSp;
 import com.ex55.app.util.DateUtil;
 import com.ex55.app.util.Interval;
 import com.ex55.app.util.currency.CurrencyConverter;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,10 @@ import java.math.BigDecimal;
 /** The core rules that the jobs rest on: server codes to messages, fiat conversion, stored values, k-line periods. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
+
+    @Rule
+    public final FreshLocalSp freshLocalSp = new FreshLocalSp();
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test

@@ -148,11 +148,13 @@ public class OtcTradeTest {
 
         // The buyer pays the first order by the seller's bank card, and cancels the second.
         OTCUserBuyCoinActivity order = openOrder(OTCUserBuyCoinActivity.class, paid);
+        OtcScreens.waitFor("the order", order, () -> paid.equals(text(order.getWindow().getDecorView(), R.id.tvOrderId)));
         tap(order.findViewById(R.id.llTradeBuyOTC));
         OtcScreens.confirm();
         OtcScreens.waitFor("the paid order", order, () -> paidShown(order));
         assertEquals("6217000011112222", text(order.getWindow().getDecorView(), R.id.tvOrderPayedAccount));
         OTCUserBuyCoinActivity other = openOrder(OTCUserBuyCoinActivity.class, unpaid);
+        OtcScreens.waitFor("the unpaid order", other, () -> unpaid.equals(text(other.getWindow().getDecorView(), R.id.tvOrderId)));
         tap(other.findViewById(R.id.tvTradeCancel));
         OtcScreens.confirm();
         OtcScreens.waitFor("the cancelled order", other, () -> context.getString(R.string.OrderCancelled)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.NetworkStatus;
+import com.ex55.app.otc.OtcScreens;
 import com.ex55.app.testing.FreshLocalSp;
 import com.ex55.app.testing.SignIn;
 import com.ex55.app.testing.StandInServer;
@@ -24,14 +26,11 @@ import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.user.SecurityActivity;
 import com.ex55.app.view.fragment.trade.TradeOrderFragment;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,13 +50,10 @@ public class TradePasswordTest {
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private ActivityController<?> controller;
+    @Rule
+    public final OtcScreens screens = new OtcScreens();
 
-    @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void dueTradePasswordIsAskedThenOrderPlaced() {
@@ -65,8 +61,7 @@ public class TradePasswordTest {
         final String email = SignIn.newUser("t1");
         server.credit(email, "USDT", new BigDecimal("1000"));
         server.setTradePassword(email, TRADE_PASSWORD);
-        controller = Robolectric.buildActivity(GalaxyMainActivity.class).setup();
-        GalaxyMainActivity main = (GalaxyMainActivity) controller.get();
+        GalaxyMainActivity main = screens.launch();
         SignIn.tap(main.findViewById(R.id.activity_main_ll_personal));
         View trade = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -97,8 +92,7 @@ public class TradePasswordTest {
     public void validityChoiceIsRefusedWithoutCodeAndKeptWithOne() {
         final ExchangeServer server = StandInServer.get();
         final String email = SignIn.newUser("u7");
-        controller = Robolectric.buildActivity(SecurityActivity.class).setup();
-        SecurityActivity security = (SecurityActivity) controller.get();
+        SecurityActivity security = (SecurityActivity) screens.start(new Intent(app, SecurityActivity.class));
         final TextView validity = security.findViewById(R.id.tvChangeTradePWDTime);
         final String never = app.getString(R.string.ExchangeNever);
         StandInServer.waitUntil("the security rows", () -> app.getString(R.string.ExchangeTwoHours).equals(validity.getText().toString())
