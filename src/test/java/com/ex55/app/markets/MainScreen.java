@@ -81,7 +81,6 @@ final class MainScreen {
         SignIn.tap((View) text(quoteTabs, quote).getParent());
         Fragment page = (Fragment) zonePager.getAdapter().instantiateItem(zonePager, zonePager.getCurrentItem());
         RecyclerView list = page.getView().findViewById(R.id.recyclerViewB);
-        layOut(list);
         return list;
     }
 

@@ -58,8 +58,8 @@ public class MarketZonesTest {
     }
 
     /** The pairs the list shows, as "BASE/QUOTE". */
-    private static TreeSet<String> rows(RecyclerView list) {
-        MainScreen.layOut(list);
+    private TreeSet<String> rows(RecyclerView list) {
+        com.ex55.app.otc.OtcScreens.layout(main.get());
         TreeSet<String> shown = new TreeSet<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

@@ -102,9 +102,6 @@ public class OtcBalancesTest {
         BalancesFragment balances = balancesTab();
         tap(balances.getView().findViewById(R.id.tvBalancesTransfer));
         AssetTransferActivity transfer = screens.next(AssetTransferActivity.class);
-        // The two account labels of the screen's layout, which its code reads for the direction.
-        ((TextView) transfer.findViewById(R.id.tvFromAccount)).setText(context.getString(R.string.TransferExchange));
-        ((TextView) transfer.findViewById(R.id.tvToAccount)).setText(context.getString(R.string.TransferFiat));
         OtcScreens.waitFor("the spot balance", transfer, () -> text(transfer.getWindow().getDecorView(), R.id.tvTotalMoney).contains(" 100"));
 
         ((EditText) transfer.findViewById(R.id.etNumber)).setText("60");
@@ -135,8 +132,6 @@ public class OtcBalancesTest {
     private View coinRow(View page, String coin, String amount) {
         View[] row = new View[1];
         OtcScreens.waitFor("the " + coin + " row", main, () -> {
-            // The page's list sits in a scrolling pager of no fixed height: it is laid out at screen size.
-            OtcScreens.layout(page.findViewById(R.id.recyclerViewBalances));
             for (View name : all(page, R.id.tvBalancesName)) {
                 View r = OtcScreens.rowOf(name);
                 if (coin.equals(((TextView) name).getText().toString())
