@@ -1,10 +1,10 @@
 package com.ex55.app.chart;
 
+import static com.ex55.app.testing.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +19,7 @@ import com.ex55.app.R;
 import com.ex55.app.model.net.CommonNetData;
 import com.ex55.app.model.net.MarketsStream;
 import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.Screens;
 import com.ex55.app.testing.StandInServer;
 import com.ex55.app.util.IndexSettingStore;
 import com.ex55.app.util.Interval;
@@ -30,7 +31,6 @@ import com.ex55.app.view.widget.ProgressDialogHelper;
 import com.ex55.app.view.widget.pop.SelectIndexPop;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mp.chart.charts.KLineCombinedChart;
 
 import org.joda.time.DateTime;
@@ -39,18 +39,11 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -59,7 +52,6 @@ import charting.kline.core.data.IndexChartData;
 import charting.kline.core.data.IndexLineSet;
 import charting.kline.core.data.KLineEntry;
 import charting.kline.core.data.KLineItem;
-import server.ExchangeServer;
 
 /**
  * K1 and K2: the market screen's chart view (MarketHour6View, built as MarketInfoActivity.showChart
@@ -72,14 +64,15 @@ public class KLineChartTest {
 
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
+    @Rule
+    public final Screens screens = new Screens();
 
-    private ActivityController<Activity> controller;
     private BaseChartView chartView;
 
     @After
     public void tearDown() {
         // As MarketInfoActivity.onDestroy: the streams by their keys, then the chart view, which
-        // closes its presenter (EventBus, tick timer).
+        // closes its presenter (EventBus, tick timer); the screens rule then destroys the screen.
         SelectIndexPop.getInstance().dismiss();
         MarketsStream.getInstance().closeSummarizedSSE("STREAM_SSE_TYPE_SUMMARIZED");
         MarketsStream.getInstance().closeHistoricalSSE("STREAM_SSE_TYPE_HISTORICAL");
@@ -87,15 +80,11 @@ public class KLineChartTest {
         if (chartView != null) {
             chartView.release();
         }
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
     }
 
     /** The chart tab as showChart builds, adds and starts it. */
     private void showChart(String base, String quote, String label, Interval interval) {
-        controller = Robolectric.buildActivity(Activity.class).setup();
-        Activity activity = controller.get();
+        Activity activity = screens.host();
         FrameLayout chartLayout = new FrameLayout(activity);
         FrameLayout chartTop = new FrameLayout(activity);
         activity.setContentView(chartLayout);
@@ -128,48 +117,21 @@ public class KLineChartTest {
         return data.getCandleData().getDataSetByIndex(0).getEntries();
     }
 
-    /**
-     * Idles the main looper in 20 ms steps of its clock (the history bars are posted with a 1 ms
-     * delay, the streams drain on timers) until the condition holds; fails after 10 s.
-     */
-    private static void waitFor(String what, StandInServer.Condition condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.holds()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                fail("interrupted waiting for " + what);
-            }
-        }
-    }
-
     /** The day bars of BTCUSDD up to endDate, newest first, as the server answers them. */
-    private static JsonArray dayBars(ExchangeServer server, long endDate) throws IOException {
-        URL url = new URL(server.baseUrl() + "/api/quote-summarized/quote/historical.trailing?symbol=BTCUSDD"
-                + "&interval=DAY&periods=200&endDate=" + endDate);
-        try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-            JsonObject body = new JsonParser().parse(reader).getAsJsonObject();
-            return body.getAsJsonArray("data");
-        }
+    private static JsonArray dayBars(long endDate) throws IOException {
+        return Screens.get("/api/quote-summarized/quote/historical.trailing?symbol=BTCUSDD&interval=DAY&periods=200&endDate="
+                + endDate).getAsJsonObject().getAsJsonArray("data");
     }
 
     @Test
     public void dayChartShowsServerBarsThenTheStreamedBar() throws IOException {
-        ExchangeServer server = StandInServer.get();
+        StandInServer.get();
         showChart("BTC", "USDD", "day", Interval.DAY);
 
         waitFor("the history bars on the chart", () -> !candles().isEmpty());
         // The day tab asks for the days up to yesterday; the bars are drawn oldest first.
         long today = DateTime.now(DateTimeZone.UTC).withTimeAtStartOfDay().getMillis();
-        JsonArray history = dayBars(server, today - 24 * 3600 * 1000L);
+        JsonArray history = dayBars(today - 24 * 3600 * 1000L);
         List<KLineEntry> shown = candles();
         assertEquals(history.size(), shown.size());
         for (int i = 0; i < shown.size(); i++) {
@@ -181,7 +143,7 @@ public class KLineChartTest {
         // The day stream sends today's bar, which becomes the chart's last bar.
         final int historySize = shown.size();
         waitFor("the streamed bar on the chart", () -> candles().size() == historySize + 1);
-        JsonObject todayBar = dayBars(server, System.currentTimeMillis()).get(0).getAsJsonObject();
+        JsonObject todayBar = dayBars(System.currentTimeMillis()).get(0).getAsJsonObject();
         KLineEntry last = candles().get(historySize);
         assertEquals(today, ((KLineItem) last.getData()).time);
         assertEquals(todayBar.get("close").getAsFloat(), last.getClose(), 0f);
@@ -229,7 +191,7 @@ public class KLineChartTest {
         // Each row is as wide as the list, so BOLL is scrolled into view first (the frames of the
         // popup are drawn as the looper's clock moves).
         mainList.scrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Screens.idle(100);
         mainList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_pop_select_list).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

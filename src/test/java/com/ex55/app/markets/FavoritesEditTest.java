@@ -1,5 +1,8 @@
 package com.ex55.app.markets;
 
+import static com.ex55.app.testing.Screens.layout;
+import static com.ex55.app.testing.Screens.tab;
+import static com.ex55.app.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -11,23 +14,19 @@ import android.widget.TextView;
 import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.Screens;
 import com.ex55.app.testing.SignIn;
 import com.ex55.app.testing.StandInServer;
-import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.quote.MarketsFavoritesEditActivity;
 import com.ex55.app.view.fragment.info.MarketsFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -49,19 +48,10 @@ public class FavoritesEditTest {
 
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
+    @Rule
+    public final Screens screens = new Screens();
 
-    private ActivityController<GalaxyMainActivity> main;
-    private ActivityController<MarketsFavoritesEditActivity> edit;
-
-    @After
-    public void tearDown() {
-        if (edit != null) {
-            edit.pause().stop().destroy();
-        }
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
-    }
+    private MarketsFavoritesEditActivity edit;
 
     /** A POST to the stand-in server's SSO service with the user's token, parsed. */
     private static JsonElement post(String path, String token, String body) throws IOException {
@@ -88,9 +78,8 @@ public class FavoritesEditTest {
     }
 
     private RecyclerView list() {
-        RecyclerView list = edit.get().findViewById(R.id.rvEditFavorites);
-        MainScreen.layOut(list);
-        return list;
+        layout(edit);
+        return edit.findViewById(R.id.rvEditFavorites);
     }
 
     /** The rows as "BASE/QUOTE", top first. */
@@ -115,30 +104,27 @@ public class FavoritesEditTest {
         final String token = LocalSp.getInstance(RuntimeEnvironment.getApplication()).getSSOToken();
         post("/api/sso/favorites/add", token, "[{\"pair\":\"BTCUSDD\"},{\"pair\":\"ETHUSDD\"},{\"pair\":\"LTCUSDD\"}]");
 
-        main = MainScreen.open();
-        SignIn.tap(main.get().findViewById(R.id.activity_main_ll_quote));
-        MarketsFragment markets = MainScreen.fragment(main.get().getSupportFragmentManager(), MarketsFragment.class);
-        SignIn.tap(markets.getView().findViewById(R.id.ivEditImg));
-        edit = Robolectric.buildActivity(MarketsFavoritesEditActivity.class,
-                MainScreen.started(MarketsFavoritesEditActivity.class)).setup();
-        MainScreen.waitFor("the favourites", () -> rows().size() == 3);
+        MarketsFragment markets = tab(screens.launch(), R.id.activity_main_ll_quote, MarketsFragment.class);
+        tap(markets.getView().findViewById(R.id.ivEditImg));
+        edit = screens.next(MarketsFavoritesEditActivity.class);
+        Screens.waitFor("the favourites", () -> rows().size() == 3);
         assertEquals(Arrays.asList("BTC/USDD", "ETH/USDD", "LTC/USDD"), rows());
         for (int i = 0; i < 3; i++) {
             assertFalse("row " + i + " ticked", ((CheckBox) list().getChildAt(i).findViewById(R.id.cbFavoritesEdit)).isChecked());
         }
 
         // Tick ETH/USDD, Delete, confirm: only that row goes, here and on the server.
-        SignIn.tap(row("ETH/USDD").findViewById(R.id.cbFavoritesEdit));
-        SignIn.tap(edit.get().findViewById(R.id.llFavoriteDelete));
-        SignIn.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
-        MainScreen.waitFor("the delete", () -> rows().equals(Arrays.asList("BTC/USDD", "LTC/USDD")));
+        tap(row("ETH/USDD").findViewById(R.id.cbFavoritesEdit));
+        tap(edit.findViewById(R.id.llFavoriteDelete));
+        Screens.confirm();
+        Screens.waitFor("the delete", () -> rows().equals(Arrays.asList("BTC/USDD", "LTC/USDD")));
         assertEquals(Arrays.asList("BTCUSDD", "LTCUSDD"), saved(token));
 
         // Tapping a row moves it to the top; Finish saves that order and closes the screen.
-        SignIn.tap(row("LTC/USDD").findViewById(R.id.llFavoritesTop));
+        tap(row("LTC/USDD").findViewById(R.id.llFavoritesTop));
         assertEquals(Arrays.asList("LTC/USDD", "BTC/USDD"), rows());
-        SignIn.tap(edit.get().findViewById(R.id.tvFavoriteFinish));
-        MainScreen.waitFor("the save", () -> edit.get().isFinishing());
+        tap(edit.findViewById(R.id.tvFavoriteFinish));
+        Screens.waitFor("the save", () -> edit.isFinishing());
         assertEquals(Arrays.asList("LTCUSDD", "BTCUSDD"), saved(token));
     }
 }

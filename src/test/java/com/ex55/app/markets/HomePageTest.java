@@ -1,5 +1,8 @@
 package com.ex55.app.markets;
 
+import static com.ex55.app.testing.Screens.fragment;
+import static com.ex55.app.testing.Screens.layout;
+import static com.ex55.app.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +17,7 @@ import com.ex55.app.AppConstants;
 import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.Screens;
 import com.ex55.app.testing.SignIn;
 import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.OnlyWebViewActivity;
@@ -22,13 +26,11 @@ import com.ex55.app.view.fragment.info.MarketsFragment;
 import com.ex55.app.view.widget.loadlayout.CustomPtr;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
@@ -42,44 +44,39 @@ public class HomePageTest {
 
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
+    @Rule
+    public final Screens screens = new Screens();
 
-    private ActivityController<GalaxyMainActivity> main;
-
-    @After
-    public void tearDown() {
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
-    }
+    private GalaxyMainActivity main;
 
     private View home() {
-        return MainScreen.fragment(main.get().getSupportFragmentManager(), MainFragment.class).getView();
+        return fragment(main.getSupportFragmentManager(), MainFragment.class).getView();
     }
 
     @Test
     public void quickLinkOpensForexZoneAndRefreshKeepsTheAnnouncements() {
-        main = MainScreen.open();
+        main = screens.launch();
         final ViewFlipper flipper = home().findViewById(R.id.viewFlipper);
-        MainScreen.waitFor("the announcements", () -> flipper.getChildCount() > 0);
+        Screens.waitFor("the announcements", () -> flipper.getChildCount() > 0);
         int announcements = flipper.getChildCount();
 
         // Pull to refresh: the announcements are loaded again and replace the shown ones. The pull
         // layout ends a pull with a scroll animation that reposts itself without end on
         // Robolectric's paused clock, so the refresh is started where the pull hands it on.
         final View lastShown = flipper.getChildAt(announcements - 1);
-        MainFragment home = MainScreen.fragment(main.get().getSupportFragmentManager(), MainFragment.class);
+        MainFragment home = fragment(main.getSupportFragmentManager(), MainFragment.class);
         home.onRefreshBegin((CustomPtr) home.getView().findViewById(R.id.customMain));
-        MainScreen.waitFor("the announcements again", () -> flipper.getChildAt(flipper.getChildCount() - 1) != lastShown);
+        Screens.waitFor("the announcements again", () -> flipper.getChildAt(flipper.getChildCount() - 1) != lastShown);
         assertEquals(announcements, flipper.getChildCount());
 
         // The first quick link is the forex zone.
         RecyclerView links = home().findViewById(R.id.gridRecyclerView);
-        MainScreen.layOut(links);
+        layout(links);
         TextView forex = (TextView) links.getChildAt(0);
-        assertEquals(main.get().getString(R.string.HomeForex), forex.getText().toString());
-        SignIn.tap(forex);
-        assertEquals(1, ((ViewPager) main.get().findViewById(R.id.activity_main_no_scroll_view_pager)).getCurrentItem());
-        MarketsFragment markets = MainScreen.fragment(main.get().getSupportFragmentManager(), MarketsFragment.class);
+        assertEquals(main.getString(R.string.HomeForex), forex.getText().toString());
+        tap(forex);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.activity_main_no_scroll_view_pager)).getCurrentItem());
+        MarketsFragment markets = fragment(main.getSupportFragmentManager(), MarketsFragment.class);
         assertEquals(2, ((ViewPager) markets.getView().findViewById(R.id.pagerSiteMarkets)).getCurrentItem());
     }
 
@@ -87,14 +84,14 @@ public class HomePageTest {
     public void atoCardOpensItsPageWithTheTokenWhenLoggedIn() throws IOException {
         SignIn.newUser("ato");
         String token = LocalSp.getInstance(RuntimeEnvironment.getApplication()).getSSOToken();
-        main = MainScreen.open();
+        main = screens.launch();
         final View card = home().findViewById(R.id.llMainATO);
-        MainScreen.waitFor("the ATO card", () -> card.getVisibility() == View.VISIBLE);
+        Screens.waitFor("the ATO card", () -> card.getVisibility() == View.VISIBLE);
 
-        SignIn.tap(card);
-        Intent page = MainScreen.started(OnlyWebViewActivity.class);
+        tap(card);
+        Intent page = Screens.started(OnlyWebViewActivity.class);
         String url = page.getStringExtra(AppConstants.urlKey);
-        JsonObject ato = MainScreen.get("/api/content/content/portal/front/ato.temp").getAsJsonObject()
+        JsonObject ato = Screens.get("/api/content/content/portal/front/ato.temp").getAsJsonObject()
                 .getAsJsonObject("android").getAsJsonObject("ato");
         boolean serverPage = false;
         for (String lang : new String[]{"cn", "en", "hk", "kr"}) {

@@ -1,11 +1,14 @@
 package com.ex55.app.markets;
 
+import static com.ex55.app.testing.Screens.layout;
+import static com.ex55.app.testing.Screens.quoteList;
+import static com.ex55.app.testing.Screens.tap;
+import static com.ex55.app.testing.Screens.zone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +18,7 @@ import android.widget.TextView;
 import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.testing.FreshLocalSp;
-import com.ex55.app.testing.SignIn;
+import com.ex55.app.testing.Screens;
 import com.ex55.app.testing.StandInServer;
 import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.quote.MarketInfoActivity;
@@ -31,10 +34,8 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.List;
@@ -53,23 +54,14 @@ public class MarketDetailTest {
 
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
+    @Rule
+    public final Screens screens = new Screens();
 
-    private ActivityController<MarketInfoActivity> detail;
-    private ActivityController<? extends Activity> host;
-    private ActivityController<GalaxyMainActivity> main;
+    private MarketInfoActivity detail;
 
     @After
     public void tearDown() {
         SelectMorePop.getInstance().dismiss();
-        if (detail != null) {
-            detail.pause().stop().destroy();
-        }
-        if (host != null) {
-            host.pause().stop().destroy();
-        }
-        if (main != null) {
-            main.pause().stop().destroy();
-        }
     }
 
     /** The detail screen of a pair, opened as MarketInfoActivity.start opens it from a screen. */
@@ -77,10 +69,9 @@ public class MarketDetailTest {
         StandInServer.get();
         // The app opens its preferences before any screen (the detail screen reads them as it is built).
         LocalSp.getInstance(RuntimeEnvironment.getApplication());
-        host = Robolectric.buildActivity(Activity.class).setup();
-        MarketInfoActivity.start(host.get(), base, quote);
-        detail = Robolectric.buildActivity(MarketInfoActivity.class, MainScreen.started(MarketInfoActivity.class)).setup();
-        return detail.get();
+        MarketInfoActivity.start(screens.host(), base, quote);
+        detail = screens.next(MarketInfoActivity.class);
+        return detail;
     }
 
     private static int number(View popup, int id) {
@@ -90,7 +81,7 @@ public class MarketDetailTest {
     @Test
     public void haltedPairShowsCountdownToItsNextStatus() throws IOException {
         JsonObject halted = null;
-        for (JsonElement e : MainScreen.get("/api/spot/util/symbol.list").getAsJsonArray()) {
+        for (JsonElement e : Screens.get("/api/spot/util/symbol.list").getAsJsonArray()) {
             if ("HALT".equals(e.getAsJsonObject().get("status").getAsString())) {
                 halted = e.getAsJsonObject();
             }
@@ -101,12 +92,12 @@ public class MarketDetailTest {
         final String base = halted.get("baseAsset").getAsString();
 
         // The user taps the pair in its zone's list (forex) under its quote tab.
-        main = MainScreen.open();
-        ViewPager forex = MainScreen.zone(main.get(), R.id.tvTab03, R.id.viewPagerMarketsF);
-        final RecyclerView list = MainScreen.quoteList(forex, halted.get("quoteAsset").getAsString());
+        GalaxyMainActivity main = screens.launch();
+        ViewPager forex = zone(main, R.id.tvTab03, R.id.viewPagerMarketsF);
+        final RecyclerView list = quoteList(forex, halted.get("quoteAsset").getAsString());
         final View[] row = new View[1];
-        MainScreen.waitFor("the halted pair's row", () -> {
-            MainScreen.layOut(list);
+        Screens.waitFor("the halted pair's row", () -> {
+            layout(main);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (base.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tvListName)).getText())) {
                     row[0] = list.getChildAt(i);
@@ -114,15 +105,11 @@ public class MarketDetailTest {
             }
             return row[0] != null;
         });
-        SignIn.tap(row[0].findViewById(R.id.quoteInfoItem));
-        detail = Robolectric.buildActivity(MarketInfoActivity.class, MainScreen.started(MarketInfoActivity.class)).setup();
+        tap(row[0].findViewById(R.id.quoteInfoItem));
+        detail = screens.next(MarketInfoActivity.class);
 
-        MainScreen.waitFor("the halt popup", () -> {
-            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return p != null && p.isShowing() && p.getContentView().findViewById(R.id.tvPopDays) != null;
-        });
-        final View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        MainScreen.waitFor("the countdown", () -> ((TextView) popup.findViewById(R.id.tvPopSec)).getText().length() > 0);
+        final View popup = Screens.popup("the halt popup", R.id.tvPopDays);
+        Screens.waitFor("the countdown", () -> ((TextView) popup.findViewById(R.id.tvPopSec)).getText().length() > 0);
         assertEquals(View.VISIBLE, popup.findViewById(R.id.llDistanceStart).getVisibility());
         assertEquals(View.GONE, popup.findViewById(R.id.llSuspendTrading).getVisibility());
         // The countdown reaches the next status's time (plus the screen's 10 s margin).
@@ -134,7 +121,7 @@ public class MarketDetailTest {
 
     /** The candles the main chart shows, oldest first. */
     private List<KLineEntry> candles() {
-        KLineCombinedChart chart = detail.get().findViewById(R.id.klineChart);
+        KLineCombinedChart chart = detail.findViewById(R.id.klineChart);
         IndexChartData data = chart.getmKLineChart().getData();
         return data == null || data.getCandleData() == null ? null : data.getCandleData().getDataSetByIndex(0).getEntries();
     }
@@ -142,24 +129,24 @@ public class MarketDetailTest {
     @Test
     public void monthPeriodDrawsTheServersMonthBars() throws IOException {
         MarketInfoActivity activity = open("BTC", "USDD");
-        SignIn.tap(activity.findViewById(R.id.llTabMore));
+        tap(activity.findViewById(R.id.llTabMore));
         PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView periods = more.getContentView().findViewById(R.id.pop_top_list_recycler_view);
         int month = periods.getAdapter().getItemCount() - 1;
         periods.scrollToPosition(month);
-        MainScreen.idle(100);
+        Screens.idle(100);
         TextView item = periods.findViewHolderForAdapterPosition(month).itemView.findViewById(R.id.item_pop_select_list);
         assertEquals(activity.getString(R.string.hqxqMonth), item.getText().toString());
-        SignIn.tap(item);
+        tap(item);
 
         // The month tab asks for the months up to the previous one; the server holds trades of
         // several months, and each is drawn, oldest first.
         long thisMonth = DateTime.now(DateTimeZone.UTC).withDayOfMonth(1).withTimeAtStartOfDay().getMillis();
         long previousMonth = new DateTime(thisMonth, DateTimeZone.UTC).minusMonths(1).getMillis();
-        JsonArray history = MainScreen.get("/api/quote-summarized/quote/historical.trailing?symbol=BTCUSDD&interval=MONTH&periods=200&endDate="
+        JsonArray history = Screens.get("/api/quote-summarized/quote/historical.trailing?symbol=BTCUSDD&interval=MONTH&periods=200&endDate="
                 + previousMonth).getAsJsonObject().getAsJsonArray("data");
         assertTrue("month bars on the server: " + history.size(), history.size() >= 2);
-        MainScreen.waitFor("the month bars on the chart", () -> candles() != null && candles().size() >= history.size());
+        Screens.waitFor("the month bars on the chart", () -> candles() != null && candles().size() >= history.size());
         List<KLineEntry> shown = candles();
         for (int i = 0; i < history.size(); i++) {
             JsonObject bar = history.get(history.size() - 1 - i).getAsJsonObject();

@@ -1,8 +1,11 @@
 package com.ex55.app.markets;
 
+import static com.ex55.app.testing.Screens.layout;
+import static com.ex55.app.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -11,19 +14,16 @@ import com.ex55.app.AppConstants;
 import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.testing.FreshLocalSp;
-import com.ex55.app.testing.SignIn;
+import com.ex55.app.testing.Screens;
 import com.ex55.app.view.activity.OnlyWebViewActivity;
 import com.ex55.app.view.activity.mining.SupervisionListActivity;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,19 +35,12 @@ public class SupervisionListTest {
 
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
-
-    private ActivityController<SupervisionListActivity> screen;
-
-    @After
-    public void tearDown() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Test
     public void listShowsTheServersRowsAndARowOpensItsPage() throws IOException {
-        JsonArray rows = MainScreen.get("/api/content/supervision/front/list?language=zh-CN&pageNum=1&pageSize=10&name=")
+        JsonArray rows = Screens.get("/api/content/supervision/front/list?language=zh-CN&pageNum=1&pageSize=10&name=")
                 .getAsJsonObject().getAsJsonArray("list");
         List<String> expected = new ArrayList<>();
         for (int i = 0; i < rows.size(); i++) {
@@ -59,11 +52,11 @@ public class SupervisionListTest {
         LocalSp.getInstance(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupervisionListActivity.class)
                 .putExtra("title", "Supervision").putExtra("type", "SICO_SUPERVISION");
-        screen = Robolectric.buildActivity(SupervisionListActivity.class, intent).setup();
-        final RecyclerView list = screen.get().findViewById(R.id.recyclerViewSupervision);
+        Activity screen = screens.start(intent);
+        final RecyclerView list = screen.findViewById(R.id.recyclerViewSupervision);
         final List<String> shown = new ArrayList<>();
-        MainScreen.waitFor("the supervision rows", () -> {
-            MainScreen.layOut(list);
+        Screens.waitFor("the supervision rows", () -> {
+            layout(screen);
             shown.clear();
             for (int i = 0; i < list.getChildCount(); i++) {
                 shown.add(((TextView) list.getChildAt(i).findViewById(R.id.tvBalancesName)).getText().toString());
@@ -74,8 +67,8 @@ public class SupervisionListTest {
         String price = ((TextView) list.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString();
         assertEquals(rows.get(0).getAsJsonObject().get("price").getAsBigDecimal().setScale(2) + expected.get(0), price);
 
-        SignIn.tap(list.getChildAt(1).findViewById(R.id.quoteInfoItem));
-        String url = MainScreen.started(OnlyWebViewActivity.class).getStringExtra(AppConstants.urlKey);
+        tap(list.getChildAt(1).findViewById(R.id.quoteInfoItem));
+        String url = Screens.started(OnlyWebViewActivity.class).getStringExtra(AppConstants.urlKey);
         assertTrue(url, url.startsWith("https://api.app.exchange.example/api/mobile/supervision.html?&supervisionId="));
         assertTrue(url, url.contains("&language="));
     }

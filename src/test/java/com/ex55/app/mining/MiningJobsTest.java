@@ -1,47 +1,36 @@
 package com.ex55.app.mining;
 
+import static com.ex55.app.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ex55.app.R;
-import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.model.entity.res.OrderResponse;
 import com.ex55.app.model.entity.res.SubmitOrderParamsEntity;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.Screens;
 import com.ex55.app.testing.SignIn;
 import com.ex55.app.testing.StandInServer;
 import com.ex55.app.view.activity.mining.LockMiningActivity;
 import com.ex55.app.view.activity.mining.TeamMiningInfoHistoryActivity;
 import com.ex55.app.view.activity.mining.UserMiningActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import server.ExchangeServer;
 
@@ -54,23 +43,11 @@ public class MiningJobsTest {
 
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
+    @Rule
+    public final Screens screens = new Screens();
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private final Context app = RuntimeEnvironment.getApplication();
     private final ExchangeServer server = StandInServer.get();
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : controllers) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(c);
-        return c.get();
-    }
 
     /** A leader and a member who registered with the leader's invite code; the leader is logged in. */
     private String[] team(boolean memberTrades) {
@@ -95,24 +72,8 @@ public class MiningJobsTest {
         order.orderType = "MARKET";
         order.orderSide = "BUY";
         order.quantity = 1000;
-        Object[] answer = new Object[1];
-        TradeBizApi.getInstance().placeOrder(app, order, "", new ResultCallback<OrderResponse>() {
-            @Override
-            public void success(OrderResponse result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void error(Object code, Object message) {
-                answer[0] = code + " " + message;
-            }
-        });
-        StandInServer.waitUntil("the FF order", () -> answer[0] != null);
+        Screens.<OrderResponse>await("the FF order", c -> TradeBizApi.getInstance().placeOrder(app, order, "", c));
         assertEquals(new BigDecimal("1000"), server.available(account, "FF").stripTrailingZeros().setScale(0));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -120,7 +81,7 @@ public class MiningJobsTest {
         String leader = team(true)[0];
         buyFf(leader);
 
-        UserMiningActivity screen = open(UserMiningActivity.class, null);
+        UserMiningActivity screen = screens.start(UserMiningActivity.class);
         StandInServer.waitUntil("the income", () -> text(screen, R.id.tvMiningTodayTotal).endsWith(" FF"));
 
         // A trade mines 0.1 % of its value in FF at the FF price: 1 FF for 1000 FF bought at that
@@ -137,26 +98,17 @@ public class MiningJobsTest {
     @Test
     public void teamScreenListsTheMemberAndWakesItUp() {
         String member = team(false)[1];
-        UserMiningActivity mining = open(UserMiningActivity.class, null);
+        UserMiningActivity mining = screens.start(UserMiningActivity.class);
         SignIn.tap(mining.findViewById(R.id.headerView).findViewById(R.id.ivHeaderRight));
-        Dialog menu = ShadowDialog.getLatestDialog();
-        RecyclerView items = menu.findViewById(R.id.rvTradeMoreList);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        SignIn.tap(items.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.llTradeMore));
-        Intent started = shadowOf(mining).getNextStartedActivity();
-        TeamMiningInfoHistoryActivity team = open(TeamMiningInfoHistoryActivity.class, started);
+        Screens.tapMenuItem(2);
+        TeamMiningInfoHistoryActivity team = screens.next(TeamMiningInfoHistoryActivity.class);
 
         RecyclerView list = team.findViewById(R.id.recyclerView);
-        StandInServer.waitUntil("the member's row", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.findViewHolderForAdapterPosition(1) != null;
-        });
-        android.view.View row = list.findViewHolderForAdapterPosition(1).itemView;
+        Screens.waitFor("the member's row", () -> list.findViewHolderForAdapterPosition(1) != null);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(member, ((TextView) row.findViewById(R.id.tvAccount)).getText().toString());
         SignIn.tap(row.findViewById(R.id.tvHandle));
-        PopupWindow[] tip = new PopupWindow[1];
-        StandInServer.waitUntil("the wake-up tip", () -> (tip[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
-        SignIn.tap(tip[0].getContentView().findViewById(R.id.tvConfirm));
+        SignIn.tap(Screens.popup("the wake-up tip", R.id.tvConfirm).findViewById(R.id.tvConfirm));
 
         StandInServer.waitUntil("the wake-up", () -> team.getString(R.string.MiningNotificationSuccess).equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -165,21 +117,20 @@ public class MiningJobsTest {
     public void lockingFfMovesTheBalanceAndABelowMinimumLockIsRefused() {
         String user = SignIn.newUser("lock");
         server.credit(user, "FF", new BigDecimal("5000"));
-        LockMiningActivity screen = open(LockMiningActivity.class, null);
+        LockMiningActivity screen = screens.start(LockMiningActivity.class);
         SignIn.tap(screen.findViewById(R.id.btnLockMining));
-        PopupWindow[] pop = new PopupWindow[1];
-        StandInServer.waitUntil("the lock form", () -> (pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null);
-        TextView available = pop[0].getContentView().findViewById(R.id.tvAvailableFF);
+        View form = Screens.popup("the lock form", R.id.tvAvailableFF);
+        TextView available = form.findViewById(R.id.tvAvailableFF);
         StandInServer.waitUntil("the FF balance", () -> "5000".equals(available.getText().toString()));
-        EditText amount = pop[0].getContentView().findViewById(R.id.etLockFF);
+        EditText amount = form.findViewById(R.id.etLockFF);
 
         amount.setText("999");
-        SignIn.tap(pop[0].getContentView().findViewById(R.id.btnLockMiningSubmit));
+        SignIn.tap(form.findViewById(R.id.btnLockMiningSubmit));
         assertEquals(screen.getString(R.string.LockMinimumAmount), ShadowToast.getTextOfLatestToast());
         assertEquals(new BigDecimal("5000"), server.available(user, "FF").stripTrailingZeros().setScale(0));
 
         amount.setText("1500");
-        SignIn.tap(pop[0].getContentView().findViewById(R.id.btnLockMiningSubmit));
+        SignIn.tap(form.findViewById(R.id.btnLockMiningSubmit));
         StandInServer.waitUntil("the lock", () -> screen.getString(R.string.LockLockedSuccessfully).equals(ShadowToast.getTextOfLatestToast()));
         StandInServer.waitUntil("the locked figures", () -> "1500".equals(text(screen, R.id.tvSubmittedLocked_FF)));
         assertEquals(new BigDecimal("3500"), server.available(user, "FF").stripTrailingZeros().setScale(0));

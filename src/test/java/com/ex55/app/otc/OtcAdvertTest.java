@@ -1,15 +1,16 @@
 package com.ex55.app.otc;
 
-import static com.ex55.app.otc.OtcScreens.all;
-import static com.ex55.app.otc.OtcScreens.fragment;
-import static com.ex55.app.otc.OtcScreens.tap;
-import static com.ex55.app.otc.OtcScreens.text;
-import static com.ex55.app.otc.OtcScreens.toast;
+import static com.ex55.app.testing.Screens.all;
+import static com.ex55.app.testing.Screens.fragment;
+import static com.ex55.app.testing.Screens.tab;
+import static com.ex55.app.testing.Screens.tap;
+import static com.ex55.app.testing.Screens.text;
+import static com.ex55.app.testing.Screens.toast;
+import static com.ex55.app.testing.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -20,6 +21,7 @@ import com.ex55.app.model.entity.res.BalancesResult;
 import com.ex55.app.model.entity.res.PageAdvertOTCResult;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.Screens;
 import com.ex55.app.testing.StandInServer;
 import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.otc.OTCAdvertOrderHistoryActivity;
@@ -35,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -48,7 +49,7 @@ public class OtcAdvertTest {
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
     @Rule
-    public final OtcScreens screens = new OtcScreens();
+    public final Screens screens = new Screens();
 
     @Test
     public void o6PublishASellAdvertAfterARefusedLimit() {
@@ -61,22 +62,22 @@ public class OtcAdvertTest {
 
         OTCSendAdvertActivity form = openFromPlus(1, OTCSendAdvertActivity.class);
         View sell = fragment(form.getSupportFragmentManager(), AdvertSellFragment.class).getView();
-        OtcScreens.waitFor("the fiat limits", form, () -> "100".equals(String.valueOf(((EditText) sell.findViewById(R.id.etMinLimit)).getHint())));
+        Screens.waitFor("the fiat limits", form, () -> "100".equals(String.valueOf(((EditText) sell.findViewById(R.id.etMinLimit)).getHint())));
         // The coin: USDT, the first of the OTC coins, from the picker.
         tap(sell.findViewById(R.id.llSellCurrency));
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(picker.getContentView().findViewById(R.id.btnSubmit));
-        OtcScreens.waitFor("the USDT available", form, () -> String.valueOf(((EditText) sell.findViewById(R.id.etSellNumber)).getHint()).contains("300"));
+        Screens.waitFor("the USDT available", form, () -> String.valueOf(((EditText) sell.findViewById(R.id.etSellNumber)).getHint()).contains("300"));
         type(sell, R.id.etSellPrice, "7.15");
         type(sell, R.id.etSellNumber, "200");
         type(sell, R.id.etMinLimit, "50");
         type(sell, R.id.etMaxLimit, "1430");
         // The payment method: the user's bank card, from the pay type pop.
         tap(sell.findViewById(R.id.llCheckPayType));
-        OtcScreens.waitFor("the pay type pop", form, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != picker);
+        Screens.waitFor("the pay type pop", form, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != picker);
         PopupWindow payTypes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        OtcScreens.layout(payTypes.getContentView());
-        tap(OtcScreens.rowOf(all(payTypes.getContentView(), R.id.tvPayType).get(0)));
+        Screens.layout(payTypes.getContentView());
+        tap(Screens.rowOf(all(payTypes.getContentView(), R.id.tvPayType).get(0)));
         payTypes.dismiss();
 
         // A least order limit under the fiat's least one (100 CNY) is refused on the form.
@@ -111,24 +112,23 @@ public class OtcAdvertTest {
         // Newest first: the untaken advert at 7.30 is cancelled, its 150 USDT come back.
         assertEquals("7.3", text(rows.get(0), R.id.tvPriceValue));
         tap(rows.get(0).findViewById(R.id.tvCancelAdvert));
-        OtcScreens.waitFor("the cancelled advert", adverts,
+        Screens.waitFor("the cancelled advert", adverts,
                 () -> context.getString(R.string.MyAdsCancelled).equals(text(advertRows(adverts, 2).get(0), R.id.tvOrderStatus)));
         assertEquals(0, new BigDecimal("200").compareTo(OtcSetup.otcBalance("USDT").getAvailable()));
 
         // The taken advert's orders: the one of 426 CNY.
         tap(advertRows(adverts, 2).get(1).findViewById(R.id.tvAdvertDetail));
         OTCOrderOfAdvertActivity orders = screens.next(OTCOrderOfAdvertActivity.class);
-        OtcScreens.waitFor("the advert's order", orders, () -> !all(orders.getWindow().getDecorView(), R.id.tvTotalMoney).isEmpty()
-                && "426.00".equals(text(orders.getWindow().getDecorView(), R.id.tvTotalMoney)));
+        Screens.waitFor("the advert's order", orders, () -> !all(orders.getWindow().getDecorView(), R.id.tvTotalMoney).isEmpty()
+                && "426.00".equals(text(orders, R.id.tvTotalMoney)));
     }
 
     /** The screen that the OTC tab's "+" pop item (1 post ad, 2 ad management) opens. */
     private <T extends android.app.Activity> T openFromPlus(int item, Class<T> screen) {
         GalaxyMainActivity main = screens.launch();
-        tap(main.findViewById(R.id.activity_main_ll_exchange));
-        OTCTradeFragment otc = fragment(main.getSupportFragmentManager(), OTCTradeFragment.class);
+        OTCTradeFragment otc = tab(main, R.id.activity_main_ll_exchange, OTCTradeFragment.class);
         tap(otc.getView().findViewById(R.id.rlSnakeLayout));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Screens.idle(400);
         android.app.Dialog pop = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         tap(pop.findViewById(item == 1 ? R.id.img_02 : R.id.img_03));
         return screens.next(screen);
@@ -137,23 +137,18 @@ public class OtcAdvertTest {
     /** The advert rows of the processing tab, once there are that many. */
     private static List<View> advertRows(OTCAdvertOrderHistoryActivity screen, int count) {
         List<View> rows = new java.util.ArrayList<>();
-        OtcScreens.waitFor(count + " adverts", screen, () -> {
+        Screens.waitFor(count + " adverts", screen, () -> {
             rows.clear();
             for (View v : all(screen.getWindow().getDecorView(), R.id.tvAdvertNumber)) {
-                rows.add(OtcScreens.rowOf(v));
+                rows.add(Screens.rowOf(v));
             }
             return rows.size() >= count;
         });
         return rows;
     }
 
-    private static void type(View form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static List<AdvertOTCResult> adverts(String status) {
-        return OtcScreens.<PageAdvertOTCResult>await("the adverts", c -> TradeBizApi.getInstance().getAdvertHistory(
+        return Screens.<PageAdvertOTCResult>await("the adverts", c -> TradeBizApi.getInstance().getAdvertHistory(
                 RuntimeEnvironment.getApplication(), status, 1, 20, c)).getData();
     }
 }

@@ -1,9 +1,10 @@
 package com.ex55.app.otc;
 
-import static com.ex55.app.otc.OtcScreens.all;
-import static com.ex55.app.otc.OtcScreens.fragment;
-import static com.ex55.app.otc.OtcScreens.tap;
-import static com.ex55.app.otc.OtcScreens.text;
+import static com.ex55.app.testing.Screens.all;
+import static com.ex55.app.testing.Screens.fragment;
+import static com.ex55.app.testing.Screens.tab;
+import static com.ex55.app.testing.Screens.tap;
+import static com.ex55.app.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.ex55.app.R;
 import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.Screens;
 import com.ex55.app.testing.SignIn;
 import com.ex55.app.testing.StandInServer;
 import com.ex55.app.view.activity.GalaxyMainActivity;
@@ -43,7 +45,7 @@ public class OtcBalancesTest {
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
     @Rule
-    public final OtcScreens screens = new OtcScreens();
+    public final Screens screens = new Screens();
 
     @Test
     public void o11OtcBalancesAndACoinsDetail() {
@@ -63,14 +65,14 @@ public class OtcBalancesTest {
         assertEquals("180", text(screen, R.id.tvBalancesAvailable));
         assertEquals("120", text(screen, R.id.tvBalancesInOrder));
         // The reference prices: the best advert to buy from and to sell to.
-        OtcScreens.waitFor("the reference prices", detail, () -> text(screen, R.id.tvTradeOTCBuy).matches("1USDT = [0-9.]+ CNY")
+        Screens.waitFor("the reference prices", detail, () -> text(screen, R.id.tvTradeOTCBuy).matches("1USDT = [0-9.]+ CNY")
                 && text(screen, R.id.tvTradeOTCSell).matches("1USDT = [0-9.]+ CNY"));
 
         // Its history: the transfer in from the spot account.
         tap(screen.findViewById(R.id.tvHeaderRight));
         BalancesOTCHistoryActivity history = screens.next(BalancesOTCHistoryActivity.class);
-        OtcScreens.waitFor("the transfer in", history, () -> all(history.getWindow().getDecorView(), R.id.tvBalancesActionType).size() == 1);
-        assertEquals(context.getString(R.string.TransferExchangeToFiat), text(history.getWindow().getDecorView(), R.id.tvBalancesActionType));
+        Screens.waitFor("the transfer in", history, () -> all(history.getWindow().getDecorView(), R.id.tvBalancesActionType).size() == 1);
+        assertEquals(context.getString(R.string.TransferExchangeToFiat), text(history, R.id.tvBalancesActionType));
     }
 
     @Test
@@ -85,12 +87,12 @@ public class OtcBalancesTest {
         View screen = detail.getWindow().getDecorView();
         assertEquals("250", text(screen, R.id.tvBalancesAvailable));
         // USDT is an OTC coin, so the detail offers the transfer to the OTC account.
-        OtcScreens.waitFor("the transfer button", detail, () -> screen.findViewById(R.id.btnBalancesTransfer).getVisibility() == View.VISIBLE);
+        Screens.waitFor("the transfer button", detail, () -> screen.findViewById(R.id.btnBalancesTransfer).getVisibility() == View.VISIBLE);
 
         tap(screen.findViewById(R.id.tvHeaderRight));
         BalancesCoinHistoryActivity records = screens.next(BalancesCoinHistoryActivity.class);
-        OtcScreens.waitFor("the deposit record", records, () -> !all(records.getWindow().getDecorView(), R.id.tvBalancesAmount).isEmpty());
-        assertEquals("+250", text(records.getWindow().getDecorView(), R.id.tvBalancesAmount));
+        Screens.waitFor("the deposit record", records, () -> !all(records.getWindow().getDecorView(), R.id.tvBalancesAmount).isEmpty());
+        assertEquals("+250", text(records, R.id.tvBalancesAmount));
     }
 
     @Test
@@ -102,7 +104,7 @@ public class OtcBalancesTest {
         BalancesFragment balances = balancesTab();
         tap(balances.getView().findViewById(R.id.tvBalancesTransfer));
         AssetTransferActivity transfer = screens.next(AssetTransferActivity.class);
-        OtcScreens.waitFor("the spot balance", transfer, () -> text(transfer.getWindow().getDecorView(), R.id.tvTotalMoney).contains(" 100"));
+        Screens.waitFor("the spot balance", transfer, () -> text(transfer, R.id.tvTotalMoney).contains(" 100"));
 
         ((EditText) transfer.findViewById(R.id.etNumber)).setText("60");
         tap(transfer.findViewById(R.id.tvTransfer));
@@ -111,7 +113,7 @@ public class OtcBalancesTest {
 
         // Back: the direction switched, the OTC balance shown, 25 moved to the spot account.
         tap(transfer.findViewById(R.id.cbTransfer));
-        OtcScreens.waitFor("the OTC balance", transfer, () -> text(transfer.getWindow().getDecorView(), R.id.tvTotalMoney)
+        Screens.waitFor("the OTC balance", transfer, () -> text(transfer, R.id.tvTotalMoney)
                 .equals(context.getString(R.string.BalanceOTCAvailable) + " 60.000000 USDT"));
         ((EditText) transfer.findViewById(R.id.etNumber)).setText("25");
         tap(transfer.findViewById(R.id.tvTransfer));
@@ -124,16 +126,15 @@ public class OtcBalancesTest {
     /** The Balances tab of the app started from the launcher. */
     private BalancesFragment balancesTab() {
         main = screens.launch();
-        tap(main.findViewById(R.id.activity_main_ll_marge_trade));
-        return fragment(main.getSupportFragmentManager(), BalancesFragment.class);
+        return tab(main, R.id.activity_main_ll_marge_trade, BalancesFragment.class);
     }
 
     /** The row of the coin on a balances page, once listed (with that amount when one is given). */
     private View coinRow(View page, String coin, String amount) {
         View[] row = new View[1];
-        OtcScreens.waitFor("the " + coin + " row", main, () -> {
+        Screens.waitFor("the " + coin + " row", main, () -> {
             for (View name : all(page, R.id.tvBalancesName)) {
-                View r = OtcScreens.rowOf(name);
+                View r = Screens.rowOf(name);
                 if (coin.equals(((TextView) name).getText().toString())
                         && (amount == null || amount.equals(text(r, R.id.tvBalancesAmount)))) {
                     row[0] = r;

@@ -1,9 +1,9 @@
 package com.ex55.app.otc;
 
-import static com.ex55.app.otc.OtcScreens.all;
-import static com.ex55.app.otc.OtcScreens.coinTab;
-import static com.ex55.app.otc.OtcScreens.fragment;
-import static com.ex55.app.otc.OtcScreens.tap;
+import static com.ex55.app.testing.Screens.all;
+import static com.ex55.app.testing.Screens.coinTab;
+import static com.ex55.app.testing.Screens.tab;
+import static com.ex55.app.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ import com.ex55.app.model.entity.res.AdvertOTCResult;
 import com.ex55.app.model.entity.res.OTCOrderResult;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.Screens;
 import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.otc.OTCTradeOrderHistoryActivity;
 import com.ex55.app.view.activity.otc.OTCUserBuyCoinActivity;
@@ -44,7 +45,7 @@ public class OtcOrderHistoryTest {
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
     @Rule
-    public final OtcScreens screens = new OtcScreens();
+    public final Screens screens = new Screens();
 
     @Test
     public void o5HistoryTabsListTheOrdersByState() {
@@ -55,17 +56,16 @@ public class OtcOrderHistoryTest {
         String released = OtcSetup.buy(advert, "710").getOrderId();
         String cancelled = OtcSetup.buy(advert, "355").getOrderId();
         String open = OtcSetup.buy(advert, "213").getOrderId();
-        OtcScreens.<OTCOrderResult>await("the payment", c -> TradeBizApi.getInstance().payedOrderOTC(context, released, "BANK", c));
-        OtcScreens.<OTCOrderResult>await("the cancel", c -> TradeBizApi.getInstance().cancelOrderOTC(context, cancelled, c));
+        Screens.<OTCOrderResult>await("the payment", c -> TradeBizApi.getInstance().payedOrderOTC(context, released, "BANK", c));
+        Screens.<OTCOrderResult>await("the cancel", c -> TradeBizApi.getInstance().cancelOrderOTC(context, cancelled, c));
         OtcSetup.switchTo(seller);
-        OtcScreens.<OTCOrderResult>await("the release", c -> TradeBizApi.getInstance().releasedOrderOTC(context, released, c));
+        Screens.<OTCOrderResult>await("the release", c -> TradeBizApi.getInstance().releasedOrderOTC(context, released, c));
         OtcSetup.switchTo(buyer);
 
         GalaxyMainActivity main = screens.launch();
-        tap(main.findViewById(R.id.activity_main_ll_exchange));
-        OTCTradeFragment otc = fragment(main.getSupportFragmentManager(), OTCTradeFragment.class);
+        OTCTradeFragment otc = tab(main, R.id.activity_main_ll_exchange, OTCTradeFragment.class);
         tap(otc.getView().findViewById(R.id.llTradeMore));
-        OtcScreens.tapMenuItem(2);
+        Screens.tapMenuItem(2);
         OTCTradeOrderHistoryActivity history = screens.next(OTCTradeOrderHistoryActivity.class);
 
         assertEquals(Collections.singletonList("213.00"), totals(history, "PROCESSING"));
@@ -77,15 +77,15 @@ public class OtcOrderHistoryTest {
         assertEquals(Arrays.asList("213.00", "355.00", "710.00"), totals(history, "OTC_ORDER_STATUS_ALL"));
 
         // A row opens its order's screen: the buyer's screen of a BUY order.
-        tap(OtcScreens.rowOf(totalViews(history, "OTC_ORDER_STATUS_ALL").get(0)));
-        Intent order = screens.started(OTCUserBuyCoinActivity.class);
+        tap(Screens.rowOf(totalViews(history, "OTC_ORDER_STATUS_ALL").get(0)));
+        Intent order = Screens.started(OTCUserBuyCoinActivity.class);
         assertEquals(open, order.getStringExtra("orderId"));
     }
 
     /** The totals listed on the tab of that state, once it has loaded. */
     private static List<String> totals(OTCTradeOrderHistoryActivity history, String state) {
         List<String> totals = new ArrayList<>();
-        OtcScreens.waitFor("the " + state + " orders", history, () -> {
+        Screens.waitFor("the " + state + " orders", history, () -> {
             totals.clear();
             for (View v : totalViews(history, state)) {
                 totals.add(((TextView) v).getText().toString());

@@ -1,10 +1,10 @@
 package com.ex55.app.otc;
 
-import static com.ex55.app.otc.OtcScreens.all;
-import static com.ex55.app.otc.OtcScreens.fragment;
-import static com.ex55.app.otc.OtcScreens.tap;
-import static com.ex55.app.otc.OtcScreens.text;
-import static com.ex55.app.otc.OtcScreens.toast;
+import static com.ex55.app.testing.Screens.all;
+import static com.ex55.app.testing.Screens.tab;
+import static com.ex55.app.testing.Screens.tap;
+import static com.ex55.app.testing.Screens.text;
+import static com.ex55.app.testing.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,9 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,6 +22,7 @@ import com.ex55.app.model.entity.res.OTCMoneyResult;
 import com.ex55.app.model.entity.res.OTCPayType;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.Screens;
 import com.ex55.app.testing.StandInServer;
 import com.ex55.app.util.JsonUtil;
 import com.ex55.app.view.activity.GalaxyMainActivity;
@@ -45,8 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 /**
@@ -59,7 +55,7 @@ public class OtcSettingsTest {
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
     @Rule
-    public final OtcScreens screens = new OtcScreens();
+    public final Screens screens = new Screens();
 
     @Test
     public void o8AddEditAndDeleteAPaymentMethod() {
@@ -73,12 +69,12 @@ public class OtcSettingsTest {
         AddPaySelectActivity select = screens.next(AddPaySelectActivity.class);
         tap(select.findViewById(R.id.llAlipay));
         AddPayActivity add = screens.next(AddPayActivity.class);
-        OtcScreens.waitFor("the verified name", add, () -> "WangLi".equals(item(add, 0).getContent()));
+        Screens.waitFor("the verified name", add, () -> "WangLi".equals(item(add, 0).getContent()));
         item(add, 1).getEtContent().setText("wangli@pay.example");
         tap(add.findViewById(R.id.simpleDraweeView));
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
-        pickFromGallery(add);
-        OtcScreens.waitFor("the uploaded QR code", add, () -> isBlue(add.findViewById(R.id.tvSave)));
+        Screens.pickFromGallery(add);
+        Screens.waitFor("the uploaded QR code", add, () -> isBlue(add.findViewById(R.id.tvSave)));
         tap(add.findViewById(R.id.tvSave));
         StandInServer.waitUntil("the payment method saved", add::isFinishing);
         View row = row(list, "wangli@pay.example");
@@ -87,9 +83,9 @@ public class OtcSettingsTest {
         // Edit: the form opens with the method's values and its QR code; a new account replaces the old.
         tap(row.findViewById(R.id.editPay));
         AddPayActivity edit = screens.next(AddPayActivity.class);
-        assertEquals(context.getString(R.string.PaymentEditAlipay), text(edit.getWindow().getDecorView(), R.id.tcAddType));
+        assertEquals(context.getString(R.string.PaymentEditAlipay), text(edit, R.id.tcAddType));
         assertEquals("wangli@pay.example", item(edit, 1).getContent());
-        OtcScreens.waitFor("the stored QR code", edit, () -> ((SimpleDraweeView) edit.findViewById(R.id.simpleDraweeView)).getController() != null
+        Screens.waitFor("the stored QR code", edit, () -> ((SimpleDraweeView) edit.findViewById(R.id.simpleDraweeView)).getController() != null
                 && !edit.findViewById(R.id.ivQRCode).isShown());
         item(edit, 1).getEtContent().setText("li.wang@pay.example");
         tap(edit.findViewById(R.id.tvSave));
@@ -100,7 +96,7 @@ public class OtcSettingsTest {
         // Delete: a long press and its delete item.
         row.performLongClick();
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        OtcScreens.waitFor("the deleted method", list, () -> all(list.getWindow().getDecorView(), R.id.editPay).isEmpty());
+        Screens.waitFor("the deleted method", list, () -> all(list.getWindow().getDecorView(), R.id.editPay).isEmpty());
         assertEquals(0, payTypes().size());
     }
 
@@ -108,13 +104,13 @@ public class OtcSettingsTest {
     public void o9TheChosenFiatIsSaved() {
         OtcSetup.trader("o9");
         OTCSettingMoneyActivity fiat = openFromMore(0, OTCSettingMoneyActivity.class);
-        OtcScreens.waitFor("the fiat list", fiat, () -> all(fiat.getWindow().getDecorView(), R.id.tvCurrency).size() == 3);
+        Screens.waitFor("the fiat list", fiat, () -> all(fiat.getWindow().getDecorView(), R.id.tvCurrency).size() == 3);
 
         // The list is CNY, USD, KRW; CNY is marked until the user picks USD.
         List<View> names = all(fiat.getWindow().getDecorView(), R.id.tvCurrency);
         assertNotNull(check(names.get(0)).getDrawable());
-        tap(OtcScreens.rowOf(names.get(1)));
-        OtcScreens.layout(fiat);
+        tap(Screens.rowOf(names.get(1)));
+        Screens.layout(fiat);
 
         assertEquals("USD", JsonUtil.fromJson2(OtcSetup.sp().getOTCCurrencyJson(), OTCMoneyResult.class).getMoney());
         names = all(fiat.getWindow().getDecorView(), R.id.tvCurrency);
@@ -138,33 +134,21 @@ public class OtcSettingsTest {
         tap(nickname.findViewById(R.id.btnEditNickName));
         StandInServer.waitUntil("the nickname saved", nickname::isFinishing);
         assertEquals(chosen, OtcSetup.sp().getOTCNickName());
-        assertEquals(chosen, OtcScreens.<AccountInfoOTCResult>await("the OTC account",
+        assertEquals(chosen, Screens.<AccountInfoOTCResult>await("the OTC account",
                 c -> TradeBizApi.getInstance().queryAccountInfoOTC(context, OtcSetup.sp().getOTCAccountToken(), c)).getNickname());
     }
 
     /** The screen that the OTC tab's "more" menu item opens (0 fiat, 3 payment methods, 5 nickname). */
     private <T extends Activity> T openFromMore(int item, Class<T> screen) {
         GalaxyMainActivity main = screens.launch();
-        tap(main.findViewById(R.id.activity_main_ll_exchange));
-        OTCTradeFragment otc = fragment(main.getSupportFragmentManager(), OTCTradeFragment.class);
+        OTCTradeFragment otc = tab(main, R.id.activity_main_ll_exchange, OTCTradeFragment.class);
         tap(otc.getView().findViewById(R.id.llTradeMore));
-        OtcScreens.tapMenuItem(item);
+        Screens.tapMenuItem(item);
         return screens.next(screen);
     }
 
     private static OtcPayItemView item(AddPayActivity form, int i) {
         return (OtcPayItemView) ((android.view.ViewGroup) form.findViewById(R.id.llContent)).getChildAt(i);
-    }
-
-    /** The gallery's answer to the album pick: a JPEG. */
-    private static void pickFromGallery(Activity screen) {
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        Uri photo = Uri.parse("content://media/external/images/media/77");
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        byte[] jpeg = out.toByteArray();
-        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(jpeg));
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
     }
 
     /** The save button turns blue once the form is complete. */
@@ -175,10 +159,10 @@ public class OtcSettingsTest {
     /** The payment method row showing that account, once listed. */
     private static View row(PayListActivity list, String account) {
         View[] row = new View[1];
-        OtcScreens.waitFor("the method of " + account, list, () -> {
+        Screens.waitFor("the method of " + account, list, () -> {
             for (View v : all(list.getWindow().getDecorView(), R.id.tvContent)) {
                 if (account.equals(((android.widget.TextView) v).getText().toString())) {
-                    row[0] = OtcScreens.rowOf(v);
+                    row[0] = Screens.rowOf(v);
                 }
             }
             return row[0] != null;
@@ -187,11 +171,11 @@ public class OtcSettingsTest {
     }
 
     private static ImageView check(View currencyName) {
-        return OtcScreens.rowOf(currencyName).findViewById(R.id.ivCheck);
+        return Screens.rowOf(currencyName).findViewById(R.id.ivCheck);
     }
 
     private static List<OTCPayType> payTypes() {
-        return OtcScreens.<List<OTCPayType>>await("the payment methods", c -> TradeBizApi.getInstance().getPayList(
+        return Screens.<List<OTCPayType>>await("the payment methods", c -> TradeBizApi.getInstance().getPayList(
                 RuntimeEnvironment.getApplication(), OtcSetup.sp().getOTCAccountToken(), OtcSetup.sp().getOTCAccountInfoId(), c));
     }
 }

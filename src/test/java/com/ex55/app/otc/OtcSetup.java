@@ -9,6 +9,7 @@ import com.ex55.app.model.entity.res.OTCPlaceOrderEntity;
 import com.ex55.app.model.entity.res.PlaceOrderOTCResult;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.TradeBizApi;
+import com.ex55.app.testing.Screens;
 import com.ex55.app.testing.SignIn;
 import com.ex55.app.testing.StandInServer;
 import com.google.gson.JsonArray;
@@ -46,7 +47,7 @@ final class OtcSetup {
     }
 
     static void otcLogin() {
-        OtcScreens.<String>await("the OTC login", c -> TradeBizApi.getInstance().checkLoginAndOTC(context(), c));
+        Screens.<String>await("the OTC login", c -> TradeBizApi.getInstance().checkLoginAndOTC(context(), c));
     }
 
     /** A new user, logged in after the current one logs out, with a trade password, an OTC account and a nickname. */
@@ -58,7 +59,7 @@ final class OtcSetup {
         SignIn.logIn(email, SignIn.PASSWORD);
         StandInServer.waitUntil("the user info", () -> sp().getIsSettingTradePassword());
         otcLogin();
-        OtcScreens.<AccountInfoOTCResult>await("the nickname", c -> TradeBizApi.getInstance().editAccountNickName(context(),
+        Screens.<AccountInfoOTCResult>await("the nickname", c -> TradeBizApi.getInstance().editAccountNickName(context(),
                 prefix + System.nanoTime() % 1000000, c));
         return email;
     }
@@ -66,9 +67,9 @@ final class OtcSetup {
     /** The identity check a user passes on the identity screen, and the status the app then reads. */
     static void passKyc() {
         String sso = sp().getSSOToken();
-        OtcScreens.<String>await("the identity", c -> TradeBizApi.getInstance().identify(context(), sso, "Li", "Wang", "MALE", "CN",
+        Screens.<String>await("the identity", c -> TradeBizApi.getInstance().identify(context(), sso, "Li", "Wang", "MALE", "CN",
                 "IDCARD", "ID" + System.nanoTime(), "", "", "", "", "", "", c));
-        OtcScreens.<Boolean>await("the identity status", c -> TradeBizApi.getInstance().queryIdentifyStatus(context(), sso, c));
+        Screens.<Boolean>await("the identity status", c -> TradeBizApi.getInstance().queryIdentifyStatus(context(), sso, c));
     }
 
     /** For the logged-in trader: a bank card, spot coins moved into the OTC account, and a sell advert of part of them. */
@@ -90,12 +91,12 @@ final class OtcSetup {
         bank.addProperty("bankName", "CCB");
         bank.addProperty("bankBranchName", "Beijing");
         pay.add("bankInfo", bank);
-        OtcScreens.<String>await("the bank card", c -> TradeBizApi.getInstance().addOrEditPayType(context(), sp().getOTCAccountToken(),
+        Screens.<String>await("the bank card", c -> TradeBizApi.getInstance().addOrEditPayType(context(), sp().getOTCAccountToken(),
                 pay.toString(), c));
     }
 
     static void toOtc(String coin, String amount) {
-        OtcScreens.<String>await("the transfer to OTC", c -> TradeBizApi.getInstance().assetTransferSpotToOtc(context(), sp().getAssetsToken(),
+        Screens.<String>await("the transfer to OTC", c -> TradeBizApi.getInstance().assetTransferSpotToOtc(context(), sp().getAssetsToken(),
                 sp().getOTCAccountToken(), sp().getOTCAccountInfoId(), coin, sp().getAccountInfoId(), amount, c));
     }
 
@@ -114,7 +115,7 @@ final class OtcSetup {
         JsonArray types = new JsonArray();
         types.add("BANK");
         advert.add("payTypeList", types);
-        return OtcScreens.<AdvertOTCResult>await("the advert", c -> TradeBizApi.getInstance().otcSendAdvert(context(), advert.toString(), c));
+        return Screens.<AdvertOTCResult>await("the advert", c -> TradeBizApi.getInstance().otcSendAdvert(context(), advert.toString(), c));
     }
 
     /** Buys from an advert for a fiat total, as the order pop sends it. */
@@ -125,12 +126,12 @@ final class OtcSetup {
                 .setMoney(advert.getMoney()).setPrice(advert.getPrice().toPlainString())
                 .setQuantity(money.divide(advert.getPrice(), 6, BigDecimal.ROUND_DOWN).toPlainString()).setTotalMoney(total)
                 .setValuationType("MONEY");
-        return OtcScreens.<PlaceOrderOTCResult>await("the order", c -> TradeBizApi.getInstance().placeOrderOTC(context(), order, c));
+        return Screens.<PlaceOrderOTCResult>await("the order", c -> TradeBizApi.getInstance().placeOrderOTC(context(), order, c));
     }
 
     /** The current user's OTC balance of the coin. */
     static BalancesResult otcBalance(String coin) {
-        return OtcScreens.<BalancesResult>await("the OTC balance", c -> TradeBizApi.getInstance().getOTCAvailable(context(),
+        return Screens.<BalancesResult>await("the OTC balance", c -> TradeBizApi.getInstance().getOTCAvailable(context(),
                 sp().getOTCAccountToken(), sp().getOTCAccountInfoId(), coin, c));
     }
 

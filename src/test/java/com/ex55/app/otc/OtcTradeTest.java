@@ -1,22 +1,17 @@
 package com.ex55.app.otc;
 
-import static com.ex55.app.otc.OtcScreens.all;
-import static com.ex55.app.otc.OtcScreens.await;
-import static com.ex55.app.otc.OtcScreens.toast;
+import static com.ex55.app.testing.Screens.all;
+import static com.ex55.app.testing.Screens.tab;
+import static com.ex55.app.testing.Screens.tap;
+import static com.ex55.app.testing.Screens.text;
+import static com.ex55.app.testing.Screens.toast;
 import static org.robolectric.Shadows.shadowOf;
-import static com.ex55.app.otc.OtcScreens.fragment;
-import static com.ex55.app.otc.OtcScreens.layout;
-import static com.ex55.app.otc.OtcScreens.tap;
-import static com.ex55.app.otc.OtcScreens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -26,9 +21,9 @@ import com.ex55.app.model.entity.res.AdvertOTCResult;
 import com.ex55.app.model.entity.res.BalancesResult;
 import com.ex55.app.model.entity.res.OTCAppealInfoResult;
 import com.ex55.app.model.entity.res.OTCOrderResult;
-import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.Screens;
 import com.ex55.app.testing.SignIn;
 import com.ex55.app.testing.StandInServer;
 import com.ex55.app.view.activity.GalaxyMainActivity;
@@ -51,11 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-
 import java.math.BigDecimal;
-import java.time.Duration;
 
 /**
  * O1-O4: the OTC tab's adverts, taking one, working the order and appealing it, each started on the
@@ -69,13 +60,12 @@ public class OtcTradeTest {
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
     @Rule
-    public final OtcScreens screens = new OtcScreens();
+    public final Screens screens = new Screens();
 
     @Test
     public void o1OtcTabListsTheDeskAdvertOfEachSideAndCoin() {
         GalaxyMainActivity main = screens.launch();
-        tap(main.findViewById(R.id.activity_main_ll_exchange));
-        OTCTradeFragment otc = fragment(main.getSupportFragmentManager(), OTCTradeFragment.class);
+        OTCTradeFragment otc = tab(main, R.id.activity_main_ll_exchange, OTCTradeFragment.class);
 
         // The Buy title lists the adverts a user buys from: the desk's sell adverts.
         assertEquals("7.20 CNY", text(deskRow(main, otc, "BUY", "USDT"), R.id.tvPriceOTC));
@@ -94,15 +84,14 @@ public class OtcTradeTest {
         String email = SignIn.newUser("o2");
         Context context = RuntimeEnvironment.getApplication();
         GalaxyMainActivity main = screens.launch();
-        tap(main.findViewById(R.id.activity_main_ll_exchange));
-        OTCTradeFragment otc = fragment(main.getSupportFragmentManager(), OTCTradeFragment.class);
+        OTCTradeFragment otc = tab(main, R.id.activity_main_ll_exchange, OTCTradeFragment.class);
 
         // No trade password yet: the prompt and the trade password screen.
         tapBuy(main, otc);
         assertEquals(context.getString(R.string.bbjySecurity), toast());
-        screens.started(TradePWDVerifyActivity.class);
+        Screens.started(TradePWDVerifyActivity.class);
         StandInServer.get().setTradePassword(email, OtcSetup.TRADE_PASSWORD);
-        OtcScreens.<Boolean>await("the user info", c -> TradeBizApi.getInstance().isSettingTradePassword(context, c));
+        Screens.<Boolean>await("the user info", c -> TradeBizApi.getInstance().isSettingTradePassword(context, c));
 
         // No OTC nickname yet: the prompt and the nickname screen, where the user sets one.
         tapBuy(main, otc);
@@ -115,7 +104,7 @@ public class OtcTradeTest {
         // No identity check yet: the prompt and the identity screen.
         tapBuy(main, otc);
         assertEquals(context.getString(R.string.SendorderDoIDVerification), toast());
-        screens.started(IDVerificationActivity.class);
+        Screens.started(IDVerificationActivity.class);
         OtcSetup.passKyc();
 
         // The order pop: an amount under the advert's least one is refused, 720 CNY buys 100 USDT.
@@ -128,9 +117,9 @@ public class OtcTradeTest {
         ((EditText) pop.findViewById(R.id.etInputAmountOTC)).setText("720");
         tap(pop.findViewById(R.id.llTradeBuyOTC));
 
-        Intent orderScreen = screens.started(OTCUserBuyCoinActivity.class);
+        Intent orderScreen = Screens.started(OTCUserBuyCoinActivity.class);
         OTCUserBuyCoinActivity order = (OTCUserBuyCoinActivity) screens.start(orderScreen);
-        OtcScreens.waitFor("the order", order, () -> !text(order.getWindow().getDecorView(), R.id.tvOrderId).isEmpty());
+        Screens.waitFor("the order", order, () -> !text(order, R.id.tvOrderId).isEmpty());
         View screen = order.getWindow().getDecorView();
         assertEquals(orderScreen.getStringExtra("orderId"), text(screen, R.id.tvOrderId));
         assertEquals("720.00CNY", text(screen, R.id.tvOrderSubmittedTotalMoney));
@@ -148,26 +137,26 @@ public class OtcTradeTest {
 
         // The buyer pays the first order by the seller's bank card, and cancels the second.
         OTCUserBuyCoinActivity order = openOrder(OTCUserBuyCoinActivity.class, paid);
-        OtcScreens.waitFor("the order", order, () -> paid.equals(text(order.getWindow().getDecorView(), R.id.tvOrderId)));
+        Screens.waitFor("the order", order, () -> paid.equals(text(order, R.id.tvOrderId)));
         tap(order.findViewById(R.id.llTradeBuyOTC));
-        OtcScreens.confirm();
-        OtcScreens.waitFor("the paid order", order, () -> paidShown(order));
-        assertEquals("6217000011112222", text(order.getWindow().getDecorView(), R.id.tvOrderPayedAccount));
+        Screens.confirm();
+        Screens.waitFor("the paid order", order, () -> paidShown(order));
+        assertEquals("6217000011112222", text(order, R.id.tvOrderPayedAccount));
         OTCUserBuyCoinActivity other = openOrder(OTCUserBuyCoinActivity.class, unpaid);
-        OtcScreens.waitFor("the unpaid order", other, () -> unpaid.equals(text(other.getWindow().getDecorView(), R.id.tvOrderId)));
+        Screens.waitFor("the unpaid order", other, () -> unpaid.equals(text(other, R.id.tvOrderId)));
         tap(other.findViewById(R.id.tvTradeCancel));
-        OtcScreens.confirm();
-        OtcScreens.waitFor("the cancelled order", other, () -> context.getString(R.string.OrderCancelled)
-                .equals(text(other.getWindow().getDecorView(), R.id.tvFinishTitle)));
+        Screens.confirm();
+        Screens.waitFor("the cancelled order", other, () -> context.getString(R.string.OrderCancelled)
+                .equals(text(other, R.id.tvFinishTitle)));
 
         // The seller releases the paid order; the cancelled one's coins are back on the advert.
         OtcSetup.switchTo(seller);
         OTCMerchantSellCoinActivity release = openOrder(OTCMerchantSellCoinActivity.class, paid);
-        OtcScreens.waitFor("the paid order", release, () -> paidShown(release));
+        Screens.waitFor("the paid order", release, () -> paidShown(release));
         tap(release.findViewById(R.id.llTradeReleasedOTC));
-        OtcScreens.confirm();
-        OtcScreens.waitFor("the released order", release, () -> context.getString(R.string.OrderCompleted)
-                .equals(text(release.getWindow().getDecorView(), R.id.tvFinishTitle)));
+        Screens.confirm();
+        Screens.waitFor("the released order", release, () -> context.getString(R.string.OrderCompleted)
+                .equals(text(release, R.id.tvFinishTitle)));
         BalancesResult sold = OtcSetup.otcBalance("USDT");
         assertEquals(0, new BigDecimal("200").compareTo(sold.getAvailable()));
         assertEquals(0, new BigDecimal("200").compareTo(sold.getFrozen()));
@@ -182,44 +171,33 @@ public class OtcTradeTest {
         AdvertOTCResult advert = OtcSetup.sellAdvert(OtcSetup.trader("o4s"), "USDT", "300", "7.10", "200", "100", "1420");
         OtcSetup.trader("o4b");
         String orderId = OtcSetup.buy(advert, "710").getOrderId();
-        OtcScreens.<OTCOrderResult>await("the payment", c -> TradeBizApi.getInstance().payedOrderOTC(context, orderId, "BANK", c));
+        Screens.<OTCOrderResult>await("the payment", c -> TradeBizApi.getInstance().payedOrderOTC(context, orderId, "BANK", c));
         StandInServer.get().passOtcDeadline(orderId);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ActivityRegistry.cameraPermissions);
 
         // The seller has not released in time: the order screen offers the appeal, which opens empty.
         OTCUserBuyCoinActivity order = openOrder(OTCUserBuyCoinActivity.class, orderId);
-        OtcScreens.waitFor("the appeal offer", order, () -> order.findViewById(R.id.tvTradePayedComplaint).isShown());
+        Screens.waitFor("the appeal offer", order, () -> order.findViewById(R.id.tvTradePayedComplaint).isShown());
         tap(order.findViewById(R.id.tvTradePayedComplaint));
         OTCAppealActivity appeal = screens.next(OTCAppealActivity.class);
-        OtcScreens.waitFor("the appeal form", appeal, () -> appeal.findViewById(R.id.llInputAppealInfo).isShown()
+        Screens.waitFor("the appeal form", appeal, () -> appeal.findViewById(R.id.llInputAppealInfo).isShown()
                 && !appeal.findViewById(R.id.llAppealSubmitted).isShown());
 
         // An image picked from the gallery is uploaded, then the appeal is sent with it.
         tap(appeal.findViewById(R.id.sdvInputAppeal1));
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
-        Intent pick = shadowOf(appeal).getNextStartedActivityForResult().intent;
-        Uri photo = Uri.parse("content://media/external/images/media/41");
-        byte[] jpeg = jpeg();
-        shadowOf(appeal.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(jpeg));
-        shadowOf(appeal).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-        OtcScreens.waitFor("the uploaded image", appeal,
+        Screens.pickFromGallery(appeal);
+        Screens.waitFor("the uploaded image", appeal,
                 () -> ((SimpleDraweeView) appeal.findViewById(R.id.sdvInputAppeal1)).getController() != null);
         ((EditText) appeal.findViewById(R.id.edInputAppealInfo)).setText("Paid by bank card, no coins yet");
         tap(appeal.findViewById(R.id.btnAppealCreate));
 
-        OtcScreens.waitFor("the submitted appeal", appeal, () -> appeal.findViewById(R.id.llAppealSubmitted).isShown());
-        assertEquals("Paid by bank card, no coins yet", text(appeal.getWindow().getDecorView(), R.id.tvAppealSubmitted));
-        OTCAppealInfoResult sent = OtcScreens.<OTCAppealInfoResult>await("the appeal",
+        Screens.waitFor("the submitted appeal", appeal, () -> appeal.findViewById(R.id.llAppealSubmitted).isShown());
+        assertEquals("Paid by bank card, no coins yet", text(appeal, R.id.tvAppealSubmitted));
+        OTCAppealInfoResult sent = Screens.<OTCAppealInfoResult>await("the appeal",
                 c -> TradeBizApi.getInstance().otcAppealQuery(context, orderId, c));
         assertEquals("BUYER", sent.getAccountSide());
         assertEquals(1, sent.getAttachmentList().size());
-    }
-
-    /** A small JPEG, as a gallery holds. */
-    private static byte[] jpeg() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        return out.toByteArray();
     }
 
     /** The order screen shows its paid panel in place of the submitted one. */
@@ -234,20 +212,20 @@ public class OtcTradeTest {
 
     /** Taps Buy on the desk's USDT advert of the Buy page (its button takes taps again after a second). */
     private static void tapBuy(GalaxyMainActivity main, OTCTradeFragment otc) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.idle(1000);
         tap(deskRow(main, otc, "BUY", "USDT").findViewById(R.id.tvTradeBuyOTC));
     }
 
     /** The row of the desk's advert on the OTC tab's page of that side and coin, once listed. */
     static View deskRow(GalaxyMainActivity main, OTCTradeFragment otc, String side, String coin) {
         final View[] row = new View[1];
-        OtcScreens.waitFor("the desk's " + side + " " + coin + " advert", main, () -> {
+        Screens.waitFor("the desk's " + side + " " + coin + " advert", main, () -> {
             for (Fragment f : otc.getChildFragmentManager().getFragments()) {
                 if (f instanceof TradeInfoFragment && f.getView() != null && side.equals(f.getArguments().getString("stallSide"))
                         && coin.equals(f.getArguments().getString("currency"))) {
                     for (View name : all(f.getView(), R.id.tvNickName)) {
                         if (DESK.equals(((android.widget.TextView) name).getText().toString())) {
-                            row[0] = OtcScreens.rowOf(name);
+                            row[0] = Screens.rowOf(name);
                         }
                     }
                 }

@@ -1,28 +1,28 @@
 package com.ex55.app.trade;
 
+import static com.ex55.app.testing.Screens.layout;
+import static com.ex55.app.testing.Screens.tab;
+import static com.ex55.app.testing.Screens.tap;
+import static com.ex55.app.testing.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.NetworkStatus;
-import com.ex55.app.otc.OtcScreens;
 import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.Screens;
 import com.ex55.app.testing.SignIn;
 import com.ex55.app.testing.StandInServer;
-import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.user.SecurityActivity;
 import com.ex55.app.view.fragment.trade.TradeOrderFragment;
 
@@ -49,9 +49,8 @@ public class TradePasswordTest {
 
     @Rule
     public final FreshLocalSp freshLocalSp = new FreshLocalSp();
-
     @Rule
-    public final OtcScreens screens = new OtcScreens();
+    public final Screens screens = new Screens();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -61,29 +60,22 @@ public class TradePasswordTest {
         final String email = SignIn.newUser("t1");
         server.credit(email, "USDT", new BigDecimal("1000"));
         server.setTradePassword(email, TRADE_PASSWORD);
-        GalaxyMainActivity main = screens.launch();
-        SignIn.tap(main.findViewById(R.id.activity_main_ll_personal));
-        View trade = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TradeOrderFragment) {
-                trade = fragment.getView();
-            }
-        }
+        View trade = tab(screens.launch(), R.id.activity_main_ll_personal, TradeOrderFragment.class).getView();
         StandInServer.waitUntil("the pair's limits", () -> !LocalSp.getInstance(app).getMaxQuantity("BTCUSDT").isEmpty());
 
         ((EditText) trade.findViewById(R.id.etInputPrice)).setText("40000");
         ((EditText) trade.findViewById(R.id.etInputAmount)).setText("0.01");
-        SignIn.tap(trade.findViewById(R.id.tvTradeOrder));
+        tap(trade.findViewById(R.id.tvTradeOrder));
         StandInServer.waitUntil("the trade password keyboard", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.custom_key_board) != null);
         assertEquals(0, server.frozen(email, "USDT").signum());
 
         View pad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (char digit : TRADE_PASSWORD.toCharArray()) {
-            SignIn.tap(withText(pad.findViewById(R.id.custom_key_board), String.valueOf(digit)));
+            tap(withText(pad.findViewById(R.id.custom_key_board), String.valueOf(digit)));
         }
         // The password field reports the full password when it draws.
-        layOut(pad);
+        layout(pad);
         pad.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
         StandInServer.waitUntil("the order on the server", () -> server.available(email, "USDT").compareTo(new BigDecimal("600")) == 0);
     }
@@ -92,50 +84,27 @@ public class TradePasswordTest {
     public void validityChoiceIsRefusedWithoutCodeAndKeptWithOne() {
         final ExchangeServer server = StandInServer.get();
         final String email = SignIn.newUser("u7");
-        SecurityActivity security = (SecurityActivity) screens.start(new Intent(app, SecurityActivity.class));
+        SecurityActivity security = screens.start(SecurityActivity.class);
         final TextView validity = security.findViewById(R.id.tvChangeTradePWDTime);
         final String never = app.getString(R.string.ExchangeNever);
         StandInServer.waitUntil("the security rows", () -> app.getString(R.string.ExchangeTwoHours).equals(validity.getText().toString())
                 && email.equals(LocalSp.getInstance(app).getUserInfoEmail()));
 
-        SignIn.tap(security.findViewById(R.id.tradingPasswordTime));
+        tap(security.findViewById(R.id.tradingPasswordTime));
         View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        layOut(list);
-        SignIn.tap(withText(list, never));
+        layout(list);
+        tap(withText(list, never));
         Dialog verify = ShadowDialog.getLatestDialog();
-        SignIn.tap(verify.findViewById(R.id.btnWithDrawSubmit));
+        tap(verify.findViewById(R.id.btnWithDrawSubmit));
         final String noCode = NetworkStatus.getResourcesByLocale(app).getString(R.string.msg_10004);
         StandInServer.waitUntil("the refusal", () -> noCode.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(verify.isShowing());
 
-        SignIn.tap(verify.findViewById(R.id.tvEmailSendCode));
+        tap(verify.findViewById(R.id.tvEmailSendCode));
         StandInServer.waitUntil("the e-mail code", () -> server.lastCode(email) != null);
         ((EditText) verify.findViewById(R.id.etInputEmailCode)).setText(server.lastCode(email));
-        SignIn.tap(verify.findViewById(R.id.btnWithDrawSubmit));
+        tap(verify.findViewById(R.id.btnWithDrawSubmit));
         StandInServer.waitUntil("the kept choice", () -> never.equals(validity.getText().toString()));
         assertFalse(verify.isShowing());
-    }
-
-    /** Lays a dialog's views out on a phone-sized screen, so its lists make their rows. */
-    private static void layOut(View decor) {
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
-    }
-
-    /** The view showing exactly that text. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
