@@ -139,13 +139,16 @@ final class QuoteApi {
 
     // ---- content ----
 
-    /** The home page pairs (FrontSymbolListResult). */
+    /**
+     * The home page pairs (FrontSymbolListResult): exCurrency is the traded coin and baseCurrency
+     * the one it is priced in, as the home cards show "ex/base" and open MarketInfoActivity(ex, base).
+     */
     private Object frontSymbols() {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Market.Sym s : market.symbols.values()) {
             if (s.front) {
                 Map<String, Object> q = market.snapshot(s);
-                list.add(Json.obj("symbol", s.symbol, "baseCurrency", s.base, "exCurrency", s.quote,
+                list.add(Json.obj("symbol", s.symbol, "baseCurrency", s.quote, "exCurrency", s.base,
                         "last", q.get("last"), "percent", q.get("changePercent")));
             }
         }
