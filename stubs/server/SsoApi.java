@@ -343,7 +343,8 @@ final class SsoApi {
         if (u != null && !empty(r.param("password")) && !r.param("password").equals(u.password)) {
             return refusal(ApiError.LOGIN_PASSWORD_WRONG, "login password wrong");
         }
-        Store.Code used = phoneChecked != null ? phoneChecked : emailChecked;
+        // A withdrawal's address and amount come with its e-mail code (EmailCodeCallback); its phone code carries none.
+        Store.Code used = emailChecked != null ? emailChecked : phoneChecked;
         if (phoneChecked != null) {
             store.dropCode(phone, operateType);
         }
