@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Logs a user in the way a user does: a registered account on the stand-in server, then
  * LoginActivity with its account and password typed and its button tapped, until the app holds the
- * SSO, account, ORDER and ASSET tokens. Use with {@link FreshLocalSp}, so the next test starts
+ * SSO, account, ORDER and ASSET tokens and the user info. Use with {@link FreshLocalSp}, so the next test starts
  * logged out.
  */
 public final class SignIn {
@@ -44,8 +44,9 @@ public final class SignIn {
         ((EditText) activity.findViewById(R.id.etPWD)).setText(password);
         tap(activity.findViewById(R.id.btnLogin));
         final LocalSp sp = LocalSp.getInstance(RuntimeEnvironment.getApplication());
-        StandInServer.waitUntil("the login of " + account, () ->
-                !TextUtils.isEmpty(sp.getOrderTradeToken()) && !TextUtils.isEmpty(sp.getAssetsToken()));
+        // The user info (e-mail, phone, ex55Pin) arrives on its own request, which the screen drops once destroyed.
+        StandInServer.waitUntil("the login of " + account, () -> !TextUtils.isEmpty(sp.getOrderTradeToken())
+                && !TextUtils.isEmpty(sp.getAssetsToken()) && !TextUtils.isEmpty(sp.getEx55Pin()));
         controller.pause().stop().destroy();
     }
 
