@@ -175,6 +175,9 @@ final class Market {
             return BigDecimal.ONE;
         }
         Sym direct = symbols.get(currency + "USDD");
+        if (direct == null) {
+            direct = symbols.get(currency + "USDT");
+        }
         if (direct != null) {
             return last(direct);
         }

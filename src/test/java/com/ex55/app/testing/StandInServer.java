@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.ex55.app.AppConstants;
 
+import org.robolectric.shadows.ShadowToast;
+
 import java.io.IOException;
 import java.net.ServerSocket;
 
@@ -65,7 +67,7 @@ public final class StandInServer {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
+                fail("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
             }
             try {
                 Thread.sleep(20);
