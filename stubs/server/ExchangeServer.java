@@ -77,6 +77,8 @@ public final class ExchangeServer {
     private volatile boolean autoTrade;
     private volatile boolean verbose;
     private final boolean[] held = {false};
+    /** Requests being answered now (streams aside). */
+    private final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
     private final Map<String, Route> routes = new HashMap<>();
     private final List<Route> prefixRoutes = new ArrayList<>();
     private final HttpServer http;
@@ -261,6 +263,11 @@ public final class ExchangeServer {
         }
     }
 
+    /** True while no request (streams aside) is being answered. */
+    public boolean idle() {
+        return answering.get() == 0;
+    }
+
     /** When on, every request is printed to stdout. */
     public void setVerbose(boolean on) {
         this.verbose = on;
@@ -343,14 +350,19 @@ public final class ExchangeServer {
                 streams.serve(exchange, sub);
                 return;
             }
-            Object answer;
-            synchronized (lock) {
-                answer = route.handler.handle(r);
-            }
-            if (answer instanceof Raw) {
-                send(exchange, 200, ((Raw) answer).contentType, ((Raw) answer).bytes);
-            } else {
-                send(exchange, 200, "application/json; charset=utf-8", Json.write(answer).getBytes(StandardCharsets.UTF_8));
+            answering.incrementAndGet();
+            try {
+                Object answer;
+                synchronized (lock) {
+                    answer = route.handler.handle(r);
+                }
+                if (answer instanceof Raw) {
+                    send(exchange, 200, ((Raw) answer).contentType, ((Raw) answer).bytes);
+                } else {
+                    send(exchange, 200, "application/json; charset=utf-8", Json.write(answer).getBytes(StandardCharsets.UTF_8));
+                }
+            } finally {
+                answering.decrementAndGet();
             }
         } catch (ApiError e) {
             sendError(exchange, e.status, e.code, e.getMessage());

@@ -50,6 +50,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import server.ExchangeServer;
+
 /**
  * The tests' way through the app's screens, as a rule: it starts the app from the launcher, builds
  * each screen the app starts (as the system would), and destroys every screen it built at the end
@@ -63,10 +65,34 @@ public class Screens extends ExternalResource {
 
     @Override
     protected void after() {
+        settle();
         for (int i = started.size() - 1; i >= 0; i--) {
             started.get(i).pause().stop().destroy();
         }
         started.clear();
+    }
+
+    /**
+     * Lets the answers still on their way arrive while their screens live: delivered in the next
+     * test, their callbacks would write the last user's state into the next test's store (LocalSp).
+     * Waits until the server has answered nothing for 300 ms.
+     */
+    private static void settle() {
+        ExchangeServer server = StandInServer.get();
+        long end = System.currentTimeMillis() + 5000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!server.idle()) {
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** The app from the launcher: the splash (which stores the pairs and the OTC coins), then the main screen it routes to. */
