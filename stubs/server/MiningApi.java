@@ -85,12 +85,8 @@ final class MiningApi {
         return u;
     }
 
-    static long day(long time) {
-        return time - Math.floorMod(time, Market.DAY_MS);
-    }
-
     private long today() {
-        return day(store.now());
+        return Market.dayStart(store.now());
     }
 
     private BigDecimal ffPrice() {
@@ -107,7 +103,7 @@ final class MiningApi {
                 continue;
             }
             TreeMap<Long, Day> days = all.computeIfAbsent(o.user, k -> new TreeMap<>());
-            Day d = days.computeIfAbsent(day(o.filledAt), k -> new Day());
+            Day d = days.computeIfAbsent(Market.dayStart(o.filledAt), k -> new Day());
             BigDecimal value = o.filledAmount.multiply(usd);
             BigDecimal mined = value.multiply(MINE_RATE).divide(ffPrice, SCALE, RoundingMode.DOWN);
             d.traded = d.traded.add(value);
@@ -199,16 +195,6 @@ final class MiningApi {
         return v.setScale(SCALE, RoundingMode.DOWN).stripTrailingZeros();
     }
 
-    /** One page ({count, pages, data}) of a list; page counts from 1. */
-    private static Map<String, Object> page(Req r, List<Map<String, Object>> all) {
-        int size = Math.max(1, r.intParam("size", 20));
-        int page = Math.max(1, r.intParam("page", 1));
-        int from = Math.min(all.size(), (page - 1) * size);
-        int to = Math.min(all.size(), from + size);
-        return Json.obj("count", all.size(), "limit", size, "page", page, "pages", (all.size() + size - 1) / size,
-                "data", new ArrayList<>(all.subList(from, to)));
-    }
-
     private Object userList(Req r) {
         Store.User u = user(r);
         Map<Store.User, TreeMap<Long, Day>> days = days();
@@ -219,7 +205,7 @@ final class MiningApi {
             rows.add(0, Json.obj("accountId", u.accountId, "accumulateMiningAmount", scaled(accumulated),
                     "clearingDate", String.valueOf(e.getKey()), "todayMiningAmount", scaled(e.getValue().mined)));
         }
-        return page(r, rows);
+        return SpotApi.page(r, rows);
     }
 
     private Object teamList(Req r) {
@@ -235,13 +221,13 @@ final class MiningApi {
             accumulated = accumulated.add(t.income);
             int count = 0;
             for (Store.User m : team) {
-                count += day(m.createdAt) <= day ? 1 : 0;
+                count += Market.dayStart(m.createdAt) <= day ? 1 : 0;
             }
             rows.add(0, Json.obj("clearingDate", String.valueOf(day), "teamIncoming", scaled(t.income),
                     "teamAmount", t.traded.setScale(2, RoundingMode.DOWN), "teamMemberCount", count, "teamMiningCount", t.mining,
                     "addition", t.addition, "accumulateIncoming", scaled(accumulated), "accountId", u.accountId));
         }
-        return page(r, rows);
+        return SpotApi.page(r, rows);
     }
 
     private Object teamInfoList(Req r) {
@@ -256,7 +242,7 @@ final class MiningApi {
                     "lastMiningDate", of == null ? null : String.valueOf(of.lastKey()),
                     "registerDate", String.valueOf(m.createdAt), "accountId", m.accountId, "inviteAccountId", u.accountId));
         }
-        return page(r, rows);
+        return SpotApi.page(r, rows);
     }
 
     // ---- waking a member up ----
@@ -321,7 +307,7 @@ final class MiningApi {
                         "status", e.getKey() == today ? "PROCESSING" : "COMPLETED", "createdAt", at, "updatedAt", at));
             }
         }
-        return page(r, rows);
+        return SpotApi.page(r, rows);
     }
 
     // ---- locking FF ----
@@ -352,7 +338,7 @@ final class MiningApi {
         l.user = u;
         l.amount = amount;
         l.lockedAt = store.now();
-        l.until = day(l.lockedAt) + (duration + 1) * Market.DAY_MS;
+        l.until = Market.dayStart(l.lockedAt) + (duration + 1) * Market.DAY_MS;
         locks.add(l);
         return Json.obj("status", "SUBMITTED");
     }
@@ -370,7 +356,7 @@ final class MiningApi {
             if (l.user != u) {
                 continue;
             }
-            long first = day(l.lockedAt) + Market.DAY_MS;
+            long first = Market.dayStart(l.lockedAt) + Market.DAY_MS;
             if (first > today) {
                 submitted = submitted.add(l.amount);
                 continue;
