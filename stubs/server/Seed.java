@@ -95,6 +95,7 @@ final class Seed {
     static final String[][] OTC_CURRENCIES = {
             {"USDT", "Tether", "6", "10", "100", "1000000"},
             {"BTC", "Bitcoin", "8", "0.001", "0.01", "100"},
+            {"ETH", "Ethereum", "8", "0.01", "0.1", "1000"},
     };
 
     /**

@@ -383,7 +383,8 @@ final class SpotApi {
             u.depositAddresses.put(c[0], address);
         }
         String tag = Boolean.parseBoolean(c[4]) ? u.ex55Pin : null;
-        return Json.obj("value", address, "token", address, "address", address, "currency", c[0],
+        // A memo coin's value is "address:tag", as the deposit screens split it.
+        return Json.obj("value", tag == null ? address : address + ":" + tag, "token", address, "address", address, "currency", c[0],
                 "tag", tag, "expiredAt", 0);
     }
 

@@ -4,8 +4,10 @@ import static com.ex55.app.testing.Screens.fragment;
 import static com.ex55.app.testing.Screens.layout;
 import static com.ex55.app.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -31,12 +33,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The home page (MainFragment): I1 its quick link opens the forex zone of the Markets tab, and a
- * pull to refresh keeps one flipper item per announcement; I6 the ATO card, for a logged-in user,
+ * The home page (MainFragment): I1 on a first run its hints close with a tap, its quick link opens
+ * the forex zone of the Markets tab, and a pull to refresh keeps one flipper item per announcement; I6 the ATO card, for a logged-in user,
  * opens the ATO page with the user's token.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +61,24 @@ public class HomePageTest {
     @Test
     public void quickLinkOpensForexZoneAndRefreshKeepsTheAnnouncements() {
         main = screens.launch();
+        // A first run shows the home and the OTC hints; each closes with a tap on it.
+        List<Dialog> hints = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.llFirstViewLeft) != null) {
+                hints.add(d);
+            }
+        }
+        assertEquals(2, hints.size());
+        for (Dialog hint : hints) {
+            tap((View) hint.findViewById(R.id.llFirstViewLeft).getParent());
+        }
+        for (Dialog hint : hints) {
+            assertFalse(hint.isShowing());
+        }
+        tap(main.findViewById(R.id.activity_main_ll_quote));
+        tap(main.findViewById(R.id.activity_main_ll_main));
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.activity_main_no_scroll_view_pager)).getCurrentItem());
+
         final ViewFlipper flipper = home().findViewById(R.id.viewFlipper);
         Screens.waitFor("the announcements", () -> flipper.getChildCount() > 0);
         int announcements = flipper.getChildCount();

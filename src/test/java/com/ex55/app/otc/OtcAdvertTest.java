@@ -40,7 +40,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * O6 and O7: publishing a sell advert from the OTC tab's "+" (post ad), and managing the adverts
+ * O6 and O7: publishing a sell advert on the form's default coin from the OTC tab's "+" (post ad), and managing the adverts
  * (cancel one, see the orders of another) from its "ad management".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,24 +57,22 @@ public class OtcAdvertTest {
         String email = OtcSetup.trader("o6");
         OtcSetup.passKyc();
         OtcSetup.bankCard("Zhao Liu", "6217000033334444");
-        StandInServer.get().credit(email, "USDT", new BigDecimal("300"));
-        OtcSetup.toOtc("USDT", "300");
+        StandInServer.get().credit(email, "ETH", new BigDecimal("3"));
+        OtcSetup.toOtc("ETH", "3");
 
         OTCSendAdvertActivity form = openFromPlus(1, OTCSendAdvertActivity.class);
         View sell = fragment(form.getSupportFragmentManager(), AdvertSellFragment.class).getView();
         Screens.waitFor("the fiat limits", form, () -> "100".equals(String.valueOf(((EditText) sell.findViewById(R.id.etMinLimit)).getHint())));
-        // The coin: USDT, the first of the OTC coins, from the picker.
-        tap(sell.findViewById(R.id.llSellCurrency));
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(picker.getContentView().findViewById(R.id.btnSubmit));
-        Screens.waitFor("the USDT available", form, () -> String.valueOf(((EditText) sell.findViewById(R.id.etSellNumber)).getHint()).contains("300"));
-        type(sell, R.id.etSellPrice, "7.15");
-        type(sell, R.id.etSellNumber, "200");
+        // The coin: the form's default, ETH, without opening the picker.
+        Screens.waitFor("the ETH available", form, () -> String.valueOf(((EditText) sell.findViewById(R.id.etSellNumber)).getHint()).matches(".*3[.0]*ETH"));
+        type(sell, R.id.etSellPrice, "15000");
+        type(sell, R.id.etSellNumber, "2");
         type(sell, R.id.etMinLimit, "50");
-        type(sell, R.id.etMaxLimit, "1430");
+        type(sell, R.id.etMaxLimit, "30000");
         // The payment method: the user's bank card, from the pay type pop.
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(sell.findViewById(R.id.llCheckPayType));
-        Screens.waitFor("the pay type pop", form, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != picker);
+        Screens.waitFor("the pay type pop", form, () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
         PopupWindow payTypes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Screens.layout(payTypes.getContentView());
         tap(Screens.rowOf(all(payTypes.getContentView(), R.id.tvPayType).get(0)));
@@ -89,12 +87,13 @@ public class OtcAdvertTest {
 
         AdvertOTCResult advert = adverts("PROCESSING").get(0);
         assertEquals("SELL", advert.getStallSide());
-        assertEquals(0, new BigDecimal("7.15").compareTo(advert.getPrice()));
-        assertEquals(0, new BigDecimal("1430").compareTo(advert.getTotalMoney()));
+        assertEquals("ETH", advert.getCurrency());
+        assertEquals(0, new BigDecimal("15000").compareTo(advert.getPrice()));
+        assertEquals(0, new BigDecimal("30000").compareTo(advert.getTotalMoney()));
         assertEquals("[BANK]", advert.getPayTypeList().toString());
-        BalancesResult held = OtcSetup.otcBalance("USDT");
-        assertEquals(0, new BigDecimal("100").compareTo(held.getAvailable()));
-        assertEquals(0, new BigDecimal("200").compareTo(held.getFrozen()));
+        BalancesResult held = OtcSetup.otcBalance("ETH");
+        assertEquals(0, BigDecimal.ONE.compareTo(held.getAvailable()));
+        assertEquals(0, new BigDecimal("2").compareTo(held.getFrozen()));
     }
 
     @Test

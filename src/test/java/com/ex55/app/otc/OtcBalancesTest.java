@@ -6,6 +6,7 @@ import static com.ex55.app.testing.Screens.tab;
 import static com.ex55.app.testing.Screens.tap;
 import static com.ex55.app.testing.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ex55.app.R;
+import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.testing.FreshLocalSp;
 import com.ex55.app.testing.Screens;
 import com.ex55.app.testing.SignIn;
@@ -20,6 +22,7 @@ import com.ex55.app.testing.StandInServer;
 import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.balances.BalancesCoinHistoryActivity;
 import com.ex55.app.view.activity.balances.BalancesInfoActivity;
+import com.ex55.app.view.activity.balances.DepositsActivity;
 import com.ex55.app.view.activity.otc.AssetTransferActivity;
 import com.ex55.app.view.activity.otc.BalancesOTCHistoryActivity;
 import com.ex55.app.view.activity.otc.OTCBalancesInfoActivity;
@@ -36,8 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.math.BigDecimal;
 
 /**
- * O11, B3 and B8, from the Balances tab: the OTC account page and a coin's OTC detail, a coin's
- * spot detail and its records, and the transfer between the spot and OTC accounts.
+ * O11, B3, B4 and B8, from the Balances tab: the OTC account page and a coin's OTC detail, a coin's
+ * spot detail and its records, a memo coin's deposit, and the transfer between the spot and OTC accounts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtcBalancesTest {
@@ -93,6 +96,23 @@ public class OtcBalancesTest {
         BalancesCoinHistoryActivity records = screens.next(BalancesCoinHistoryActivity.class);
         Screens.waitFor("the deposit record", records, () -> !all(records.getWindow().getDecorView(), R.id.tvBalancesAmount).isEmpty());
         assertEquals("+250", text(records, R.id.tvBalancesAmount));
+    }
+
+    @Test
+    public void b4AMemoCoinsDepositShowsItsAddressAndMemo() {
+        String email = SignIn.newUser("b4");
+        OtcSetup.passKyc();
+        StandInServer.get().credit(email, "XRP", new BigDecimal("100"));
+
+        BalancesFragment balances = balancesTab();
+        View coins = fragment(balances.getChildFragmentManager(), BalancesCoinsFragment.class).getView();
+        tap(coinRow(coins, "XRP", null).findViewById(R.id.quoteInfoItem));
+        BalancesInfoActivity detail = screens.next(BalancesInfoActivity.class);
+        tap(detail.findViewById(R.id.btnBalancesDeposits));
+        DepositsActivity deposit = screens.next(DepositsActivity.class);
+        Screens.waitFor("the memo", deposit, () -> deposit.findViewById(R.id.llRemark).getVisibility() == View.VISIBLE);
+        assertEquals(LocalSp.getInstance(RuntimeEnvironment.getApplication()).getEx55Pin(), text(deposit, R.id.tvDepositRemark));
+        assertTrue(text(deposit, R.id.tvDepositAddress).matches("r\\w+"));
     }
 
     @Test

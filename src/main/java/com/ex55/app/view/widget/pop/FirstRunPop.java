@@ -107,8 +107,10 @@ public class FirstRunPop {
         // Both dismiss and cancel end in dismiss(), so either way closes the held dialog.
         dialog.setOnDismissListener(new FirstRunDismissListener(this));
         dialog.setOnCancelListener(new FirstRunCancelListener(this));
-        // The dialog is not cancelable, so a tap on the hint is what closes it (dismiss()).
-        ((View) llDesLeft.getParent()).setOnClickListener(v -> dismiss());
+        // The dialog is not cancelable, so a tap on the hint is what closes it: the dialog it was
+        // set on, which a later show() may no longer hold.
+        final Builder shown = dialog;
+        ((View) llDesLeft.getParent()).setOnClickListener(v -> shown.dismiss());
     }
 
     /**
