@@ -104,7 +104,9 @@ public class MiningJobsTest {
         TeamMiningInfoHistoryActivity team = screens.next(TeamMiningInfoHistoryActivity.class);
 
         RecyclerView list = team.findViewById(R.id.recyclerView);
-        Screens.waitFor("the member's row", () -> list.findViewHolderForAdapterPosition(1) != null);
+        // Until the list arrives, position 1 holds the wrapper's footer.
+        Screens.waitFor("the member's row", () -> list.findViewHolderForAdapterPosition(1) != null
+                && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAccount) != null);
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(member, ((TextView) row.findViewById(R.id.tvAccount)).getText().toString());
         SignIn.tap(row.findViewById(R.id.tvHandle));
