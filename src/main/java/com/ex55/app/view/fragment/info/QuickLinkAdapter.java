@@ -2,8 +2,11 @@ package com.ex55.app.view.fragment.info;
 
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.ex55.app.util.DensityUtil;
 
 import java.util.List;
 
@@ -23,7 +26,12 @@ class QuickLinkAdapter extends RecyclerView.Adapter<QuickLinkAdapter.LinkHolder>
     @NonNull
     @Override
     public LinkHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new LinkHolder(new TextView(parent.getContext()));
+        // A cell as wide as its column and as tall as a row a finger can tap, its title centred.
+        TextView cell = new TextView(parent.getContext());
+        cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        cell.setMinHeight(DensityUtil.dp2px(parent.getContext(), 48));
+        cell.setGravity(Gravity.CENTER);
+        return new LinkHolder(cell);
     }
 
     @Override
