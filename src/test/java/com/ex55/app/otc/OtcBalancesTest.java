@@ -152,16 +152,23 @@ public class OtcBalancesTest {
     /** The row of the coin on a balances page, once listed (with that amount when one is given). */
     private View coinRow(View page, String coin, String amount) {
         View[] row = new View[1];
-        Screens.waitFor("the " + coin + " row", main, () -> {
-            for (View name : all(page, R.id.tvBalancesName)) {
-                View r = Screens.rowOf(name);
-                if (coin.equals(((TextView) name).getText().toString())
-                        && (amount == null || amount.equals(text(r, R.id.tvBalancesAmount)))) {
-                    row[0] = r;
+        StringBuilder listed = new StringBuilder();
+        try {
+            Screens.waitFor("the " + coin + " row", main, () -> {
+                listed.setLength(0);
+                for (View name : all(page, R.id.tvBalancesName)) {
+                    View r = Screens.rowOf(name);
+                    listed.append(' ').append(((TextView) name).getText()).append('=').append(text(r, R.id.tvBalancesAmount));
+                    if (coin.equals(((TextView) name).getText().toString())
+                            && (amount == null || amount.equals(text(r, R.id.tvBalancesAmount)))) {
+                        row[0] = r;
+                    }
                 }
-            }
-            return row[0] != null;
-        });
+                return row[0] != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; listed:" + listed, e);
+        }
         return row[0];
     }
 }
