@@ -158,9 +158,10 @@ public class OtcBalancesTest {
                 listed.setLength(0);
                 for (View name : all(page, R.id.tvBalancesName)) {
                     View r = Screens.rowOf(name);
-                    listed.append(' ').append(((TextView) name).getText()).append('=').append(text(r, R.id.tvBalancesAmount));
-                    if (coin.equals(((TextView) name).getText().toString())
-                            && (amount == null || amount.equals(text(r, R.id.tvBalancesAmount)))) {
+                    String shownCoin = ((TextView) name).getText().toString();
+                    String shownAmount = text(r, R.id.tvBalancesAmount);
+                    listed.append(' ').append(shownCoin).append('=').append(shownAmount);
+                    if (coin.equals(shownCoin) && (amount == null || amount.equals(shownAmount))) {
                         row[0] = r;
                     }
                 }
