@@ -753,7 +753,7 @@ final class Market {
         return one.isEmpty() ? null : one.get(0);
     }
 
-    /** Depth: open orders summed per price, 20 levels a side, both sides from the highest price down. */
+    /** Depth: open orders summed per price, 20 levels a side, each from its best price (asks lowest first, bids highest first). */
     Map<String, Object> depth(Sym s) {
         List<Map<String, Object>> asks = levels(s.asks, s);
         List<Map<String, Object>> bids = levels(s.bids, s);
@@ -765,7 +765,6 @@ final class Market {
         for (Map<String, Object> l : bids) {
             bidSum = bidSum.add((BigDecimal) l.get("quantity"));
         }
-        Collections.reverse(asks); // asks were collected lowest first
         return Json.obj(
                 "symbol", s.symbol,
                 "depthPeak", askSum.max(bidSum),

@@ -13,18 +13,18 @@ final class Seed {
     }
 
     /**
-     * currency, name, precision (decimals), coinType, memo (coin needs a tag), withdrawMin,
-     * withdrawMax, withdrawMinFee, deposit/withdraw status.
+     * currency, name, precision (decimals), coinType, memo alias (the name of the tag a memo coin
+     * needs, empty for none), withdrawMin, withdrawMax, withdrawMinFee, deposit/withdraw status.
      */
     static final String[][] CURRENCIES = {
-            {"USDD", "USDD Dollar", "2", "ERC20", "false", "10", "100000", "1", "DEPOSIT_WITHDRAW"},
-            {"USDT", "Tether", "2", "ERC20", "false", "10", "100000", "1", "DEPOSIT_WITHDRAW"},
-            {"BTC", "Bitcoin", "8", "BTC", "false", "0.001", "100", "0.0005", "DEPOSIT_WITHDRAW"},
-            {"ETH", "Ethereum", "8", "ETH", "false", "0.01", "1000", "0.005", "DEPOSIT_WITHDRAW"},
-            {"LTC", "Litecoin", "8", "LTC", "false", "0.1", "10000", "0.001", "DEPOSIT_WITHDRAW"},
-            {"XRP", "Ripple", "6", "XRP", "true", "20", "1000000", "0.25", "DEPOSIT_WITHDRAW"},
-            {"EOS", "EOS", "4", "EOS", "true", "1", "100000", "0.1", "DEPOSIT_NOT_WITHDRAW"},
-            {"FF", "FF Token", "8", "ERC20", "false", "100", "10000000", "10", "DEPOSIT_WITHDRAW"},
+            {"USDD", "USDD Dollar", "2", "ERC20", "", "10", "100000", "1", "DEPOSIT_WITHDRAW"},
+            {"USDT", "Tether", "2", "ERC20", "", "10", "100000", "1", "DEPOSIT_WITHDRAW"},
+            {"BTC", "Bitcoin", "8", "BTC", "", "0.001", "100", "0.0005", "DEPOSIT_WITHDRAW"},
+            {"ETH", "Ethereum", "8", "ETH", "", "0.01", "1000", "0.005", "DEPOSIT_WITHDRAW"},
+            {"LTC", "Litecoin", "8", "LTC", "", "0.1", "10000", "0.001", "DEPOSIT_WITHDRAW"},
+            {"XRP", "Ripple", "6", "XRP", "Tag", "20", "1000000", "0.25", "DEPOSIT_WITHDRAW"},
+            {"EOS", "EOS", "4", "EOS", "Memo", "1", "100000", "0.1", "DEPOSIT_NOT_WITHDRAW"},
+            {"FF", "FF Token", "8", "ERC20", "", "100", "10000000", "10", "DEPOSIT_WITHDRAW"},
     };
 
     /**

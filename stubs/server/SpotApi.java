@@ -279,7 +279,7 @@ final class SpotApi {
         for (String[] c : Seed.CURRENCIES) {
             List<Map<String, Object>> coins = new ArrayList<>();
             coins.add(Json.obj("coin", c[0], "coinAccount", c[0].toLowerCase(Locale.ROOT) + "-main", "coinType", c[3],
-                    "currency", c[0], "memo", Boolean.parseBoolean(c[4]), "memoAliasName", Boolean.parseBoolean(c[4]) ? "Tag" : null,
+                    "currency", c[0], "memo", !c[4].isEmpty(), "memoAliasName", c[4].isEmpty() ? null : c[4],
                     "txIdExplorer", "https://explorer.example/" + c[3].toLowerCase(Locale.ROOT) + "/tx/"));
             List<String> site = new ArrayList<>();
             site.add("B");
@@ -382,7 +382,7 @@ final class SpotApi {
             address = newAddress(c[3], u);
             u.depositAddresses.put(c[0], address);
         }
-        String tag = Boolean.parseBoolean(c[4]) ? u.ex55Pin : null;
+        String tag = c[4].isEmpty() ? null : u.ex55Pin;
         // A memo coin's value is "address:tag", as the deposit screens split it.
         return Json.obj("value", tag == null ? address : address + ":" + tag, "token", address, "address", address, "currency", c[0],
                 "tag", tag, "expiredAt", 0);

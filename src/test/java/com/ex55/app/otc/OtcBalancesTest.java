@@ -100,19 +100,22 @@ public class OtcBalancesTest {
 
     @Test
     public void b4AMemoCoinsDepositShowsItsAddressAndMemo() {
+        Context context = RuntimeEnvironment.getApplication();
         String email = SignIn.newUser("b4");
         OtcSetup.passKyc();
-        StandInServer.get().credit(email, "XRP", new BigDecimal("100"));
+        StandInServer.get().credit(email, "EOS", new BigDecimal("100"));
 
         BalancesFragment balances = balancesTab();
         View coins = fragment(balances.getChildFragmentManager(), BalancesCoinsFragment.class).getView();
-        tap(coinRow(coins, "XRP", null).findViewById(R.id.quoteInfoItem));
+        tap(coinRow(coins, "EOS", null).findViewById(R.id.quoteInfoItem));
         BalancesInfoActivity detail = screens.next(BalancesInfoActivity.class);
         tap(detail.findViewById(R.id.btnBalancesDeposits));
         DepositsActivity deposit = screens.next(DepositsActivity.class);
         Screens.waitFor("the memo", deposit, () -> deposit.findViewById(R.id.llRemark).getVisibility() == View.VISIBLE);
-        assertEquals(LocalSp.getInstance(RuntimeEnvironment.getApplication()).getEx55Pin(), text(deposit, R.id.tvDepositRemark));
-        assertTrue(text(deposit, R.id.tvDepositAddress).matches("r\\w+"));
+        assertEquals(LocalSp.getInstance(context).getEx55Pin(), text(deposit, R.id.tvDepositRemark));
+        assertEquals(context.getString(R.string.EosDepositsMemo), text(deposit, R.id.tvDepositTag));
+        assertEquals(context.getString(R.string.EosCopyMemo), text(deposit, R.id.tvCopyTag));
+        assertTrue(text(deposit, R.id.tvDepositAddress).matches("[a-z1-5.]+"));
     }
 
     @Test

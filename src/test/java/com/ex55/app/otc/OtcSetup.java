@@ -101,9 +101,14 @@ final class OtcSetup {
     }
 
     static AdvertOTCResult publishSell(String coin, String price, String quantity, String min, String max) {
+        return publish("SELL", coin, price, quantity, min, max);
+    }
+
+    /** An advert of the logged-in trader on that side (the side the trader takes), paid by bank card. */
+    static AdvertOTCResult publish(String side, String coin, String price, String quantity, String min, String max) {
         JsonObject advert = new JsonObject();
         advert.addProperty("accountId", sp().getOTCAccountInfoId());
-        advert.addProperty("stallSide", "SELL");
+        advert.addProperty("stallSide", side);
         advert.addProperty("currency", coin);
         advert.addProperty("money", "CNY");
         advert.addProperty("price", new BigDecimal(price));
@@ -120,9 +125,14 @@ final class OtcSetup {
 
     /** Buys from an advert for a fiat total, as the order pop sends it. */
     static PlaceOrderOTCResult buy(AdvertOTCResult advert, String total) {
+        return take(advert, "BUY", total);
+    }
+
+    /** Buys from (side BUY) or sells to (SELL) an advert for a fiat total, as the order pop sends it. */
+    static PlaceOrderOTCResult take(AdvertOTCResult advert, String side, String total) {
         BigDecimal money = new BigDecimal(total);
         OTCPlaceOrderEntity order = new OTCPlaceOrderEntity().setToken(sp().getOTCAccountToken()).setAccountId(sp().getOTCAccountInfoId())
-                .setPassword(TRADE_PASSWORD).setStallId(advert.getStallId()).setSide("BUY").setCurrency(advert.getCurrency())
+                .setPassword(TRADE_PASSWORD).setStallId(advert.getStallId()).setSide(side).setCurrency(advert.getCurrency())
                 .setMoney(advert.getMoney()).setPrice(advert.getPrice().toPlainString())
                 .setQuantity(money.divide(advert.getPrice(), 6, BigDecimal.ROUND_DOWN).toPlainString()).setTotalMoney(total)
                 .setValuationType("MONEY");

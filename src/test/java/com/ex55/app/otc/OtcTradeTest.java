@@ -30,6 +30,7 @@ import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.base.ActivityRegistry;
 import com.ex55.app.view.activity.otc.EditNickNameActivity;
 import com.ex55.app.view.activity.otc.OTCAppealActivity;
+import com.ex55.app.view.activity.otc.OTCMerchantBuyCoinActivity;
 import com.ex55.app.view.activity.otc.OTCMerchantSellCoinActivity;
 import com.ex55.app.view.activity.otc.OTCUserBuyCoinActivity;
 import com.ex55.app.view.activity.user.IDVerificationActivity;
@@ -37,6 +38,7 @@ import com.ex55.app.view.activity.user.TradePWDVerifyActivity;
 import com.ex55.app.view.fragment.info.OTCTradeFragment;
 import com.ex55.app.view.fragment.otc.TradeInfoFragment;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,7 +52,8 @@ import java.math.BigDecimal;
 
 /**
  * O1-O4: the OTC tab's adverts, taking one, working the order and appealing it, each started on the
- * screen where a user starts it, against the stand-in server's OTC service.
+ * screen where a user starts it, against the stand-in server's OTC service; and the seller's appeal
+ * as the merchant's buy order reads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtcTradeTest {
@@ -198,6 +201,36 @@ public class OtcTradeTest {
                 c -> TradeBizApi.getInstance().otcAppealQuery(context, orderId, c));
         assertEquals("BUYER", sent.getAccountSide());
         assertEquals(1, sent.getAttachmentList().size());
+    }
+
+    @Test
+    public void o4TheSellersAppealReadsOnTheMerchantsBuyOrder() {
+        Context context = RuntimeEnvironment.getApplication();
+        String merchant = OtcSetup.trader("o4m");
+        OtcSetup.bankCard("Zhao Liu", "6217000055556666");
+        AdvertOTCResult advert = OtcSetup.publish("BUY", "USDT", "7.00", "200", "100", "1400");
+        String seller = OtcSetup.trader("o4s");
+        OtcSetup.bankCard("Li Si", "6217000033334444");
+        StandInServer.get().credit(seller, "USDT", new BigDecimal("100"));
+        OtcSetup.toOtc("USDT", "100");
+        String orderId = OtcSetup.take(advert, "SELL", "700").getOrderId();
+        OtcSetup.switchTo(merchant);
+        Screens.<OTCOrderResult>await("the payment", c -> TradeBizApi.getInstance().payedOrderOTC(context, orderId, "BANK", c));
+
+        // The seller appeals the paid order; the merchant's order screen reads the seller's appeal on both rows.
+        OtcSetup.switchTo(seller);
+        JsonObject appeal = new JsonObject();
+        appeal.addProperty("accountId", OtcSetup.sp().getOTCAccountInfoId());
+        appeal.addProperty("orderId", orderId);
+        appeal.addProperty("accountSide", "SELLER");
+        appeal.addProperty("orderStatus", "PAYED");
+        appeal.addProperty("appealContent", "No payment arrived");
+        Screens.<OTCAppealInfoResult>await("the appeal", c -> TradeBizApi.getInstance().otcAppealCreate(context, appeal.toString(), c));
+        OtcSetup.switchTo(merchant);
+        OTCMerchantBuyCoinActivity order = openOrder(OTCMerchantBuyCoinActivity.class, orderId);
+        String submitted = context.getString(R.string.AppealSellerSubmitted);
+        Screens.waitFor("the seller's appeal", order, () -> submitted.equals(text(order, R.id.tvOrderPayedAppealInfo)));
+        assertEquals(submitted, text(order, R.id.tvFinishAppealInfo));
     }
 
     /** The order screen shows its paid panel in place of the submitted one. */

@@ -3,6 +3,7 @@ package com.ex55.app.trade;
 import static com.ex55.app.testing.Screens.layout;
 import static com.ex55.app.testing.Screens.tab;
 import static com.ex55.app.testing.Screens.tap;
+import static com.ex55.app.testing.Screens.text;
 import static com.ex55.app.testing.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,8 +25,10 @@ import com.ex55.app.testing.FreshLocalSp;
 import com.ex55.app.testing.Screens;
 import com.ex55.app.testing.SignIn;
 import com.ex55.app.testing.StandInServer;
+import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.user.SecurityActivity;
 import com.ex55.app.view.fragment.trade.TradeOrderFragment;
+import com.google.gson.JsonElement;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,12 +38,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 
 import server.ExchangeServer;
 
 /**
- * T1 with the trade password due (the keyboard, then the order on the server) and U7, the
+ * T1 from the best ask that the Exchange tab shows and prefills, with the trade password due (the keyboard, then the order on the server) and U7, the
  * trade-password validity chosen on the security page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +60,28 @@ public class TradePasswordTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void dueTradePasswordIsAskedThenOrderPlaced() {
+    public void dueTradePasswordIsAskedThenOrderPlaced() throws IOException {
         final ExchangeServer server = StandInServer.get();
         final String email = SignIn.newUser("t1");
         server.credit(email, "USDT", new BigDecimal("1000"));
         server.setTradePassword(email, TRADE_PASSWORD);
-        View trade = tab(screens.launch(), R.id.activity_main_ll_personal, TradeOrderFragment.class).getView();
+        GalaxyMainActivity main = screens.launch();
+        View trade = tab(main, R.id.activity_main_ll_personal, TradeOrderFragment.class).getView();
         StandInServer.waitUntil("the pair's limits", () -> !LocalSp.getInstance(app).getMaxQuantity("BTCUSDT").isEmpty());
+
+        // The sell row beside the spread is the lowest ask, and the buy price is prefilled with it.
+        BigDecimal lowestAsk = null;
+        for (JsonElement ask : Screens.get("/api/quote-realtime/quote/depth.list?symbol=BTCUSDT").getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("asks")) {
+            BigDecimal price = ask.getAsJsonObject().get("price").getAsBigDecimal();
+            lowestAsk = lowestAsk == null ? price : lowestAsk.min(price);
+        }
+        final String best = lowestAsk.toPlainString();
+        final RecyclerView sells = trade.findViewById(R.id.recyclerViewSell);
+        final EditText price = trade.findViewById(R.id.etInputPrice);
+        Screens.waitFor("the lowest ask", main, () -> sells.findViewHolderForAdapterPosition(0) != null
+                && best.equals(text(sells.findViewHolderForAdapterPosition(0).itemView, R.id.tvDepthItemPrice))
+                && best.equals(price.getText().toString()));
 
         ((EditText) trade.findViewById(R.id.etInputPrice)).setText("40000");
         ((EditText) trade.findViewById(R.id.etInputAmount)).setText("0.01");

@@ -74,8 +74,8 @@ public class BalancesOTCHistoryActivity extends ToolbarBaseActivity {
         // text "null" before the label.
         coinType = getIntent().getStringExtra(EXTRA_COIN_TYPE);
 
-        // The coin name is followed directly by the records label, with no separator.
-        tvTitle.setText(coinType + getStringById(R.string.AssetsRecords));
+        // The coin name and the records label, separated by a space.
+        tvTitle.setText(coinType + " " + getStringById(R.string.AssetsRecords));
 
         rvBalancesHistory.setLayoutManager(new LinearLayoutManager(this));
     }

@@ -34,7 +34,7 @@ class MerchantAppealStatusCallback2 implements com.ex55.app.c.callback.ResultCal
                         activity.tvOrderPayedAppealInfo.setTextColor(activity.getColorById(R.color.main_DA6));
                         activity.tvOrderPayedAppealInfo.setText(activity.getStringById(R.string.AppealSellerSubmitted));
                         activity.tvFinishAppealInfo.setTextColor(activity.getColorById(R.color.main_DA6));
-                        activity.tvFinishAppealInfo.setText(activity.getStringById(R.string.AppealBuyerSubmitted));
+                        activity.tvFinishAppealInfo.setText(activity.getStringById(R.string.AppealSellerSubmitted));
                         break;
                     case "REFUSED":
                         activity.tvOrderPayedAppealInfo.setTextColor(activity.getColorById(R.color.main_112678));

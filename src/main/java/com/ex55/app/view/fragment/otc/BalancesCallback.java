@@ -24,7 +24,7 @@ class BalancesCallback implements ResultCallback<BalancesResult> {
     } else {
         // Rounding mode 1 truncates without stripping zeros: 1.23456 at scale 4 shows as 1.2345,
         // and 2 at scale 4 as 2.0000.
-        fragment.etSellNumber.setHint(fragment.getString(R.string.bbjyAvailable) + result.getAvailable().setScale(fragment.sellNumberScale,  1) + fragment.tvUseCurrency.getText());
+        fragment.etSellNumber.setHint(fragment.getString(R.string.bbjyAvailable) + result.getAvailable().setScale(fragment.sellNumberScale,  1).toPlainString() + fragment.tvUseCurrency.getText());
       }
   }
 
