@@ -58,7 +58,7 @@ public class CoinTabView extends FrameLayout {
         tabRow.setOrientation(LinearLayout.HORIZONTAL);
         mScrollTabs.addView(tabRow, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         addView(mScrollTabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        int padding = dp(12);
+        int padding = dp(8);
         for (int i = 0; i < tabNames.size(); i++) {
             LinearLayout tab = new LinearLayout(context);
             tab.setOrientation(LinearLayout.VERTICAL);
@@ -66,7 +66,7 @@ public class CoinTabView extends FrameLayout {
             tab.setPadding(padding, dp(10), padding, 0);
             TextView tvTab = new TextView(context);
             tvTab.setText(tabNames.get(i));
-            tvTab.setTextSize(15);
+            tvTab.setTextSize(14);
             tvTab.setGravity(Gravity.CENTER);
             tab.addView(tvTab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             View line = new View(context);

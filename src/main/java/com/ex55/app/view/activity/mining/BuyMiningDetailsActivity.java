@@ -76,7 +76,7 @@ public class BuyMiningDetailsActivity extends ToolbarBaseActivity {
 
         @Override
         public BuyMiningDetailsAdapter.DetailsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = LayoutInflater.from(context).inflate(R.layout.item_buy_mining_details, null);
+            View v = LayoutInflater.from(context).inflate(R.layout.item_buy_mining_details, parent, false);
             DetailsHolder holder = new DetailsHolder(v);
             return holder;
         }

@@ -172,8 +172,8 @@ public class SupervisionListActivity extends ToolbarBaseActivity {
 
         @Override
         public SupervisionHolder onCreateViewHolder(ViewGroup roomGroup, int position) {
-            // With no parent given, the layout_ attributes on the item's root are not applied.
-            SupervisionHolder supervisionHolder = new SupervisionHolder(LayoutInflater.from(context).inflate(R.layout.item_supervision, null));
+            // Inflated against the list, so the item's root takes the list's width.
+            SupervisionHolder supervisionHolder = new SupervisionHolder(LayoutInflater.from(context).inflate(R.layout.item_supervision, roomGroup, false));
             return supervisionHolder;
         }
 
