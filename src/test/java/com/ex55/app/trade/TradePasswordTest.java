@@ -83,7 +83,7 @@ public class TradePasswordTest {
                 && best.equals(text(sells.findViewHolderForAdapterPosition(0).itemView, R.id.tvDepthItemPrice))
                 && best.equals(price.getText().toString()));
 
-        ((EditText) trade.findViewById(R.id.etInputPrice)).setText("40000");
+        price.setText("40000");
         ((EditText) trade.findViewById(R.id.etInputAmount)).setText("0.01");
         tap(trade.findViewById(R.id.tvTradeOrder));
         StandInServer.waitUntil("the trade password keyboard", () -> ShadowDialog.getLatestDialog() != null
