@@ -53,7 +53,7 @@ import java.math.BigDecimal;
 /**
  * O1-O4: the OTC tab's adverts, taking one, working the order and appealing it, each started on the
  * screen where a user starts it, against the stand-in server's OTC service; and the seller's appeal
- * as the merchant's buy order reads it.
+ * and release as the merchant's open buy order reads them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtcTradeTest {
@@ -204,7 +204,7 @@ public class OtcTradeTest {
     }
 
     @Test
-    public void o4TheSellersAppealReadsOnTheMerchantsBuyOrder() {
+    public void o4TheSellersAppealAndReleaseReadOnTheMerchantsOpenBuyOrder() {
         Context context = RuntimeEnvironment.getApplication();
         String merchant = OtcSetup.trader("o4m");
         OtcSetup.bankCard("Zhao Liu", "6217000055556666");
@@ -231,6 +231,13 @@ public class OtcTradeTest {
         String submitted = context.getString(R.string.AppealSellerSubmitted);
         Screens.waitFor("the seller's appeal", order, () -> submitted.equals(text(order, R.id.tvOrderPayedAppealInfo)));
         assertEquals(submitted, text(order, R.id.tvFinishAppealInfo));
+
+        // The seller releases while the merchant's screen stays open: its next poll reads the order completed.
+        OtcSetup.switchTo(seller);
+        Screens.<OTCOrderResult>await("the release", c -> TradeBizApi.getInstance().releasedOrderOTC(context, orderId, c));
+        OtcSetup.switchTo(merchant);
+        Screens.idle(5000);
+        Screens.waitFor("the released order", order, () -> context.getString(R.string.OrderCompleted).equals(text(order, R.id.tvFinishTitle)));
     }
 
     /** The order screen shows its paid panel in place of the submitted one. */

@@ -28,7 +28,9 @@ import com.ex55.app.testing.StandInServer;
 import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.user.SecurityActivity;
 import com.ex55.app.view.fragment.trade.TradeOrderFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,7 +46,7 @@ import java.math.BigDecimal;
 import server.ExchangeServer;
 
 /**
- * T1 from the best ask that the Exchange tab shows and prefills, with the trade password due (the keyboard, then the order on the server) and U7, the
+ * T1 from the best ask that the Exchange tab shows and prefills (Sell puts in the best bid, Buy the best ask again), with the trade password due (the keyboard, then the order on the server) and U7, the
  * trade-password validity chosen on the security page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,18 +72,19 @@ public class TradePasswordTest {
         StandInServer.waitUntil("the pair's limits", () -> !LocalSp.getInstance(app).getMaxQuantity("BTCUSDT").isEmpty());
 
         // The sell row beside the spread is the lowest ask, and the buy price is prefilled with it.
-        BigDecimal lowestAsk = null;
-        for (JsonElement ask : Screens.get("/api/quote-realtime/quote/depth.list?symbol=BTCUSDT").getAsJsonObject()
-                .getAsJsonObject("data").getAsJsonArray("asks")) {
-            BigDecimal price = ask.getAsJsonObject().get("price").getAsBigDecimal();
-            lowestAsk = lowestAsk == null ? price : lowestAsk.min(price);
-        }
-        final String best = lowestAsk.toPlainString();
+        JsonObject depth = Screens.get("/api/quote-realtime/quote/depth.list?symbol=BTCUSDT").getAsJsonObject().getAsJsonObject("data");
+        final String best = bestPrice(depth.getAsJsonArray("asks"), false);
         final RecyclerView sells = trade.findViewById(R.id.recyclerViewSell);
         final EditText price = trade.findViewById(R.id.etInputPrice);
         Screens.waitFor("the lowest ask", main, () -> sells.findViewHolderForAdapterPosition(0) != null
                 && best.equals(text(sells.findViewHolderForAdapterPosition(0).itemView, R.id.tvDepthItemPrice))
                 && best.equals(price.getText().toString()));
+
+        // Sell puts the highest bid into the price, Buy the lowest ask again.
+        tap(trade.findViewById(R.id.rbTradeSell));
+        assertEquals(bestPrice(depth.getAsJsonArray("bids"), true), price.getText().toString());
+        tap(trade.findViewById(R.id.rbTradeBuy));
+        assertEquals(best, price.getText().toString());
 
         price.setText("40000");
         ((EditText) trade.findViewById(R.id.etInputAmount)).setText("0.01");
@@ -98,6 +101,16 @@ public class TradePasswordTest {
         layout(pad);
         pad.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
         StandInServer.waitUntil("the order on the server", () -> server.available(email, "USDT").compareTo(new BigDecimal("600")) == 0);
+    }
+
+    /** The highest (or lowest) price of a side of the server's depth. */
+    private static String bestPrice(JsonArray side, boolean highest) {
+        BigDecimal best = null;
+        for (JsonElement level : side) {
+            BigDecimal price = level.getAsJsonObject().get("price").getAsBigDecimal();
+            best = best == null ? price : highest ? best.max(price) : best.min(price);
+        }
+        return best.toPlainString();
     }
 
     @Test

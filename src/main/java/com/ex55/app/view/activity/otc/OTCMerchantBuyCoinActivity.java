@@ -185,46 +185,10 @@ public class OTCMerchantBuyCoinActivity extends ToolbarBaseActivity {
     OTCOrderInfoResult.PayTypeListBean selectedPayType;
 
     // 已提交订单的支付倒计时
-    CountDownTimer submittedTimer = new CountDownTimer(30 * 60 * 1000, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            // The countdown always runs a full 30 minutes (1,800,000 ms) from when it is started,
-            // not from the order's creation time. For example, 754,000 ms left gives min 12 and
-            // second 34, shown as "12:34". The % 60 on minutes never matters here because the
-            // value stays at or below 30.
-            long min = (millisUntilFinished / (1000 * 60) % 60);
-            long second = (millisUntilFinished / 1000 % 60);
-
-            // Single digits are zero-padded so the text keeps the mm:ss width, e.g. 5 becomes
-            // "05".
-            String minStr = min < 10 ? "0" + min : min + "";
-            String secondStr = second < 10 ? "0" + second : second + "";
-            tvOrderTimerOTC.setText(minStr + ":" + secondStr);
-        }
-
-        @Override
-        public void onFinish() {
-            // After expiry the local display is forced to zero, and the server is asked for the
-            // order's new status rather than changing it locally.
-            tvOrderTimerOTC.setText("00:00");
-            refreshOrderInfo();
-        }
-    };
+    CountDownTimer submittedTimer = new MerchantOrderTimer(this, 30 * 60 * 1000, 1000);
 
     // 已支付状态轮询
-    CountDownTimer paymentPollTimer = new CountDownTimer(30 * 60 * 1000, 5000) {
-        // onTick does nothing, so despite the 5-second interval this timer only triggers one
-        // refresh when the 30 minutes run out.
-        @Override
-        public void onTick(long millisUntilFinished) {
-
-        }
-
-        @Override
-        public void onFinish() {
-            refreshOrderInfo();
-        }
-    };
+    CountDownTimer paymentPollTimer = new MerchantBuyCoinTimer(this, 30 * 60 * 1000, 5000);
 
     @Override
     protected void initParams() {

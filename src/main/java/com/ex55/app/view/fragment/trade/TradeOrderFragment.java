@@ -448,16 +448,7 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
                 depthView.setOnInitInputPriceListener(new DepthRefreshListener(this));
 
                 if (rgTradeOrderTab != null) {
-                    // Tab changes affect isBuy only after the first symbol list has arrived and
-                    // depthView exists.
-                    rgTradeOrderTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-                        @Override
-                        public void onCheckedChanged(RadioGroup group, int checkedId) {
-                            if (checkedId == rbTradeBuy.getId()) isBuy = true;
-                            else isBuy = false;
-                            applySide(isBuy);
-                        }
-                    });
+                    rgTradeOrderTab.setOnCheckedChangeListener(new TradeSideCheckListener(this));
                 }
                 scheduleRefresh();
             }
