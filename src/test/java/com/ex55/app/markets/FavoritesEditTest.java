@@ -108,6 +108,9 @@ public class FavoritesEditTest {
         tap(markets.getView().findViewById(R.id.ivEditImg));
         edit = screens.next(MarketsFavoritesEditActivity.class);
         Screens.waitFor("the favourites", () -> rows().size() == 3);
+        // The screen asks for the list as it is created and again as it resumes: a row ticked before
+        // the second answer would be replaced, unticked, by its list.
+        Screens.settle();
         assertEquals(Arrays.asList("BTC/USDD", "ETH/USDD", "LTC/USDD"), rows());
         for (int i = 0; i < 3; i++) {
             assertFalse("row " + i + " ticked", ((CheckBox) list().getChildAt(i).findViewById(R.id.cbFavoritesEdit)).isChecked());

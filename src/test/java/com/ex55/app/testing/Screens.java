@@ -73,11 +73,12 @@ public class Screens extends ExternalResource {
     }
 
     /**
-     * Lets the answers still on their way arrive while their screens live: delivered in the next
-     * test, their callbacks would write the last user's state into the next test's store (LocalSp).
+     * Lets the answers still on their way arrive while their screens live: at the end of a test,
+     * since delivered in the next test their callbacks would write the last user's state into the
+     * next test's store (LocalSp); in a test, before a step that a late answer would undo.
      * Waits until the server has answered nothing for 300 ms.
      */
-    private static void settle() {
+    public static void settle() {
         ExchangeServer server = StandInServer.get();
         long end = System.currentTimeMillis() + 5000;
         long quietSince = System.currentTimeMillis();
