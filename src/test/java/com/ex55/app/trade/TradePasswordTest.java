@@ -46,8 +46,9 @@ import java.math.BigDecimal;
 import server.ExchangeServer;
 
 /**
- * T1 from the best ask that the Exchange tab shows and prefills (Sell puts in the best bid, Buy the best ask again), with the trade password due (the keyboard, then the order on the server) and U7, the
- * trade-password validity chosen on the security page.
+ * T1 from the best ask that the Exchange tab shows and prefills (Sell puts in the best bid, Buy the
+ * best ask again), with the trade password due (the keyboard, then the order on the server) and U7,
+ * the trade-password validity chosen on the security page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradePasswordTest {
