@@ -3,6 +3,7 @@ package com.ex55.app.user;
 import static com.ex55.app.testing.Screens.layout;
 import static com.ex55.app.testing.Screens.tap;
 import static com.ex55.app.testing.Screens.text;
+import static com.ex55.app.testing.Screens.type;
 import static com.ex55.app.testing.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -16,10 +17,12 @@ import com.ex55.app.R;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.testing.FreshLocalSp;
 import com.ex55.app.testing.Screens;
+import com.ex55.app.testing.SignIn;
 import com.ex55.app.testing.StandInServer;
 import com.ex55.app.view.activity.GalaxyMainActivity;
 import com.ex55.app.view.activity.quote.MarketInfoActivity;
 import com.ex55.app.view.activity.user.ColorPreferenceActivity;
+import com.ex55.app.view.activity.user.LoginActivity;
 import com.ex55.app.view.activity.user.SettingActivity;
 import com.ex55.app.view.activity.user.SettingCurrencyActivity;
 import com.ex55.app.view.activity.user.SettingLanguageActivity;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -39,8 +43,8 @@ import java.util.List;
 
 /**
  * The Settings screen, opened from the main screen's drawer: C1 a language restarts the main screen
- * in it, C2 a pricing currency values a quote at the server's rate, C3 the rise/fall colours swap
- * on a quote's change.
+ * in it, and its message texts read in it too, C2 a pricing currency values a quote at the server's
+ * rate, C3 the rise/fall colours swap on a quote's change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -90,8 +94,18 @@ public class SettingsTest {
     @Test
     public void c1LanguageRestartsTheMainScreenInIt() {
         main = screens.launch();
-        chooseLanguage(R.id.llKorea);
-        assertEquals(Arrays.asList("홈", "시세", "거래", "OTC", "자산"), tabLabels());
+        chooseLanguage(R.id.llChinese);
+        List<String> chinese = Arrays.asList("首页", "行情", "币币", "OTC", "资产");
+        assertEquals(chinese, tabLabels());
+        // A refused login (an unknown account) shows a msg_ text in the language; a main screen
+        // started after it keeps the language.
+        LoginActivity login = screens.start(LoginActivity.class);
+        type(login.getWindow().getDecorView(), R.id.etAccountId, StandInServer.newEmail("language"));
+        type(login.getWindow().getDecorView(), R.id.etPWD, SignIn.PASSWORD);
+        SignIn.tap(login.findViewById(R.id.btnLogin));
+        StandInServer.waitUntil("the refusal", () -> "该用户不存在，请先注册。".equals(ShadowToast.getTextOfLatestToast()));
+        chooseLanguage(R.id.llChinese);
+        assertEquals(chinese, tabLabels());
         chooseLanguage(R.id.llEnglish);
         assertEquals(Arrays.asList("Home", "Markets", "Exchange", "OTC", "Balances"), tabLabels());
     }

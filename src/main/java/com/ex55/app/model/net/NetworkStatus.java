@@ -477,13 +477,14 @@ public class NetworkStatus {
         Resources rs = context.getResources();
         String region = LocalSp.getInstance(context).getLanguageStatus();
         Locale locale = null;
-        // getLanguageStatus must not return null here, or equals throws. "zh-TW" is split into
-        // language and country so that Taiwan-qualified resources can match. new Locale("zh-TW")
-        // would instead take the whole string as one lowercased language, "zh-tw". Every other
-        // stored value is used as a bare language in the same way, so a region tag other than
-        // "zh-TW" is not split.
+        // getLanguageStatus must not return null here, or equals throws. "zh-TW" and "zh-CN" are
+        // split into language and country so that region-qualified resources can match.
+        // new Locale("zh-CN") would instead take the whole string as one lowercased language,
+        // "zh-cn", which no resource folder matches. Every other stored value is a bare language.
         if (region.equals("zh-TW")) {
             locale = new Locale("zh", "TW");
+        } else if (region.equals("zh-CN")) {
+            locale = new Locale("zh", "CN");
         } else {
             locale = new Locale(region);
         }
