@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -102,8 +101,8 @@ public class SettingsTest {
         LoginActivity login = screens.start(LoginActivity.class);
         type(login.getWindow().getDecorView(), R.id.etAccountId, StandInServer.newEmail("language"));
         type(login.getWindow().getDecorView(), R.id.etPWD, SignIn.PASSWORD);
-        SignIn.tap(login.findViewById(R.id.btnLogin));
-        StandInServer.waitUntil("the refusal", () -> "该用户不存在，请先注册。".equals(ShadowToast.getTextOfLatestToast()));
+        tap(login.findViewById(R.id.btnLogin));
+        StandInServer.waitUntil("the refusal", () -> "该用户不存在，请先注册。".equals(Screens.toast()));
         chooseLanguage(R.id.llChinese);
         assertEquals(chinese, tabLabels());
         chooseLanguage(R.id.llEnglish);
