@@ -56,9 +56,9 @@ public class QrCodeUtils {
     public static Bitmap createQrCode(String content, int widthPix, int heightPix, @Nullable String characterSet,
                                       @Nullable String errorCorrectionLevel, @Nullable String margin, @ColorInt int foregroundColor, @ColorInt int backgroundColor) {
         if (TextUtils.isEmpty(content)) return null;
-        // Zero passes this check. Only WriterException is caught below, so any other exception
+        // Bitmap creation needs positive sizes. Only WriterException is caught below, so any other exception
         // reaches the caller.
-        if (widthPix < 0 || heightPix < 0) return null;
+        if (widthPix <= 0 || heightPix <= 0) return null;
 
         try {
             Hashtable<EncodeHintType, String> hints = new Hashtable<>();
@@ -124,6 +124,8 @@ public class QrCodeUtils {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            HudManager.getInstance().dismiss();
+            return;
         }
 
         try {
@@ -134,7 +136,7 @@ public class QrCodeUtils {
         }
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(myIconFile)));
-        // Failures in the two try blocks above are only logged, so the scan broadcast, dismiss and
+        // A failure in the media-store insert above is only logged, so the scan broadcast, dismiss and
         // success toast still run.
         HudManager.getInstance().dismiss();
         ToastUtil.show(context.getString(R.string.deposits_save_image_success));
