@@ -25,8 +25,7 @@ class DayHistoryCallback implements ResultCallback<QuoteKLineBean> {
     @Override
     public void success(QuoteKLineBean data) {
         owner.klines = new ArrayList<>();
-        // A successful response must hold at least one candle; get(0) below throws on an empty
-        // list.
+        // A successful response may hold no candles; the latest quote is then left as it was.
         if (data != null && data.getStatus().equals(AppConstants.statusSuccess)) {
 
             owner.klines.addAll(data.getData());
@@ -34,17 +33,19 @@ class DayHistoryCallback implements ResultCallback<QuoteKLineBean> {
             // Posted before latestQuote is set, but it runs only after this method returns.
             new Handler().postDelayed(new DayHistoryDispatch(this), 1);
 
-            QuoteKLineBean.DataBean seed = data.getData().get(0);
-            RealTimeQuote quote = new RealTimeQuote();
-            quote.setSymbol(seed.getSymbol())
-                    .setCloseDateTime(DateUtil.toUtcDateTime(seed.getCloseDateTime()).toDate())
-                    .setOpen(seed.getOpen())
-                    .setHigh(seed.getHigh())
-                    .setLow(seed.getLow())
-                    .setClose(seed.getClose())
-                    .setPreviousClose(seed.getPreviousClose())
-                    .setVolume(seed.getVolume());
-            owner.latestQuote = quote;
+            if (!data.getData().isEmpty()) {
+                QuoteKLineBean.DataBean seed = data.getData().get(0);
+                RealTimeQuote quote = new RealTimeQuote();
+                quote.setSymbol(seed.getSymbol())
+                        .setCloseDateTime(DateUtil.toUtcDateTime(seed.getCloseDateTime()).toDate())
+                        .setOpen(seed.getOpen())
+                        .setHigh(seed.getHigh())
+                        .setLow(seed.getLow())
+                        .setClose(seed.getClose())
+                        .setPreviousClose(seed.getPreviousClose())
+                        .setVolume(seed.getVolume());
+                owner.latestQuote = quote;
+            }
         }
         // The stream symbol is code followed by market, the reverse of the minute streams.
         MarketsStream.getInstance().startHistoricalStream(owner.code + owner.market, Interval.DAY);
