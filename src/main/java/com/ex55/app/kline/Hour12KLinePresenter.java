@@ -214,11 +214,12 @@ public class Hour12KLinePresenter extends KlineStreamBase implements KLinePageVi
             bean.setCloseDateTime(quote.getCloseDateTime().getTime());
             bean.setOpenDateTime(quote.getOpenDateTime().getTime());
 
-            // Within a period, change is taken against the previous candle's close at index 1, so
-            // klines needs at least two entries: previous close 100 and close 101.5 give 1.5 and
-            // 0.015000.
-            BigDecimal change = quote.getClose().subtract(klines.get(1).getClose());
-            BigDecimal changePercent = change.divide(klines.get(1).getClose(),6, BigDecimal.ROUND_HALF_UP);
+            // Within a period, change is taken against the previous candle's close at index 1, or
+            // the newest candle's open when there is no previous candle: previous close 100 and
+            // close 101.5 give 1.5 and 0.015000.
+            BigDecimal base = klines.size() > 1 ? klines.get(1).getClose() : klines.get(0).getOpen();
+            BigDecimal change = quote.getClose().subtract(base);
+            BigDecimal changePercent = change.divide(base,6, BigDecimal.ROUND_HALF_UP);
             bean.setChange(change);
             bean.setChangePercent(changePercent);
             List<DataBean> superCandles = new ArrayList<>();
