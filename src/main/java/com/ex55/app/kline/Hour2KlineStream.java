@@ -185,11 +185,12 @@ public class Hour2KlineStream extends KlineStreamBase implements KLinePageView5 
             dataBean.setCloseDateTime(snapshot.getCloseDateTime().getTime());
             dataBean.setOpenDateTime(snapshot.getOpenDateTime().getTime());
 
-            // Measured against klines.get(1), so at least two bars are required. Example: close 98
-            // with previous 100 gives -2 and -0.020000. A zero previous close throws
-            // ArithmeticException.
-            BigDecimal changePrice = snapshot.getClose().subtract(klines.get(1).getClose());
-            BigDecimal changePercent = changePrice.divide(klines.get(1).getClose(), 6, BigDecimal.ROUND_HALF_UP);
+            // Measured against klines.get(1), or against the open of the current bar when there is
+            // only one bar. Example: close 98 with previous 100 gives -2 and -0.020000. A zero
+            // previous close throws ArithmeticException.
+            BigDecimal prevClose = klines.size() > 1 ? klines.get(1).getClose() : klines.get(0).getOpen();
+            BigDecimal changePrice = snapshot.getClose().subtract(prevClose);
+            BigDecimal changePercent = changePrice.divide(prevClose, 6, BigDecimal.ROUND_HALF_UP);
 
             dataBean.setChange(changePrice);
             dataBean.setChangePercent(changePercent);
