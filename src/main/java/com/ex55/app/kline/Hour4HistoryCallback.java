@@ -27,7 +27,7 @@ class Hour4HistoryCallback implements ResultCallback<QuoteKLineBean> {
     public void success(final QuoteKLineBean response) {
         tracker.bars = new ArrayList<>();
         LogUtil.error("Test：=== 》》》1小时历史K线请求成功-----" + DateUtil.formatTimeOfDay(System.currentTimeMillis()));
-        if (response != null && response.getStatus().equals(AppConstants.statusSuccess)) {
+        if (response != null && response.getStatus().equals(AppConstants.statusSuccess) && !response.getData().isEmpty()) {
 
             for (int i = 0; i < response.getData().size(); i++) {
                 if (i == response.getData().size() - 1) {
