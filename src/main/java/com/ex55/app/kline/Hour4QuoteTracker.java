@@ -126,14 +126,17 @@ public class Hour4QuoteTracker extends KlineStreamBase implements KLinePageView6
             line.setSymbol(quote.getSymbol());
             line.setCloseDateTime(quote.getCloseDateTime().getTime());
             line.setOpenDateTime(quote.getOpenDateTime().getTime());
-            BigDecimal difference = quote.getClose().subtract(bars.get(1).getClose());
-            BigDecimal differencePercent = difference.divide(bars.get(1).getClose(), 6, BigDecimal.ROUND_HALF_UP);
+            BigDecimal prevClose = bars.size() > 1 ? bars.get(1).getClose() : line.getOpen();
+            BigDecimal difference = quote.getClose().subtract(prevClose);
+            BigDecimal differencePercent = difference.divide(prevClose, 6, BigDecimal.ROUND_HALF_UP);
             line.setChange(difference);
             line.setChangePercent(differencePercent);
             List<QuoteKLineBean.DataBean> increase = new ArrayList<>();
             increase.add(line);
 
-            bars.remove(0);
+            if (!bars.isEmpty()) {
+                bars.remove(0);
+            }
             bars.add(0, line);
             LogUtil.error("Test：=== 》》》SSE快照处理-----" + DateUtil.formatTimeOfDay(System.currentTimeMillis()));
             if (liveEnabled) {
