@@ -26,7 +26,7 @@ class Hour6HistoryCallback implements ResultCallback<QuoteKLineBean> {
     public void success(final QuoteKLineBean response) {
         tracker.kLines = new ArrayList<>();
         LogUtil.error("Test：=== 》》》1小时历史K线请求成功-----" + DateUtil.formatTimeOfDay(System.currentTimeMillis()));
-        if (response != null && response.getStatus().equals(AppConstants.statusSuccess)) {
+        if (response != null && response.getStatus().equals(AppConstants.statusSuccess) && !response.getData().isEmpty()) {
             // DAY, WEEK and MONTH bars keep the previous close and change the server sent.
             if (!tracker.historical)
             for (int i = 0; i < response.getData().size(); i++) {
