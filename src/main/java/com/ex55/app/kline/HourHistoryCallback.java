@@ -51,18 +51,20 @@ class HourHistoryCallback implements ResultCallback<QuoteKLineBean> {
                 LogUtil.error("Test：=== 》》》1小时历史K线计算成功-----" + DateUtil.formatTimeOfDay(System.currentTimeMillis()));
                 this.stream.callback.refreshKLines(this.stream.klines, 0);
             }
-            // Empty data makes get(0) throw here.
-            DataBean candle = (DataBean) historyCandleResponse.getData().get(0);
-            RealTimeQuote quote = new RealTimeQuote();
-            quote.setSymbol(candle.getSymbol()).setCloseDateTime(DateUtil.toUtcDateTime(Long.valueOf(candle.getCloseDateTime())).toDate()).setOpen(candle.getOpen()).setHigh(candle.getHigh()).setLow(candle.getLow()).setClose(candle.getClose()).setVolume(candle.getVolume());
-            // Same previous-close rule as the loop: the next candle's close, or the candle's own
-            // open when it is the only one.
-            if (this.stream.klines.size() > 1) {
-                quote.setPreviousClose(((DataBean) this.stream.klines.get(1)).getClose());
-            } else {
-                quote.setPreviousClose(candle.getOpen());
+            // The last quote is built only when data holds at least one candle.
+            if (historyCandleResponse.getData().size() > 0) {
+                DataBean candle = (DataBean) historyCandleResponse.getData().get(0);
+                RealTimeQuote quote = new RealTimeQuote();
+                quote.setSymbol(candle.getSymbol()).setCloseDateTime(DateUtil.toUtcDateTime(Long.valueOf(candle.getCloseDateTime())).toDate()).setOpen(candle.getOpen()).setHigh(candle.getHigh()).setLow(candle.getLow()).setClose(candle.getClose()).setVolume(candle.getVolume());
+                // Same previous-close rule as the loop: the next candle's close, or the candle's own
+                // open when it is the only one.
+                if (this.stream.klines.size() > 1) {
+                    quote.setPreviousClose(((DataBean) this.stream.klines.get(1)).getClose());
+                } else {
+                    quote.setPreviousClose(candle.getOpen());
+                }
+                this.stream.lastQuote = quote;
             }
-            this.stream.lastQuote = quote;
         }
         LogUtil.error("Test：=== 》》》建立最新一根K线的通道-----" + DateUtil.formatTimeOfDay(System.currentTimeMillis()));
         // The summarized stream and tickTimer start even after a failed status; error() only shows
