@@ -30,7 +30,7 @@ class KLineHistoryCallback implements ResultCallback<QuoteKLineBean> {
         this.owner.kLines = new ArrayList<>();
         LogUtil.error("Test：=== 》》》1小时历史K线请求成功-----"+ DateUtil.formatTimeOfDay(System.currentTimeMillis()));
         if (model != null) {
-            if (model.getStatus().equals(AppConstants.statusSuccess)) {
+            if (model.getStatus().equals(AppConstants.statusSuccess) && !model.getData().isEmpty()) {
                 // Data is newest first; each bar's change is against the next, older bar's close.
                 for (int index = 0; index < model.getData().size(); index++) {
                     // The oldest bar has no predecessor, so its own open serves as previous close.
@@ -51,7 +51,7 @@ class KLineHistoryCallback implements ResultCallback<QuoteKLineBean> {
                     }
                 }
                 this.owner.kLines.addAll(model.getData());
-                // Index 0 is the newest bar; a success reply must hold at least one bar.
+                // Index 0 is the newest bar; replies without bars skip this block.
                 QuoteKLineBean.DataBean lastDataBean = model.getData().get(0);
                 RealTimeQuote quote = new RealTimeQuote();
                 quote.setSymbol(lastDataBean.getSymbol())
