@@ -161,10 +161,11 @@ public class MinuteKLinePresenter extends KlineStreamBase implements KLinePageVi
 			dataBean.setSymbol(quote.getSymbol());
 			dataBean.setCloseDateTime(quote.getCloseDateTime().getTime());
 			dataBean.setOpenDateTime(quote.getOpenDateTime().getTime());
-			// Change is measured against the bar before the newest, so klines needs at least two
-			// entries here.
-			BigDecimal change = quote.getClose().subtract(klines.get(1).getClose());
-			BigDecimal changePercent = change.divide(klines.get(1).getClose(), 6, 4);
+			// Change is measured against the bar before the newest; with fewer than two entries
+			// it is measured against the open, as for a new bar.
+			BigDecimal base = klines.size() > 1 ? klines.get(1).getClose() : dataBean.getOpen();
+			BigDecimal change = quote.getClose().subtract(base);
+			BigDecimal changePercent = change.divide(base, 6, 4);
 			dataBean.setChange(change);
 			dataBean.setChangePercent(changePercent);
 			List<QuoteKLineBean.DataBean> listData = new ArrayList<>();
