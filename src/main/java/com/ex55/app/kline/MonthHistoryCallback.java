@@ -32,11 +32,13 @@ class MonthHistoryCallback implements ResultCallback<QuoteKLineBean> {
             // new Handler() binds to the calling thread's Looper, and the dispatcher runs 1 ms
             // later, after this method has returned.
             new Handler().postDelayed(new DayDataDispatcher(this), 1);
-            // Index 0 is the newest candle; empty data makes get(0) throw.
-            DataBean candle = (DataBean) historyCandleResponse.getData().get(0);
-            RealTimeQuote quote = new RealTimeQuote();
-            quote.setSymbol(candle.getSymbol()).setCloseDateTime(DateUtil.toUtcDateTime(Long.valueOf(candle.getCloseDateTime())).toDate()).setOpen(candle.getOpen()).setHigh(candle.getHigh()).setLow(candle.getLow()).setClose(candle.getClose()).setPreviousClose(candle.getPreviousClose()).setVolume(candle.getVolume());
-            this.presenter.lastQuote = quote;
+            // Index 0 is the newest candle; it is read only when the data is not empty.
+            if (!historyCandleResponse.getData().isEmpty()) {
+                DataBean candle = (DataBean) historyCandleResponse.getData().get(0);
+                RealTimeQuote quote = new RealTimeQuote();
+                quote.setSymbol(candle.getSymbol()).setCloseDateTime(DateUtil.toUtcDateTime(Long.valueOf(candle.getCloseDateTime())).toDate()).setOpen(candle.getOpen()).setHigh(candle.getHigh()).setLow(candle.getLow()).setClose(candle.getClose()).setPreviousClose(candle.getPreviousClose()).setVolume(candle.getVolume());
+                this.presenter.lastQuote = quote;
+            }
         }
         // The stream symbol is code + exchange, matching the presenter's request and filter.
         // Stream and timer start even after a failed status, but not from error().
