@@ -78,6 +78,7 @@ public class MonthKLinePresenter extends KlineStreamBase implements KLinePageVie
     @Override
     public void release() {
         EventBus.getDefault().unregister(this);
+        refreshTimer.cancel();
     }
 
     /**
