@@ -62,6 +62,7 @@ public class WeeklyQuoteTracker extends KlineStreamBase implements KLinePageView
 
     @Override
     public void stop() {
+        refreshTimer.cancel();
         EventBus.getDefault().unregister(this);
     }
 
