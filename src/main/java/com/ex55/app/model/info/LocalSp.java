@@ -341,7 +341,7 @@ public class LocalSp {
                 break;
             case "zh-tw":
             case "zh-TW":
-                currencyType = "CNY";
+                currencyType = "TWD";
                 break;
             case "en":
             case "en-US":
@@ -483,6 +483,7 @@ public class LocalSp {
                             if (!fromJsonList.get(i).getQuoteAsset().equals("USD")) {
                                 arrayList.add(fromJsonList.get(i));
                             }
+                            break;
                         }
                     }
                 }
