@@ -127,13 +127,14 @@ class AccountInfoCallback implements ResultCallback<AccountInfoOTCResult> {
                                             public void onSuccess(String ma, Call call, Response response) {
                                                 HudManager.getInstance().dismiss();
 
-                                                // If the body does not parse to a result, neither
-                                                // success nor error is called, so the caller gets no
-                                                // reply.
+                                                // If the body does not parse to a result, error is
+                                                // called with code 400, as BaseCallback does.
                                                 PlaceOrderOTCResult placeOrderResult = JsonUtil.fromJson2(ma, PlaceOrderOTCResult.class);
+                                                ResultCallback callBack = AccountInfoCallback.this.callBack;
                                                 if (placeOrderResult != null) {
-                                                    ResultCallback callBack = AccountInfoCallback.this.callBack;
                                                     if (callBack != null) callBack.success(placeOrderResult);
+                                                } else {
+                                                    if (callBack != null) callBack.error(NetworkStatus.CODE_400, NetworkStatus.getInstance().getMessage(context, NetworkStatus.CODE_400));
                                                 }
                                             }
                                         });
