@@ -7,6 +7,8 @@ import com.lzy.okgo.convert.StringConvert;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.FileNotFoundException;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import okhttp3.Call;
@@ -45,7 +47,8 @@ public abstract class BaseCallback extends AbsCallback<String> {
             } else {
                 // The codes below are made on the client: 99999 for network failures, 88888 with
                 // an empty message for a missing file, 400 otherwise.
-                if (exception instanceof HttpException || exception instanceof UnknownHostException) {
+                if (exception instanceof HttpException || exception instanceof UnknownHostException
+                        || exception instanceof ConnectException || exception instanceof SocketTimeoutException) {
                     //网络异常
                     BaseErrorResult errorResults = new BaseErrorResult();
                     errorResults.setCode(99999);
