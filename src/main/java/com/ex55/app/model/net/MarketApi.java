@@ -194,6 +194,11 @@ public class MarketApi {
                     if (callBack != null) {
                         callBack.success(kLineBean);
                     }
+                } else {
+                    if (callBack != null) {
+                        callBack.error(400, "400");
+                    }
+                    HudManager.getInstance().dismiss();
                 }
             }
 
