@@ -270,12 +270,23 @@ public class UpdateManager {
         return Uri.fromFile(file);
     }
 
+    private int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
     void handleVersionResult(final Context context, final AppUpdateEntity entity, int mode) {
         try {
-            // Versions are compared as integers after removing the dots.
-            int serverVersion = Integer.valueOf(entity.getVersion().replaceAll("\\.", ""));
-            int thisVersion = Integer.valueOf(getVersionName(context).replaceAll("\\.", ""));
-            if (serverVersion <= thisVersion) {
+            // Versions are compared group by group as integers.
+            if (compareVersions(entity.getVersion(), getVersionName(context)) <= 0) {
                 if (mode == 1) {
                     ToastUtil.show(context.getString(R.string.szzyUpdateAppLatest));
                 }
