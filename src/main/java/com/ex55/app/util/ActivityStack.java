@@ -43,15 +43,14 @@ public class ActivityStack {
     }
 
     /**
-     * 移除最后一个
+     * 移除指定Activity
      */
     public void pop(Activity activity) {
         if (activity == null || CollectionUtil.isEmpty(activityStack)) {
             return;
         }
-        // Removes the top entry whatever activity is passed. The argument is only checked for
-        // null.
-        activityStack.pop();
+        // Removes the entry for the activity that is passed, wherever it sits in the stack.
+        activityStack.remove(activity);
     }
 
 }
