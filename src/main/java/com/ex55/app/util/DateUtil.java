@@ -98,61 +98,61 @@ public class DateUtil {
      */
     public static String formatDateTime(long timestamp) {
         Date dt = new Date(timestamp);
-        formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return formatter.format(dt);
     }
 
     public static String formatTimeDate(long timestamp) {
         Date dt = new Date(timestamp);
-        formatter = new SimpleDateFormat("HH:mm MM/dd/yyyy");
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm MM/dd/yyyy");
         return formatter.format(dt);
     }
 
     public static String formatTimeMonthDay(long timestamp) {
         Date dt = new Date(timestamp);
-        formatter = new SimpleDateFormat("HH:mm MM/dd");
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm MM/dd");
         return formatter.format(dt);
     }
 
     public static String formatHourMinute(long timestamp) {
         Date dt = new Date(timestamp);
-        formatter = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
         return formatter.format(dt);
     }
 
     public static String formatTimeOfDay(long timestamp) {
         Date dt = new Date(timestamp);
-        formatter = new SimpleDateFormat("HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         return formatter.format(dt);
     }
 
     public static String formatMonthDay(long timestamp) {
         Date dt = new Date(timestamp);
-        formatter = new SimpleDateFormat("MM-dd");
+        SimpleDateFormat formatter = new SimpleDateFormat("MM-dd");
         return formatter.format(dt);
     }
 
     public static String formatMonthDayTime(long timestamp) {
         Date dt = new Date(timestamp);
-        formatter = new SimpleDateFormat("MM-dd HH:mm");
+        SimpleDateFormat formatter = new SimpleDateFormat("MM-dd HH:mm");
         return formatter.format(dt);
     }
 
     public static String formatYearMonth(long timestamp) {
         Date dt = new Date(timestamp);
-        formatter = new SimpleDateFormat("yyyy-MM");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
         return formatter.format(dt);
     }
 
     public static String formatDate(long timestamp) {
         Date dt = new Date(timestamp);
-        formatter = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         return formatter.format(dt);
     }
 
     public static String formatDateTimeMinute(long timestamp) {
         Date dt = new Date(timestamp);
-        formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         return formatter.format(dt);
     }
 
@@ -269,20 +269,20 @@ public class DateUtil {
     }
 
     /**
-     * Each format method assigns a fresh instance here just before using it. No call relies on the
-     * pattern left by an earlier one.
+     * Each format method creates its own local instance rather than assigning one here. No call
+     * relies on the pattern left by an earlier one.
      */
     private static SimpleDateFormat formatter;
 
     public static String formatNow() {
         Date dt = new Date();
-        formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return formatter.format(dt);
     }
 
     public static String formatMonthDayTimeShort(long timestamp) {
         Date dt = new Date(timestamp);
-        formatter = new SimpleDateFormat("MM-dd HH:mm");
+        SimpleDateFormat formatter = new SimpleDateFormat("MM-dd HH:mm");
         return formatter.format(dt);
     }
 
@@ -291,7 +291,7 @@ public class DateUtil {
      * current time is returned instead.
      */
     public static long parseDateTime(String timestamp) {
-        formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
         try {
             date = formatter.parse(timestamp);
