@@ -273,9 +273,13 @@ public class BalancesBHomeActivity extends ToolbarBaseActivity implements Curren
                 // other coins.
                 balancesMap.get("BTC").setTotalUSD(totalBtc_BTC);
             }
-            // The BTC sum is converted with the BTCUSDD last price, so that quote must be in the
-            // map. For example, 0.5 BTC at 40000 gives 20000.
-            BigDecimal totalBtc_USDD = (totalBtc_BTC.add(totalBtc)).multiply(holder.getQuotesByCode().get("BTCUSDD").getData().getLast());
+            // The BTC sum is converted with the BTCUSDD last price; without that quote the labels
+            // keep their previous text. For example, 0.5 BTC at 40000 gives 20000.
+            QuoteResult<RealTimeQuote> btcUsddQuote = holder.getQuotesByCode().get("BTCUSDD");
+            if (btcUsddQuote == null || btcUsddQuote.getData() == null) {
+                return;
+            }
+            BigDecimal totalBtc_USDD = (totalBtc_BTC.add(totalBtc)).multiply(btcUsddQuote.getData().getLast());
 
             BigDecimal totalBtc_USDT = new BigDecimal(0);
             if(balancesMap.get("USDT") != null){
