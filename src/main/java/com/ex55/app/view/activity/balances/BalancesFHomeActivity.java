@@ -159,10 +159,13 @@ public class BalancesFHomeActivity extends ToolbarBaseActivity implements Curren
                 BigDecimal vol24h = new BigDecimal(0);
                 for (int i = 0; i < currencies.size(); i++) {
                     String currency = currencies.get(i).getCurrency();
-                    // USDD is skipped, so USDD holdings add nothing to the total. The other
+                    // USDD holdings are added to the total at face value. The other
                     // currencies are priced through the pair code currency + "USDD", for example
                     // "BTC" gives "BTCUSDD". Each currency code must be non-null.
                     if(currency.equals("USDD")){
+                        if (balancesByCurrency.get(currency) != null) {
+                            vol24h = vol24h.add(balancesByCurrency.get(currency).getAvailable().add(balancesByCurrency.get(currency).getFrozen()));
+                        }
                         continue;
                     }
                     if (balancesByCurrency.get(currency) != null) {
