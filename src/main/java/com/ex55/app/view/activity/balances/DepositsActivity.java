@@ -122,10 +122,11 @@ public class DepositsActivity extends ToolbarBaseActivity {
         symbol = intent.getStringExtra(EXTRA_SYMBOL);
         address = intent.getStringExtra(EXTRA_ADDRESS);
         // The currency info is requested with the symbol from the intent.
+        currency = null;
         LocalSp.getInstance(getContext()).getCurrency(symbol, new DepositInfoCallback(this));
-        // currency must be non-null by this line. The comparison is case-sensitive against "usdt",
+        // currency may still be null by this line. The comparison is case-sensitive against "usdt",
         // so "USDT" takes the else branch.
-        if (currency.equals("USDT".toLowerCase())) {
+        if ("USDT".toLowerCase().equals(currency)) {
             //是USDT时显示USDT相关布局
             llDepositsUSDT.setVisibility(View.VISIBLE);
         } else {
