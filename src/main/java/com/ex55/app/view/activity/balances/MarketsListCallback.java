@@ -67,7 +67,7 @@ class MarketsListCallback implements ResultCallback<List<SymbolInfoListResult>> 
             } else {
                 List<Fragment> fragments = new ArrayList<>();
                 activity.flMarketsView1.setVisibility(View.VISIBLE);
-                activity.flMarketsView2.setVisibility(View.GONE);
+                activity.flMarketsView2.setVisibility(View.VISIBLE);
                 Fragment fragment = new HorizontalRightFragment();
                 fragment.setArguments(bundle);
                 fragments.add(fragment);
