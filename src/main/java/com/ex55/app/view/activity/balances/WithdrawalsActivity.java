@@ -279,6 +279,9 @@ public class WithdrawalsActivity extends ToolbarBaseActivity implements Balances
                 }
 
             }
+            if (currencyInfo.getCurrency() == null) {
+                return;
+            }
             //获取币种的最小提币数量 币种的可提币的最大数量 提币费
             minAmount = currencyInfo.getWithdrawMinAmount();
             maxAmount = currencyInfo.getWithdrawMaxAmount();
@@ -458,15 +461,15 @@ public class WithdrawalsActivity extends ToolbarBaseActivity implements Balances
                 // Matching uses exact message text, so any change in the server's wording falls
                 // through to the code-based toast. code must be an Integer for the (int) cast
                 // below.
-                if (message.equals("Login failure, please log in again")) {
+                if ("Login failure, please log in again".equals(message)) {
                     ToastUtil.show("Login failure, please log in again");
                 } else {
-                    if (message.equals("未设置交易密码。")) {
+                    if ("未设置交易密码。".equals(message)) {
                         // This message is shown as received, without a localized string.
                         ToastUtil.show((CharSequence) message);
                     } else {
-                        if (!message.equals("交易密码过期")) {
-                            if (message.equals("安全验证")) {
+                        if (!"交易密码过期".equals(message)) {
+                            if ("安全验证".equals(message)) {
                                 ToastUtil.show(getStringById(R.string.bbjySecurity));
                             } else {
                                 ToastUtil.show(NetworkStatus.getInstance().getMessage(getContext(), (int) code));
