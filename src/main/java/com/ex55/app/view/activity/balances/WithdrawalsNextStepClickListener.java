@@ -29,9 +29,15 @@ class WithdrawalsNextStepClickListener implements View.OnClickListener{
             if(TextUtils.isEmpty(activity. etWithdrawalAddress.getText())){
                 ToastUtil.show(activity.getStringById(R.string.tjdzAddressTip));
             }else {
-                // The text goes through a double before BigDecimal, so the comparison uses the
-                // binary value of the input.
-                BigDecimal withdrawalAmount = new BigDecimal(Double.valueOf(activity. etWithdrawAmount.getText().toString()));
+                // The text goes straight into BigDecimal, so the comparison uses the
+                // exact decimal value of the input.
+                BigDecimal withdrawalAmount;
+                try {
+                    withdrawalAmount = new BigDecimal(activity. etWithdrawAmount.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtil.show(activity.getStringById(R.string.inputAmount));
+                    return;
+                }
                 // BigDecimal.compareTo returns -1, 0 or 1. Amounts equal to minAmount or maxAmount
                 // pass.
                 if(withdrawalAmount.compareTo(activity.minAmount) == -1){
