@@ -33,7 +33,13 @@ class SubmitClickListener implements View.OnClickListener {
             return;
         }
         // The text must parse as a decimal, or new BigDecimal throws NumberFormatException.
-        BigDecimal lockAmount = new BigDecimal(amountText);
+        BigDecimal lockAmount;
+        try {
+            lockAmount = new BigDecimal(amountText);
+        } catch (NumberFormatException e) {
+            ToastUtil.show(activity.getStringById(R.string.LockMinimumAmount));
+            return;
+        }
         // The minimum lock is 1000: 999.99999999 is rejected and 1000 passes.
         if (lockAmount.doubleValue() < 1000.0) {
             ToastUtil.show(activity.getStringById(R.string.LockMinimumAmount));
