@@ -131,8 +131,8 @@ public class AssetTransferActivity extends ToolbarBaseActivity {
         // 当前币种对应的精度
         this.etNumber.setText("");
         // There is no break, so the last matching entry wins. If nothing matches, the previous
-        // precision is kept. currencyList must already be set, or this loop throws.
-        for (int i = 0; i < currencyList.size(); i++) {
+        // precision is kept. If currencyList is not yet set, the loop is skipped.
+        for (int i = 0; currencyList != null && i < currencyList.size(); i++) {
             if (StringUtil.valueOrDefault(tvCurrency.getText()).equals(currencyList.get(i).getCurrency())) {
                 precision = currencyList.get(i).getPrecision().intValue();
             }
