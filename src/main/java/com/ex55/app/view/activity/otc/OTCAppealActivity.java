@@ -98,7 +98,7 @@ public class OTCAppealActivity extends ToolbarBaseActivity implements EasyPermis
     String thirdImageUrl;
 
     /**
-     * Suffix for gallery picks. Each picked URI that contains a dot overwrites it, and the new
+     * Suffix for gallery picks. Each picked URI whose last path segment contains a dot overwrites it, and the new
      * value is kept for later picks. Camera picks always use ".jpeg".
      */
     private String imageSuffix = ".jpeg";
@@ -438,10 +438,11 @@ public class OTCAppealActivity extends ToolbarBaseActivity implements EasyPermis
                     byte[] bytes = readStream(is);
                     Bitmap bitmap = decodeBitmap(bytes, null);
 
-                    // The suffix is everything from the last "." in the full URI text, e.g. ".png"
+                    // The suffix is everything from the last "." in the URI's last path segment, e.g. ".png"
                     // for a URI ending in "photo.png". With no dot, the previous suffix stays.
-                    if(uri.toString().contains(".")){
-                        imageSuffix = uri.toString().substring(uri.toString().lastIndexOf("."));
+                    String lastSegment = uri.getLastPathSegment();
+                    if(lastSegment != null && lastSegment.contains(".")){
+                        imageSuffix = lastSegment.substring(lastSegment.lastIndexOf("."));
                     }
 
                     // 执行上传图片操作
@@ -494,8 +495,9 @@ public class OTCAppealActivity extends ToolbarBaseActivity implements EasyPermis
                     byte[] bytes = readStream(is);
                     Bitmap bitmap = decodeBitmap(bytes, null);
 
-                    if(uri.toString().contains(".")){
-                        imageSuffix = uri.toString().substring(uri.toString().lastIndexOf("."));
+                    String lastSegment = uri.getLastPathSegment();
+                    if(lastSegment != null && lastSegment.contains(".")){
+                        imageSuffix = lastSegment.substring(lastSegment.lastIndexOf("."));
                     }
 
                     // 执行上传图片操作
@@ -537,8 +539,9 @@ public class OTCAppealActivity extends ToolbarBaseActivity implements EasyPermis
                     byte[] bytes = readStream(is);
                     Bitmap bitmap = decodeBitmap(bytes, null);
 
-                    if(uri.toString().contains(".")){
-                        imageSuffix = uri.toString().substring(uri.toString().lastIndexOf("."));
+                    String lastSegment = uri.getLastPathSegment();
+                    if(lastSegment != null && lastSegment.contains(".")){
+                        imageSuffix = lastSegment.substring(lastSegment.lastIndexOf("."));
                     }
 
                     // 执行上传图片操作
