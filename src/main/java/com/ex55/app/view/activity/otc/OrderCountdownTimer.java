@@ -22,6 +22,7 @@ class OrderCountdownTimer extends CountDownTimer {
 
     private DateTime currentTime;
     private DateTime expiresAt;
+    private long reloadedForExpiry;
 
 
     // Shows the time left until the release deadline as minutes:seconds
@@ -42,7 +43,9 @@ class OrderCountdownTimer extends CountDownTimer {
                 int minutes = Minutes.minutesBetween(currentTime, expiresAt).getMinutes() % 60;
                 int seconds = Seconds.secondsBetween(currentTime, expiresAt).getSeconds() % 60;
                 activity.tvOrderSubmittedTimerOTC.setText(minutes + ":" + seconds);
-            } else if (localDateTime == activity.orderInfo.getOrderInfo().getReleasingExpiredAt().getTime()) {
+            } else if (reloadedForExpiry != activity.orderInfo.getOrderInfo().getReleasingExpiredAt().getTime()) {
+                reloadedForExpiry = activity.orderInfo.getOrderInfo().getReleasingExpiredAt().getTime();
+                activity.tvOrderSubmittedTimerOTC.setText("0:0");
                 activity.loadOrderInfo();
             }
         }
