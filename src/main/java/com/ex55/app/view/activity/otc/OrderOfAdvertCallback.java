@@ -29,6 +29,8 @@ class OrderOfAdvertCallback implements ResultCallback<List<PlaceOrderOTCResult>>
         // empty-data image instead of the adapter being notified.
         if ((list != null) && (list.size() > 0)) {
             owner.activity.mOrders.addAll(list);
+            owner.activity.ivNoData.setVisibility(View.GONE);
+            owner.activity.recyclerView.setVisibility(View.VISIBLE);
             owner.activity.mAdapter.notifyDataSetChanged();
             return;
         }
