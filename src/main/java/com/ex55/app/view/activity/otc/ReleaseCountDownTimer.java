@@ -15,6 +15,7 @@ import org.joda.time.Seconds;
 class ReleaseCountDownTimer extends CountDownTimer {
     private DateTime expireTime;
     private DateTime nowTime;
+    private long reloadedForExpiry;
     final OTCUserSellCoinActivity activity;
 
 
@@ -35,7 +36,8 @@ class ReleaseCountDownTimer extends CountDownTimer {
                 // Minutes and seconds are each taken mod 60 without padding, so 125 s left shows
                 // "2:5" and whole hours are dropped.
                 activity.tvOrderTimerOTC.setText(Minutes.minutesBetween(this.nowTime, this.expireTime).getMinutes() % 60 + ":" + Seconds.secondsBetween(this.nowTime, this.expireTime).getSeconds() % 60);
-            } else if (now == activity.orderResult.getOrderInfo().getReleasingExpiredAt().getTime()) {
+            } else if (reloadedForExpiry != activity.orderResult.getOrderInfo().getReleasingExpiredAt().getTime()) {
+                reloadedForExpiry = activity.orderResult.getOrderInfo().getReleasingExpiredAt().getTime();
                 activity.loadOrderDetail();
             }
         }
