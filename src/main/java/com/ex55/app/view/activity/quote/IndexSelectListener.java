@@ -27,7 +27,9 @@ class IndexSelectListener implements PopSelectListAdapter.SelectListListener {
             }
         } else {
             owner.activity.tabIndexSelected = p;
-            owner.activity.chartView.getIndicatorConfig(owner.activity.appContext).setSubIndicator(IndexModel.indexTypes[p]);
+            if (owner.activity.chartView != null) {
+                owner.activity.chartView.getIndicatorConfig(owner.activity.appContext).setSubIndicator(IndexModel.indexTypes[p]);
+            }
         }
         SelectIndexPop.getInstance().dismiss();
         // Selecting and closing both reset the tab to the same colour and arrow.
