@@ -160,6 +160,8 @@ public class ALLOpenOrdersActivity extends ToolbarBaseActivity implements OrderC
             // Only SUBMITTED rows get a click listener, so only they offer cancelling. Other known
             // statuses show a label, an unknown status shows an empty label, and a null or empty
             // status skips the block.
+            holder.tvCancel.setOnClickListener(null);
+            holder.tvCancel.setText("");
             if (!TextUtils.isEmpty(orders.get(position).getOrderStatus())) {
                 switch (orders.get(position).getOrderStatus()) {
                     case "FILLED":
