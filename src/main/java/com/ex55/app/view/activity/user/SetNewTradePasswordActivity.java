@@ -103,7 +103,9 @@ public class SetNewTradePasswordActivity extends ToolbarBaseActivity implements 
             // Closes the verification screen as well as this one, so the user leaves the whole
             // password flow.
             Activity verifyActivity = ActivityRegistry.activities.get("TradePWDVerifyActivity");
-            verifyActivity.finish();
+            if (verifyActivity != null) {
+                verifyActivity.finish();
+            }
             finish();
         }
     }
