@@ -55,8 +55,8 @@ public class UploadIdCardActivity extends ToolbarBaseActivity {
 
     private Bitmap reverseBitmap;
     /**
-     * Used only for album picks. A URI containing a dot overwrites it, and that value carries into
-     * later album picks whose URI has no dot.
+     * Used only for album picks. A URI whose last path segment contains a dot overwrites it, and
+     * that value carries into later album picks whose last path segment has no dot.
      */
     private String imageSuffix = ".jpeg";
 
@@ -126,8 +126,8 @@ public class UploadIdCardActivity extends ToolbarBaseActivity {
                     InputStream inputStream = resolver.openInputStream(Uri.parse(uri.toString()));
                     imageBytes = readAllBytes(inputStream);
                     positiveBitmap = decodeBitmap(imageBytes, null);
-                    if (uri.toString().contains("."))
-                        imageSuffix = uri.toString().substring(uri.toString().lastIndexOf("."));
+                    if (uri.getLastPathSegment() != null && uri.getLastPathSegment().contains("."))
+                        imageSuffix = uri.getLastPathSegment().substring(uri.getLastPathSegment().lastIndexOf("."));
                     // A decode failure yields null and skips the upload.
                     if (positiveBitmap != null) uploadImage(positiveBitmap, "positive" + imageSuffix, 1);
                 }
@@ -166,8 +166,8 @@ public class UploadIdCardActivity extends ToolbarBaseActivity {
                     InputStream inputStream = resolver.openInputStream(Uri.parse(uri.toString()));
                     imageBytes = readAllBytes(inputStream);
                     reverseBitmap = decodeBitmap(imageBytes, null);
-                    if (uri.toString().contains("."))
-                        imageSuffix = uri.toString().substring(uri.toString().lastIndexOf("."));
+                    if (uri.getLastPathSegment() != null && uri.getLastPathSegment().contains("."))
+                        imageSuffix = uri.getLastPathSegment().substring(uri.getLastPathSegment().lastIndexOf("."));
                     if (reverseBitmap != null) uploadImage(reverseBitmap, "reverse" + imageSuffix, 3);
                 }
             } catch (Exception ex) {
@@ -199,8 +199,8 @@ public class UploadIdCardActivity extends ToolbarBaseActivity {
                     InputStream inputStream = resolver.openInputStream(Uri.parse(uri.toString()));
                     imageBytes = readAllBytes(inputStream);
                     exchangeBitmap = decodeBitmap(imageBytes, null);
-                    if (uri.toString().contains("."))
-                        imageSuffix = uri.toString().substring(uri.toString().lastIndexOf("."));
+                    if (uri.getLastPathSegment() != null && uri.getLastPathSegment().contains("."))
+                        imageSuffix = uri.getLastPathSegment().substring(uri.getLastPathSegment().lastIndexOf("."));
                     if (exchangeBitmap != null) uploadImage(exchangeBitmap, "exchange" + imageSuffix, 5);
                 }
             } catch (Exception ex) {
