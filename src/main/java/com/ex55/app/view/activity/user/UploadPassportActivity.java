@@ -63,7 +63,7 @@ public class UploadPassportActivity extends ToolbarBaseActivity {
     private Bitmap exchangePassport;
     private byte[] imageBytes;
     /**
-     * Starts as ".jpeg" and is replaced only when an album URI contains a dot; otherwise the value
+     * Starts as ".jpeg" and is replaced only when an album URI has a dot after its last slash; otherwise the value
      * left by the previous album pick stays.
      */
     private String imageSuffix = ".jpeg";
@@ -163,7 +163,7 @@ public class UploadPassportActivity extends ToolbarBaseActivity {
                     positivePassport = decodeBitmap(imageBytes, null);
                     // The suffix runs from the last dot of the whole URI string, e.g.
                     // ".../media/42.jpg" gives ".jpg".
-                    if (originalUri.toString().contains(".")) {
+                    if (originalUri.toString().lastIndexOf(".") > originalUri.toString().lastIndexOf("/")) {
                         imageSuffix = originalUri.toString().substring(originalUri.toString().lastIndexOf
                                 ("."));
                     }
@@ -206,7 +206,7 @@ public class UploadPassportActivity extends ToolbarBaseActivity {
                     InputStream inputStream = resolver.openInputStream(Uri.parse(originalUri.toString()));
                     imageBytes = readAllBytes(inputStream);
                     reversePassport = decodeBitmap(imageBytes, null);
-                    if (originalUri.toString().contains(".")) {
+                    if (originalUri.toString().lastIndexOf(".") > originalUri.toString().lastIndexOf("/")) {
                         imageSuffix = originalUri.toString().substring(originalUri.toString().lastIndexOf
                                 ("."));
                     }
@@ -243,7 +243,7 @@ public class UploadPassportActivity extends ToolbarBaseActivity {
                     InputStream inputStream = resolver.openInputStream(Uri.parse(originalUri.toString()));
                     imageBytes = readAllBytes(inputStream);
                     exchangePassport = decodeBitmap(imageBytes, null);
-                    if (originalUri.toString().contains(".")) {
+                    if (originalUri.toString().lastIndexOf(".") > originalUri.toString().lastIndexOf("/")) {
                         imageSuffix = originalUri.toString().substring(originalUri.toString().lastIndexOf
                                 ("."));
                     }
