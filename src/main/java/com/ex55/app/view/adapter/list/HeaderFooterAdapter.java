@@ -107,10 +107,9 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 case stateEnd:
                     moreViewHolder.progressBar.setVisibility(View.GONE);
                     moreViewHolder.loadingText.setVisibility(View.GONE);
-                    moreViewHolder.endLayout.setVisibility(View.GONE);
-                    // Only this state changes itemView; the other states do not set it back to
-                    // visible.
-                    moreViewHolder.itemView.setVisibility(View.GONE);
+                    moreViewHolder.endLayout.setVisibility(View.VISIBLE);
+                    // The item view stays visible so the end layout is shown.
+                    moreViewHolder.itemView.setVisibility(View.VISIBLE);
                     break;
             }
             return;
@@ -136,7 +135,6 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         //加载更多的视图类型
         if (viewType == 250000) {
-            RecyclerView.ViewHolder holder = innerAdapter.createViewHolder(null, 1);
             // Inflated against the parent without attaching it, so the layout params come from the
             // RecyclerView.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_refresh_footer, parent, false);
