@@ -17,15 +17,18 @@ class AssetDetailsCallback implements ResultCallback<String> {
      */
     final AssetDetailsClickListener detailsQuery;
 
+    private final Object clickedItem;
+
     AssetDetailsCallback(AssetDetailsClickListener detailsQuery) {
         this.detailsQuery = detailsQuery;
+        this.clickedItem = detailsQuery.items.get(detailsQuery.holder.getLayoutPosition());
     }
 
     @Override
     public void success(String s) {
-        // The row is read at the holder's layout position when the callback runs, not when the
-        // click happened. items must still hold a CurrencyListResult there.
-        CurrencyListResult currencyListResult = (CurrencyListResult) detailsQuery.items.get(detailsQuery.holder.getLayoutPosition());
+        // The row is read at the holder's layout position when the click happened, not when the
+        // callback runs. items must have held a CurrencyListResult there.
+        CurrencyListResult currencyListResult = (CurrencyListResult) clickedItem;
         String entryType = currencyListResult.getCurrency();
         String currency = currencyListResult.getCurrency();
         // A currency with no loaded balance gets zero available and zero frozen.

@@ -13,8 +13,8 @@ import java.util.List;
  */
 class AssetDetailsClickListener implements View.OnClickListener {
     /**
-     * The holder is kept rather than a position so AssetDetailsCallback can read the row's
-     * position when the token check returns.
+     * The holder is kept rather than a position; AssetDetailsCallback reads the row's position
+     * when it is built, at click time.
      */
     final BalancesCoinsFragment.BalancesAdapter adapter;
     final List items;
