@@ -41,8 +41,12 @@ class BalancesListCallback implements ResultCallback<List<BalancesResult>> {
         allUSDD = coinUSDD.add(otcUSDD);
         // Hidden mode masks both fields and still shows the currency type after the mask.
         if (owner.fragment.balanceHidden) {
-            owner.fragment.tvBalancesAll.setText("****");
-            owner.fragment.tvBalancesAllFiat.setText("**** " + LocalSp.getInstance(owner.fragment.getContext()).getCurrencyType());
+            if (owner.fragment.tvBalancesAll != null) {
+                owner.fragment.tvBalancesAll.setText("****");
+            }
+            if (owner.fragment.tvBalancesAllFiat != null) {
+                owner.fragment.tvBalancesAllFiat.setText("**** " + LocalSp.getInstance(owner.fragment.getContext()).getCurrencyType());
+            }
         } else {
             if (owner.fragment.tvBalancesAll != null) {
                 // The total is cut, not rounded, to two places, and trailing zeros are dropped.
