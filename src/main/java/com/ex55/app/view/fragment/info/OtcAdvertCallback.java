@@ -30,7 +30,10 @@ class OtcAdvertCallback implements ResultCallback<List<OTCPayType>> {
     public void success(List<OTCPayType> result) {
         // The form opens only when the list is non-empty, detailed and buyFlag are set, and
         // payType is non-empty. Every other case, including errors, shows the popup with the same
-        // arguments.
+        // arguments, as long as the fragment is still attached with its views bound.
+        if (!owner.fragment.isAdded() || owner.fragment.tabTitleLayout == null) {
+            return;
+        }
         if (result != null && result.size() > 0) {
             // payType must not be null, because isEmpty is called on it in every branch.
             if (detailed && buyFlag && !payType.isEmpty()) {
@@ -47,6 +50,9 @@ class OtcAdvertCallback implements ResultCallback<List<OTCPayType>> {
 
     @Override
     public void error(Object code, Object result) {
+        if (!owner.fragment.isAdded() || owner.fragment.tabTitleLayout == null) {
+            return;
+        }
         OTCAdvertVerifyPop.create(owner.fragment.getContext())
                 .show(owner.fragment.getContext(), owner.fragment.tabTitleLayout, !payType.isEmpty(), buyFlag, detailed, false);
     }
