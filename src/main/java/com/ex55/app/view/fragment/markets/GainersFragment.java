@@ -125,11 +125,15 @@ public class GainersFragment extends BaseFragment implements SymbolListCallback 
                     // example, last 105 with previous close 100 gives 0.050000. When the previous
                     // close is missing or zero, the open price is used as the base instead.
                     BigDecimal raise = quotes.get(code).getData().getPreviousClose();
-                    if (raise != null && raise.doubleValue() != 0) {
-                        BigDecimal percent = quotes.get(code).getData().getLast().subtract(raise).divide(raise, 6, BigDecimal.ROUND_HALF_UP);
+                    if (last != null && raise != null && raise.doubleValue() != 0) {
+                        BigDecimal percent = last.subtract(raise).divide(raise, 6, BigDecimal.ROUND_HALF_UP);
                         symbols.get(i).setPercent(percent);
                     } else {
-                        BigDecimal percent = quotes.get(code).getData().getLast().subtract(quotes.get(code).getData().getOpen()).divide(quotes.get(code).getData().getOpen(), 6, BigDecimal.ROUND_HALF_UP);
+                        BigDecimal open = quotes.get(code).getData().getOpen();
+                        BigDecimal percent = new BigDecimal(0);
+                        if (last != null && open != null && open.signum() != 0) {
+                            percent = last.subtract(open).divide(open, 6, BigDecimal.ROUND_HALF_UP);
+                        }
                         symbols.get(i).setPercent(percent);
                     }
                 } else {
