@@ -116,17 +116,20 @@ public class LosersFragment extends BaseFragment implements SymbolListCallback {
                         BigDecimal previous=quotes.get(key).getData().getPreviousClose();
                         // Percent is a fraction, not times 100. For example, last 105 and previous
                         // close 100 give 5/100 = 0.050000, at six places rounded half up.
-                        if(previous!=null && previous.doubleValue()!=0) {
-                            BigDecimal change = quotes.get(key).getData().getLast().subtract(previous);
+                        if(now!=null && previous!=null && previous.doubleValue()!=0) {
+                            BigDecimal change = now.subtract(previous);
                             BigDecimal raise = change.divide(previous, 6, BigDecimal.ROUND_HALF_UP);
                             symbols.get(i).setPercent(raise);
-                        }else {
+                        }else if (now != null && quotes.get(key).getData().getOpen() != null
+                                && quotes.get(key).getData().getOpen().signum() != 0) {
                             //今日相对今日开始涨跌
-                            BigDecimal change = quotes.get(key).getData().getLast().subtract(quotes.get(key).getData().getOpen());
+                            BigDecimal change = now.subtract(quotes.get(key).getData().getOpen());
                             // Without a usable previous close, the change is measured from the
                             // open. For example, last 98 and open 100 give -0.020000.
                             BigDecimal raise = change.divide(quotes.get(key).getData().getOpen(), 6, BigDecimal.ROUND_HALF_UP);
                             symbols.get(i).setPercent(raise);
+                        } else {
+                            symbols.get(i).setPercent(new BigDecimal(0));
                         }
 
                     } else {
