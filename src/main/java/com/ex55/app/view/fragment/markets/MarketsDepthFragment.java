@@ -2,6 +2,7 @@ package com.ex55.app.view.fragment.markets;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ex55.app.R;
@@ -274,6 +275,13 @@ public class MarketsDepthFragment extends BaseFragment {
         this.updatesEnabled = updatesEnabled;
     }
 
+    private static void showRows(int count, View... rows) {
+        for (int i = 0; i < rows.length; i++) {
+            if (rows[i] != null)
+                rows[i].setVisibility(i < count ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
 
     private void updateDepth(DepthListHolder holder) {
         if (holder != null) {
@@ -296,13 +304,15 @@ public class MarketsDepthFragment extends BaseFragment {
 
 
             // Fewer than 20 levels is handled by the exception: get throws at the first missing
-            // index, and the rows before it are already updated while the rest keep their old
-            // values. With 12 bids, buyView0 to buyView11 refresh and buyView12 to buyView19 keep
-            // the previous snapshot. An empty list updates no row.
+            // index, and the rows before it are already updated while the rest are hidden. With
+            // 12 bids, buyView0 to buyView11 refresh and buyView12 to buyView19 are hidden. An
+            // empty list hides every row.
             try {
 
                 // A null list leaves every bid row unchanged.
                 if (bids != null) {
+                    showRows(bids.size(), buyView0, buyView1, buyView2, buyView3, buyView4, buyView5, buyView6, buyView7, buyView8, buyView9,
+                            buyView10, buyView11, buyView12, buyView13, buyView14, buyView15, buyView16, buyView17, buyView18, buyView19);
 
                     // These null checks cover events arriving before initViews has created the
                     // rows.
@@ -355,6 +365,8 @@ public class MarketsDepthFragment extends BaseFragment {
             try {
 
                 if (asks != null) {
+                    showRows(asks.size(), sellView0, sellView1, sellView2, sellView3, sellView4, sellView5, sellView6, sellView7, sellView8, sellView9,
+                            sellView10, sellView11, sellView12, sellView13, sellView14, sellView15, sellView16, sellView17, sellView18, sellView19);
 
                     if (sellView0 != null)
                         sellView0.update(asks.get(0).getPrice(), asks.get(0).getQuantity(), priceScale);
