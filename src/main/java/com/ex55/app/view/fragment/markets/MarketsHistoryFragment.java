@@ -109,13 +109,13 @@ public class MarketsHistoryFragment extends BaseFragment {
         if (!realTimeQuote.getSymbol().equals(symbol))
             return;
 
-        // The newest quote is kept at index 0. While visible, one oldest entry is dropped once the
-        // size passes 30.
+        // The newest quote is kept at index 0. The oldest entries are dropped once the size passes
+        // 30.
         quotes.add(0, realTimeQuote);
+        while (quotes.size() > 30) {
+            quotes.remove(quotes.size() - 1);
+        }
         if (quotes != null && getUserVisibleHint()) {
-            if (quotes.size() > 30) {
-                quotes.remove(quotes.size() - 1);
-            }
 
             if (!refreshEnabled) return;
 
