@@ -256,13 +256,13 @@ public class MarketsListInfoFragment extends BaseFragment {
                     && ( !recyclerView.isComputingLayout() || recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_DRAGGING )
                     && list != null && !refreshing && !detached
                     && (updateCount != AppConstants.pageSize
-                    || (SystemClock.currentThreadTimeMillis() - lastUpdateTime) > AppConstants.timeoutMillis)) {
+                    || (SystemClock.elapsedRealtime() - lastUpdateTime) > AppConstants.timeoutMillis)) {
                 // updateCount stops climbing at AppConstants.pageSize. From then on, an update is
                 // accepted only after more than AppConstants.timeoutMillis has passed since the
                 // last accepted one.
                 if (updateCount != AppConstants.pageSize)
                     updateCount++;
-                lastUpdateTime = SystemClock.currentThreadTimeMillis();
+                lastUpdateTime = SystemClock.elapsedRealtime();
                 // The list is rebuilt on every accepted update. A symbol is added once for each
                 // matching siteType entry, so a repeated siteType value adds it twice.
                 symbols = new ArrayList<>();
@@ -276,8 +276,7 @@ public class MarketsListInfoFragment extends BaseFragment {
                                 symbols.add(list.get(i));
                     }
                 }
-                // When nothing matches, the adapter is not notified and the sort view is not
-                // updated.
+                // When nothing matches, the sort view is not updated.
                 if (symbols != null && symbols.size() > 0) {
                     if (sortView != null) {
                         // The new list is passed to the sort view before its sort type is read.
@@ -286,10 +285,10 @@ public class MarketsListInfoFragment extends BaseFragment {
                         sortType = sortView.getSortType();
                         ListSorter.sortByMode(symbols, sortType);
                     }
-
-                    if (adapter != null)
-                        adapter.notifyDataSetChanged();
                 }
+
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
             }
         }catch (Exception e){
             e.printStackTrace();
