@@ -154,7 +154,7 @@ public class MarketsMainFragment extends BaseFragment {
             // The scale of the tick size gives the decimal places for the price. For example, a
             // tick of 0.01 has scale 2, so a last price of 123.456 shows as "123.46". The fallback
             // is used only when no tick size is set.
-            BigDecimal tickSize = marketInfo.getPriceTickSize() == null ? new BigDecimal(1E-8) : marketInfo.getPriceTickSize();
+            BigDecimal tickSize = marketInfo.getPriceTickSize() == null ? new BigDecimal("1E-8") : marketInfo.getPriceTickSize();
             int priceTickSize = tickSize.scale();
 
             // Types 0–2 show the base asset with "/quote" on the top line. Types 5 and 6 show the
@@ -187,11 +187,13 @@ public class MarketsMainFragment extends BaseFragment {
 
             //   当前价格
             BigDecimal lastPrice = marketInfo.getLast();
-            // A null last price leaves the previous price text in place.
+            // A null last price clears the price text.
             if (lastPrice != null) {
                 String currentPrice = lastPrice.setScale(priceTickSize, BigDecimal.ROUND_HALF_UP).toPlainString();
 
                 holder.tvMarketsMainPrice.setText(currentPrice);
+            } else {
+                holder.tvMarketsMainPrice.setText("");
             }
 
             // Type 2 shows the traded amount on a blue background. The other types show the
