@@ -132,7 +132,7 @@ public class MarketsSelectListFragment extends BaseFragment {
                 return;
             }
 
-            if (updateCount == AppConstants.pageSize && SystemClock.currentThreadTimeMillis() - lastUpdateTime <= AppConstants.timeoutMillis) {
+            if (updateCount == AppConstants.pageSize && SystemClock.elapsedRealtime() - lastUpdateTime <= AppConstants.timeoutMillis) {
                 //如果次数已达到上限，在此时间间隔内都跳过处理
                 return;
             } else {
@@ -140,7 +140,7 @@ public class MarketsSelectListFragment extends BaseFragment {
                     ++updateCount;
             }
 
-            lastUpdateTime = SystemClock.currentThreadTimeMillis();
+            lastUpdateTime = SystemClock.elapsedRealtime();
             //否则更新当前时间戳和计数器+1
 
             this.symbols = new ArrayList<>();
@@ -164,6 +164,8 @@ public class MarketsSelectListFragment extends BaseFragment {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
+            } else if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
