@@ -39,7 +39,7 @@ class AdvertMoneyListCallback implements ResultCallback<List<OTCMoneyResult>> {
                 this.advertFragment.totalScale = Integer.valueOf(this.advertFragment.selectedMoney.getPrecision());
                 this.advertFragment.clearPriceInputs();
                 this.advertFragment.etMinLimit.setHint(this.advertFragment.selectedMoney.getTradeMinLimit().setScale(this.advertFragment.totalScale, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
-                this.advertFragment.etMaxLimit.setHint(this.advertFragment.selectedMoney.getTradeMinLimit().setScale(this.advertFragment.totalScale, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
+                this.advertFragment.etMaxLimit.setHint(this.advertFragment.selectedMoney.getTradeMaxLimit().setScale(this.advertFragment.totalScale, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
 
             }
         }
