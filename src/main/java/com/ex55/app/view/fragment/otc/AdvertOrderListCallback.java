@@ -30,6 +30,8 @@ class AdvertOrderListCallback implements ResultCallback<List<PlaceOrderOTCResult
             parent.fragment.recyclerView.setVisibility(View.GONE);
             return;
         }
+        parent.fragment.ivNoData.setVisibility(View.GONE);
+        parent.fragment.recyclerView.setVisibility(View.VISIBLE);
         parent.fragment.orders.addAll(extra);
         parent.fragment.adapter.notifyDataSetChanged();
     }
