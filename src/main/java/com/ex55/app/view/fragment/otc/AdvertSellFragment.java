@@ -309,7 +309,7 @@ public class AdvertSellFragment extends BaseFragment implements PopupWindow.OnDi
             ToastUtil.show(getString(R.string.SendAdsEnterSellTradingPrice));
         } else if (StringUtil.valueOrDefault(etSellNumber.getText()).isEmpty()) {
             ToastUtil.show(getString(R.string.SendAdsInputAmount));
-        } else if (availableBalance.getAvailable() == null || new BigDecimal(StringUtil.valueOrDefault(etSellNumber.getText())).compareTo(availableBalance.getAvailable()) > 0) {
+        } else if (availableBalance == null || availableBalance.getAvailable() == null || new BigDecimal(StringUtil.valueOrDefault(etSellNumber.getText())).compareTo(availableBalance.getAvailable()) > 0) {
             ConfirmDialog.getInstance().show(getContext(), getStringById(R.string.TransferTransfer),
                     getStringById(R.string.SendAdsAvailableNotEnough), new OpenAssetTransferCallback(this));
         } else if (StringUtil.valueOrDefault(etMinLimit.getText()).isEmpty()) {
