@@ -39,7 +39,8 @@ class AmountTextWatcher implements TextWatcher {
       BigDecimal number = new BigDecimal(StringUtil.valueOrDefault(s));
       // Nothing is computed until a price is entered. With price 7.5 and quantity 2.1, the total
       // is 15.75 and the max limit is 15.
-      if (!StringUtil.valueOrDefault(fragment.etSellPrice.getText()).isEmpty()) {
+      if (!StringUtil.valueOrDefault(fragment.etSellPrice.getText()).isEmpty()
+              && !StringUtil.valueOrDefault(fragment.etSellPrice.getText()).equals(".")) {
         BigDecimal totalPrice = new BigDecimal(StringUtil.valueOrDefault(fragment.etSellPrice.getText()))
                 .multiply(number).setScale(fragment.totalScale, BigDecimal.ROUND_DOWN);
         fragment.etSellTotalPrice.setText(totalPrice.stripTrailingZeros().toPlainString());
