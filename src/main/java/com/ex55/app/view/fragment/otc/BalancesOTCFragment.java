@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 
 import com.ex55.app.R;
 import com.ex55.app.animation.listener.BaseFragment;
-import com.ex55.app.global.AppGlobals;
 import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.util.currency.CurrencyConverter;
 import com.ex55.app.event.QuoteResultMapHolder;
@@ -134,15 +133,13 @@ public class BalancesOTCFragment extends BaseFragment {
 	public void onResume() {
 		super.onResume();
 		isPaused = false;
-		// 300000 ms is five minutes on SystemClock.currentThreadTimeMillis, which counts this
-		// thread's running time, not wall time.
-		nextRefreshTime = SystemClock.currentThreadTimeMillis() + 300000L;
+		// 300000 ms is five minutes of elapsed real time, the clock BalancesRefreshCallback uses.
+		nextRefreshTime = SystemClock.elapsedRealtime() + 300000L;
 		refreshRound = 0;
 		loadAsset();
 		checkSsoToken();
-		// toggleBalanceHide flips balancesHidden on every call, so repeated resumes alternate the
-		// header between masked and shown.
-		toggleBalanceHide(AppGlobals.isBalanceHidden);
+		// toggleBalanceHide sets balancesHidden from the stored choice and redraws the header.
+		toggleBalanceHide(LocalSp.getInstance(getContext()).getBalanceHide());
 	}
 
 	@Override
@@ -219,7 +216,7 @@ public class BalancesOTCFragment extends BaseFragment {
 	public void onRefresh() {
 		super.onRefresh();
 		checkSsoToken();
-		toggleBalanceHide(AppGlobals.isBalanceHidden);
+		toggleBalanceHide(LocalSp.getInstance(getContext()).getBalanceHide());
 	}
 
 	final void loadAssetList(String token, String accountInfoId) {
@@ -357,7 +354,7 @@ public class BalancesOTCFragment extends BaseFragment {
 
 	@SuppressLint("SetTextI18n")
 	public void toggleBalanceHide(boolean hidden) {
-		if (balancesHidden == false) {  // 由显示转换成隐藏
+		if (hidden) {  // 设为隐藏
 			balancesHidden = true;
 			tvBalancesUSD.setText("****");
 			tvBalancesFiat.setText("****");
