@@ -21,13 +21,13 @@ class BalancesRefreshCallback implements ResultCallback<String> {
     // A refresh needs all of these: no row touched, not paused, not scrolling, and the list not
     // computing layout unless its scroll state is 1. Once refreshRound reaches
     // AppConstants.pageSize, more than AppConstants.timeoutMillis must also have passed since
-    // nextRefreshTime, measured in this thread's running time.
+    // nextRefreshTime, measured as elapsed real time.
     if ((!fragment.isItemTouching &&
         (!fragment.recyclerViewBalances.isComputingLayout() ||
         fragment.recyclerViewBalances.getScrollState() == 1)) &&
         !fragment.isPaused && !fragment.isScrolling &&
         (fragment.refreshRound != AppConstants.pageSize ||
-        SystemClock.currentThreadTimeMillis() - fragment.nextRefreshTime > AppConstants.timeoutMillis)) {
+        SystemClock.elapsedRealtime() - fragment.nextRefreshTime > AppConstants.timeoutMillis)) {
       // refreshRound counts up to AppConstants.pageSize and then stays there, so the time gate
       // applies.
       if (fragment.refreshRound != AppConstants.pageSize) {
@@ -35,7 +35,7 @@ class BalancesRefreshCallback implements ResultCallback<String> {
       }
 
       // The time is stamped even if the totals below are skipped.
-      fragment.nextRefreshTime = SystemClock.currentThreadTimeMillis();
+      fragment.nextRefreshTime = SystemClock.elapsedRealtime();
       if (task != null && fragment.allBalances != null && fragment.allBalances.size() > 0) {
         if (fragment.visibleToUser && !fragment.isPaused) {
           fragment.refreshBalanceTotals(task);
