@@ -16,7 +16,7 @@ class OrderHistoryRefreshListener2 implements SwipeRefreshLayout.OnRefreshListen
     fragment.page = 1;
     // Integer.MAX_VALUE leaves paging open until the first response supplies the real page count.
     fragment.maxPage = 0x7FFFFFFF;
-    fragment.isLoading = true;
+    fragment.isLoading = false;
     fragment.loadData();
   }
 }
