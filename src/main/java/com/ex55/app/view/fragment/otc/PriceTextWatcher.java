@@ -35,7 +35,8 @@ class PriceTextWatcher implements TextWatcher {
         // Only the exact text "0" skips the recompute. "0.0" still recomputes.
         if (!StringUtil.valueOrDefault(s, "0").equals("0")) {
             BigDecimal price = new BigDecimal(StringUtil.valueOrDefault(s));
-            if (!StringUtil.valueOrDefault(fragment.etBuyNumber.getText()).isEmpty()) {
+            if (!StringUtil.valueOrDefault(fragment.etBuyNumber.getText()).isEmpty()
+                    && !StringUtil.valueOrDefault(fragment.etBuyNumber.getText()).equals(".")) {
                 // Example: 3.5 × 2.333 = 8.1655, which rounds down at scale 2 to 8.16. The max
                 // limit gets the integer part, 8.
                 BigDecimal total = price.multiply(new BigDecimal(StringUtil.valueOrDefault(fragment.etBuyNumber.getText()))).setScale(fragment.totalScale, BigDecimal.ROUND_DOWN);
