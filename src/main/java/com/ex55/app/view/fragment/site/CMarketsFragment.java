@@ -59,7 +59,7 @@ public class CMarketsFragment extends BaseFragment {
 
         @Override
         public int getCount() {
-            return listFragments.size();
+            return fragments.size();
         }
 
         @Override
@@ -164,7 +164,7 @@ public class CMarketsFragment extends BaseFragment {
             currentListFragment = MarketsListInfoFragment.newInstance(tabTitles.get(i), "C");
             listFragments.add(currentListFragment);
         }
-        TabPagerAdapter tabAdapter = new TabPagerAdapter(getFragmentManager(), tabTitles, listFragments);
+        TabPagerAdapter tabAdapter = new TabPagerAdapter(getChildFragmentManager(), tabTitles, listFragments);
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setAdapter(tabAdapter);
         mViewPager.setCurrentItem(currentPage);
@@ -207,15 +207,18 @@ public class CMarketsFragment extends BaseFragment {
                                 symbols.get(i).setAmount(new BigDecimal(0));
                             }
                             BigDecimal previousClose = quotes.get(s).getData().getPreviousClose();
-                            if (previousClose != null && previousClose.doubleValue() != 0) {
+                            BigDecimal open = quotes.get(s).getData().getOpen();
+                            if (last != null && previousClose != null && previousClose.doubleValue() != 0) {
                                 //涨跌幅
-                                BigDecimal subtractCnyMinute = quotes.get(s).getData().getLast().subtract(previousClose);
+                                BigDecimal subtractCnyMinute = last.subtract(previousClose);
                                 BigDecimal percent = subtractCnyMinute.divide(previousClose, 6, BigDecimal.ROUND_HALF_UP);
                                 symbols.get(i).setPercent(percent);
-                            } else {
-                                BigDecimal subtractCnyMinute = quotes.get(s).getData().getLast().subtract(quotes.get(s).getData().getOpen());
-                                BigDecimal percent = subtractCnyMinute.divide(quotes.get(s).getData().getOpen(), 6, BigDecimal.ROUND_HALF_UP);
+                            } else if (last != null && open != null && open.doubleValue() != 0) {
+                                BigDecimal subtractCnyMinute = last.subtract(open);
+                                BigDecimal percent = subtractCnyMinute.divide(open, 6, BigDecimal.ROUND_HALF_UP);
                                 symbols.get(i).setPercent(percent);
+                            } else {
+                                symbols.get(i).setPercent(new BigDecimal(0));
                             }
 
 
