@@ -171,7 +171,7 @@ public class FMarketsFragment extends BaseFragment {
             pageFragments.add(pageFragment);
         }
 
-        MarketsPagerAdapter adapter = new MarketsPagerAdapter(getFragmentManager(), list, pageFragments);
+        MarketsPagerAdapter adapter = new MarketsPagerAdapter(getChildFragmentManager(), list, pageFragments);
 
         // Keeps up to three pages on each side of the current one alive while swiping.
         mViewPager.setOffscreenPageLimit(3);
@@ -183,8 +183,7 @@ public class FMarketsFragment extends BaseFragment {
     }
 
     /**
-     * The adapter shares its fragment list with pageFragments, so getCount and getItem read the
-     * same list.
+     * getCount and getItem read the list handed in, which the next loadMarkets does not replace.
      */
     private class MarketsPagerAdapter extends FragmentStatePagerAdapter {
         private List<MarketsListInfoFragment> fragments;
@@ -208,7 +207,7 @@ public class FMarketsFragment extends BaseFragment {
 
         @Override
         public int getCount() {
-            return pageFragments.size();
+            return fragments.size();
         }
     }
 
@@ -258,12 +257,15 @@ public class FMarketsFragment extends BaseFragment {
                         // Ratio is (last - previousClose) / previousClose at scale 6, rounding
                         // mode 4 (ROUND_HALF_UP). For last 110 and previousClose 100 this gives
                         // 0.100000.
-                        if (previousClose != null && previousClose.doubleValue() != 0) {
+                        BigDecimal open = quotes.get(key).getData().getOpen();
+                        if (tempLast != null && previousClose != null && previousClose.doubleValue() != 0) {
                             BigDecimal percent = quotes.get(key).getData().getLast().subtract(previousClose).divide(previousClose, 6, 4);
                             symbols.get(i).setPercent(percent);
-                        } else {
+                        } else if (tempLast != null && open != null && open.doubleValue() != 0) {
                             BigDecimal percent = quotes.get(key).getData().getLast().subtract(quotes.get(key).getData().getOpen()).divide(quotes.get(key).getData().getOpen(), 6, 4);
                             symbols.get(i).setPercent(percent);
+                        } else {
+                            symbols.get(i).setPercent(new BigDecimal(0));
                         }
                     }
                 }
