@@ -266,7 +266,7 @@ public class LMarketsFragment extends BaseFragment {
             marketsListInfoFragment = MarketsListInfoFragment.newInstance(sideEffectQuoteAssetList.get(i), "L");
             fragments.add(marketsListInfoFragment);
         }
-        MarketsPagerAdapter adapter = new MarketsPagerAdapter(getFragmentManager(), sideEffectQuoteAssetList, fragments);
+        MarketsPagerAdapter adapter = new MarketsPagerAdapter(getChildFragmentManager(), sideEffectQuoteAssetList, fragments);
         //限制ViewPager中fragment的缓存数
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setAdapter(adapter);
@@ -318,15 +318,17 @@ public class LMarketsFragment extends BaseFragment {
                             final BigDecimal previousClose = quotesBySymbol.get(mSymbol).getData().getPreviousClose();
                             // Stored as a fraction to six places, not times 100. Example: last 105
                             // and previous close 100 give 0.050000.
-                            if (previousClose != null && previousClose.doubleValue() != 0) {
+                            final BigDecimal open = quotesBySymbol.get(mSymbol).getData().getOpen();
+                            if (last != null && previousClose != null && previousClose.doubleValue() != 0) {
                                 final BigDecimal percent = quotesBySymbol.get(mSymbol).getData().getLast().subtract(previousClose).divide(previousClose, 6, BigDecimal.ROUND_HALF_UP);
                                 symbols.get(i).setPercent(percent);
-                            } else {
+                            } else if (last != null && open != null && open.signum() != 0) {
                                 // Uses open as the base when there is no usable previous close.
-                                // Example: last 99 and open 100 give -0.010000. A null last, or a
-                                // null or zero open, throws into the catch.
+                                // Example: last 99 and open 100 give -0.010000.
                                 final BigDecimal percent = quotesBySymbol.get(mSymbol).getData().getLast().subtract(quotesBySymbol.get(mSymbol).getData().getOpen()).divide(quotesBySymbol.get(mSymbol).getData().getOpen(), 6, BigDecimal.ROUND_HALF_UP);
                                 symbols.get(i).setPercent(percent);
+                            } else {
+                                symbols.get(i).setPercent(new BigDecimal(0));
                             }
                         }
                     }
@@ -359,9 +361,8 @@ public class LMarketsFragment extends BaseFragment {
 
         @Override
         public int getCount() {
-            // Reads the outer fragment's list rather than the one stored here. They are the same
-            // list until the next loadData assigns a new one.
-            return LMarketsFragment.this.fragments.size();
+            // Reads the list stored here, which the next loadData does not replace.
+            return fragments.size();
         }
 
         @Override
