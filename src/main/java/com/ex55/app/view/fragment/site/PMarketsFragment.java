@@ -143,7 +143,7 @@ public class PMarketsFragment extends BaseFragment {
             marketsListInfoFragment = MarketsListInfoFragment.newInstance(sideEffectQuoteAssetList.get(i), "P");
             fragments.add(marketsListInfoFragment);
         }
-        PMarketsPagerAdapter adapter = new PMarketsPagerAdapter(getFragmentManager(), sideEffectQuoteAssetList, fragments);
+        PMarketsPagerAdapter adapter = new PMarketsPagerAdapter(getChildFragmentManager(), sideEffectQuoteAssetList, fragments);
         //限制ViewPager中fragment的缓存数
         mViewPager.setOffscreenPageLimit(3);
         mViewPager.setAdapter(adapter);
@@ -191,16 +191,18 @@ public class PMarketsFragment extends BaseFragment {
                             }
 
                             final BigDecimal previousClose = quotesBySymbol.get(mSymbol).getData().getPreviousClose();
-                            if (previousClose != null && previousClose.doubleValue() != 0) {
+                            final BigDecimal open = quotesBySymbol.get(mSymbol).getData().getOpen();
+                            if (last != null && previousClose != null && previousClose.doubleValue() != 0) {
                                 // Stored as a fraction, not a percentage. Example: last 105 and
                                 // previous close 100 give 0.050000.
                                 final BigDecimal percent = quotesBySymbol.get(mSymbol).getData().getLast().subtract(previousClose).divide(previousClose, 6, BigDecimal.ROUND_HALF_UP);
                                 symbols.get(i).setPercent(percent);
-                            } else {
-                                // Falls back to open as the base. A null last, or a null or zero
-                                // open, throws into the catch.
+                            } else if (last != null && open != null && open.signum() != 0) {
+                                // Falls back to open as the base.
                                 final BigDecimal percent = quotesBySymbol.get(mSymbol).getData().getLast().subtract(quotesBySymbol.get(mSymbol).getData().getOpen()).divide(quotesBySymbol.get(mSymbol).getData().getOpen(), 6, BigDecimal.ROUND_HALF_UP);
                                 symbols.get(i).setPercent(percent);
+                            } else {
+                                symbols.get(i).setPercent(new BigDecimal(0));
                             }
                         }
                     }
@@ -230,9 +232,8 @@ public class PMarketsFragment extends BaseFragment {
 
         @Override
         public int getCount() {
-            // Reads the outer list rather than the stored one. They match until loadData assigns a
-            // new list.
-            return PMarketsFragment.this.fragments.size();
+            // Reads the list stored here, which the next loadData does not replace.
+            return fragments.size();
         }
 
         @Override
