@@ -105,7 +105,7 @@ public class SMarketsFragment extends BaseFragment {
             currentFragment = MarketsListInfoFragment.newInstance(tabTypes.get(i), "S");
             pageFragments.add(currentFragment);
         }
-        MarketsPagerAdapter fragmentPagerAdapter = new MarketsPagerAdapter(getFragmentManager(), tabTypes, pageFragments);
+        MarketsPagerAdapter fragmentPagerAdapter = new MarketsPagerAdapter(getChildFragmentManager(), tabTypes, pageFragments);
         // Keeps up to three pages on each side alive, so switching between nearby tabs does not
         // recreate them.
         mViewPager.setOffscreenPageLimit(3);
@@ -151,17 +151,20 @@ public class SMarketsFragment extends BaseFragment {
                         BigDecimal previousClose = quotesBySymbol.get(symbol).getData().getPreviousClose();
                         // Percent is a fraction rounded half-up to 6 places, not a percentage:
                         // last 105 and close 100 give 0.050000.
-                        if (previousClose != null && previousClose.doubleValue() != 0) {
+                        BigDecimal open = quotesBySymbol.get(symbol).getData().getOpen();
+                        if (last != null && previousClose != null && previousClose.doubleValue() != 0) {
                             //涨跌
                             BigDecimal percent = quotesBySymbol.get(symbol).getData().getLast().subtract(previousClose)
                                     .divide(previousClose, 6, BigDecimal.ROUND_HALF_UP);
                             symbols.get(i).setPercent(percent);
-                        } else {
+                        } else if (last != null && open != null && open.signum() != 0) {
                             //无昨收价时按开盘价计算涨跌
                             BigDecimal percent = quotesBySymbol.get(symbol).getData().getLast()
                                     .subtract(quotesBySymbol.get(symbol).getData().getOpen())
                                     .divide(quotesBySymbol.get(symbol).getData().getOpen(), 6, BigDecimal.ROUND_HALF_UP);
                             symbols.get(i).setPercent(percent);
+                        } else {
+                            symbols.get(i).setPercent(new BigDecimal(0));
                         }
                     }
                 }
@@ -233,9 +236,8 @@ public class SMarketsFragment extends BaseFragment {
 
         @Override
         public int getCount() {
-            // Reads the outer pageFragments, which is the same list setupTabs passes in as
-            // fragments.
-            return pageFragments.size();
+            // Reads the list stored here, which the next loadMarkets does not replace.
+            return fragments.size();
         }
 
         @Override
