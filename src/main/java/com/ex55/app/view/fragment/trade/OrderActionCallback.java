@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.model.entity.res.SubmitOrderParamsEntity;
 import com.ex55.app.model.net.TradeBizApi;
+import com.ex55.app.util.ToastUtil;
 
 /**
  * 功能描述: 撤单提交order action callback
@@ -35,5 +36,6 @@ class OrderActionCallback implements ResultCallback<String> {
 
     @Override
     public void error(Object object, Object message) {
+        ToastUtil.show(String.valueOf(message));
     }
 }
