@@ -33,7 +33,8 @@ class PercentSelectCallback implements ResultCallback<String> {
              */
             if (isBuy) {
                 String inputPrice = fragment.etInputPrice.getText().toString();
-                if (!TextUtils.isEmpty(inputPrice) && fragment.amountValue.doubleValue() > 0) {
+                if (!TextUtils.isEmpty(inputPrice) && fragment.amountValue.doubleValue() > 0
+                        && new BigDecimal(inputPrice).signum() != 0) {
                     BigDecimal price = new BigDecimal(inputPrice);
                     // Buy example: amountValue 100, price 4, ratio 0.5 gives 25 × 0.5 = 12.5,
                     // shown as "12.50" with quantityScale 2. The division keeps 10 places, rounded
