@@ -49,8 +49,8 @@ public class TradeHistoryOrderFragment extends BaseFragment {
 
     @Override
     protected void onInitData() {
-        // A fresh entity with default values drives the first load. onRefresh reuses this same
-        // object.
+        // A fresh entity with default values drives the first load. onRefresh reuses this object
+        // until the screening view hands back other criteria.
         completedEntity = new OrderCompletedEntity();
         loadCompletedOrders(completedEntity);
     }
@@ -72,8 +72,9 @@ public class TradeHistoryOrderFragment extends BaseFragment {
             @Override
             public void onCompletedDataCallBack(OrderCompletedEntity completedEntity) {
 
-                // Loads with the criteria passed in. The completedEntity field is not replaced, so
-                // onRefresh still uses the one from initData.
+                // Loads with the criteria passed in. The completedEntity field is replaced, so
+                // onRefresh uses the same criteria.
+                TradeHistoryOrderFragment.this.completedEntity = completedEntity;
                 loadCompletedOrders(completedEntity);
             }
         });
