@@ -173,6 +173,7 @@ public class TradeOpenOrderFragment extends BaseFragment implements OrderCallbac
             // string.
             if (!TextUtils.isEmpty(orders.get(position).getOrderStatus())) {
                 String tvCancleStatus = "";
+                holder.tvCancel.setOnClickListener(null);
                 switch (orders.get(position).getOrderStatus()) {
                     case "CANCELLED":
                         tvCancleStatus = getResString(R.string.wtlsCanceled);
