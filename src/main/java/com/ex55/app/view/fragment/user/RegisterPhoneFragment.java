@@ -183,6 +183,7 @@ public class RegisterPhoneFragment extends BaseFragment implements VerifyCodeCal
   public void onVerifyCodeError(int code, String message) {
     HudManager.getInstance().dismiss();
     ToastUtil.show(NetworkStatus.getInstance().getMessage(this.getContext(), code));
+    this.btnRegister.setClickable(true);
   }
 
   /**
