@@ -267,6 +267,7 @@ public class MarketHour12View extends BaseChartView implements KLineDataView3, b
     private void buildKLineData(List<QuoteKLineBean.DataBean> data, int loadType) {
         klineDatas.clear();
         klineStyles.clear();
+        timeLabels.clear();
         int drawNum = 1000; // K 线绘制数量
         // Beans arrive newest first, so index 0 is the latest bar. drawNum is the highest index
         // drawn, giving drawNum + 1 bars. 5 beans give drawNum 4 and five bars; 3000 beans give
@@ -341,7 +342,7 @@ public class MarketHour12View extends BaseChartView implements KLineDataView3, b
             barEntry.a = DateUtil.normalizeDateTime(data.get(i).getOpenDateTime());
             klineStyle.l = DateUtil.normalizeDateTime(data.get(i).getOpenDateTime());
             /*xLabels key 值为 反序*/
-            xLabels.put(data.size() - 1 - i, DateUtil.formatMonthDayTimeShort(DateUtil.parseDateTime(barEntry.a)));
+            xLabels.put(drawNum - i, DateUtil.formatMonthDayTimeShort(DateUtil.parseDateTime(barEntry.a)));
 
             String yearAndMonth = DateUtil.formatYearMonth(DateUtil.parseDateTime(barEntry.a));
 
