@@ -675,6 +675,7 @@ public class MarketHour1View extends BaseChartView implements KLineDataView4, On
         // The caller's list is kept by reference, so later renderKLines calls remove from and
         // insert into that same list.
         kLineBeans = kLines;
+        canLoadOlder = true;
         LogUtil.error("Test：=== 》》》开始画K线-----" + DateUtil.formatTimeOfDay(System.currentTimeMillis()));
         drawKLine(kLineBeans, 0);
 
@@ -817,6 +818,7 @@ public class MarketHour1View extends BaseChartView implements KLineDataView4, On
 
         kLineEntries.clear();
         barDataList.clear();
+        timeLabels.clear();
         // 最多取 1000 根K线，从最旧的一根开始倒序遍历
         int lastindex = kLineBeans.size() > 1000 ? 1000 : kLineBeans.size() - 1;
         for (int i = lastindex; i >= 0; i--) {
