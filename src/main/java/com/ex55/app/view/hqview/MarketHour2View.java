@@ -25,7 +25,6 @@ import chart.kline.core.format.ColorUtils;
 import chart.kline.core.format.DateAxisValueFormatter;
 import chart.kline.core.format.DecimalValueFormatter;
 import chart.kline.core.listener.OnChartGestureListener;
-import chart.kline.core.util.BooleanUtils;
 import chart.kline.core.util.NumberUtils;
 
 import com.ex55.app.R;
@@ -330,6 +329,9 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
             this.klineChart.setYAxisLabelCount(5);
         }
         this.klineChart.setIsFullScreen(fullScreen);
+        if (this.dataLoader != null) {
+            this.dataLoader.close();
+        }
         this.dataLoader = new Hour2KlineStream(getContext(), beginType, endType, klinePeriod, this);
         // Starts loading for codeId with the fixed 2hour period. The loader calls back into
         // renderKLines and refreshKLines through this view.
@@ -440,6 +442,7 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
     private void setupKlineData(List<QuoteKLineBean.DataBean> list, int loadMode) {
         klineData.clear();
         this.indexDataList.clear();
+        xLabels.clear();
         // At most 1001 beans, indices 0 to 1000, are used. A shorter list is clamped to its last
         // index.
         int init = 1000;
@@ -503,9 +506,9 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
             }
             item.time = DateUtil.parseOpenDateTime(list.get(j).getOpenDateTime());
             indexData.timeValue = DateUtil.parseOpenDateTime(list.get(j).getOpenDateTime());
-            // When the list has 1001 beans or fewer, the label key equals the bar's position in
+            // The label key equals the bar's position in
             // klineData. With 5 beans, j 4 maps to key 0 and j 0 maps to key 4.
-            xLabels.put(list.size() - 1 - j, DateUtil.parseDateTime(DateUtil.formatMonthDayTimeShort(item.time)));
+            xLabels.put(init - j, DateUtil.parseDateTime(DateUtil.formatMonthDayTimeShort(item.time)));
             String date = DateUtil.formatYearMonth(DateUtil.formatMonthDayTimeShort(item.time));
             dateLabels.add("" + date);
             klineData.add(item);
@@ -521,13 +524,11 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
 
         indexView.selectAdjust(mainIndexType);
         indexView.selectIndex(subIndexType);
-        boolean r = BooleanUtils.isTrue(mainIndexType != null);
-        if (!r) {
+        if (mainIndexType != null) {
             drawMainChart(klineData, mainIndexType, loadMode);
         }
 
-        r = BooleanUtils.isTrue(subIndexType != null);
-        if (!r) {
+        if (subIndexType != null) {
             setSubIndex(subIndexType);
         }
         // This checks the field loadMode, not the parameter. So renderKLines never changes whether
@@ -560,6 +561,7 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
                 }
             }
             selectedIndex = 0;
+            canRequestMore = true;
             if (fullScreen) {
                 container.removeAllViews();
             }
@@ -625,10 +627,10 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
             // view, true is posted only with MA over VOL and only when nothing is selected or the
             // last bar is selected.
             visibleMaxIndex = klineChart.getVisiableMax();
-            if (visibleMaxIndex < quoteList.size() - 1) {
+            if (visibleMaxIndex < klineData.size() - 1) {
                 EventBus.getDefault().post(new CheckState(false));
-            } else if (visibleMaxIndex == quoteList.size() - 1 && "MA".equals(mainIndexType) && "VOL".equals(subIndexType)) {
-                if (selectedIndex == 0 || selectedIndex == quoteList.size() - 1) {
+            } else if (visibleMaxIndex == klineData.size() - 1 && "MA".equals(mainIndexType) && "VOL".equals(subIndexType)) {
+                if (selectedIndex == 0 || selectedIndex == klineData.size() - 1) {
                     EventBus.getDefault().post(new CheckState(true));
                 } else {
                     EventBus.getDefault().post(new CheckState(false));
