@@ -187,12 +187,14 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
 
     /**
      * This method rebuilds kLineList and chartEntries from res, then draws the MA lines, the x
-     * labels, the main chart and the sub chart. Both lists are cleared first; xLabels entries are
-     * overwritten by position.
+     * labels, the main chart and the sub chart. The lists and labels are cleared first; xLabels
+     * entries are keyed by chart position.
      */
     private void fillKLineData(List<QuoteKLineBean.DataBean> res,int position) {
         kLineList.clear();
         chartEntries.clear();
+        xLabels.clear();
+        dateLabels.clear();
 
         int size = 0;
         if (res.size() <= 1000) {
@@ -271,7 +273,7 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
             kLineItem.date = DateUtil.parseOpenTime(res.get(index).getOpenDateTime());
             kLineStyle.date = DateUtil.parseOpenTime(res.get(index).getOpenDateTime());
             // 添加X轴文本
-            xLabels.put(res.size() - 1 - index, DateUtil.formatXLabel(DateUtil.parseDate(kLineItem.date)));
+            xLabels.put(size - index, DateUtil.formatXLabel(DateUtil.parseDate(kLineItem.date)));
             String time = DateUtil.formatDate(DateUtil.parseDate(kLineItem.date));
             dateLabels.add("" + time);
             kLineList.add(kLineItem);
@@ -314,11 +316,11 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
         // keeps the old bars.
         kLineList = new ArrayList<>();
         klineBeans = response;
-        fillKLineData(klineBeans,0);
+        fillKLineData(klineBeans,position);
 
 
-        // When there is data, drawMainChart has already set loadPosition to the 0 passed by
-        // fillKLineData. So this check sees 0 unless the list was empty.
+        // When there is data, drawMainChart has already set loadPosition to the position passed
+        // through fillKLineData.
         if (loadPosition == 0) {
             klineChart.moveToLast();
         }
