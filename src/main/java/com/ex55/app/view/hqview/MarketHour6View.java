@@ -191,12 +191,12 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
 
             PriceBand quote = macdList.get(i);
             KLineStyle info = new KLineStyle();
-            // A negative histogram value takes the begin colour. Zero and positive values take the
-            // end colour.
+            // A negative histogram value takes the end (falling) colour. Zero and positive values
+            // take the begin (rising) colour, as rising candles do.
             if (quote.lower < 0)
-                info.color = LocalSp.getInstance(getContext()).getBeginColor();
-            else
                 info.color = LocalSp.getInstance(getContext()).getEndColor();
+            else
+                info.color = LocalSp.getInstance(getContext()).getBeginColor();
 
             info.paintStyle = Paint.Style.FILL;
             // lower feeds the histogram bars, upper feeds DIF and middle feeds DEA.
@@ -363,7 +363,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
      */
     @Override
     public void refreshData() {
-        // Whether or not a presenter exists, a new one is created for the current beginType,
+        // An existing presenter is closed, and a new one is created for the current beginType,
         // endType and period, and it is asked for data at the stored timestamp.
         showLoading();
         //根据全屏作出视图的更改
@@ -381,7 +381,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
         kLineChart.setIsFullScreen(fullScreen);
         // 拉取数据
         if (quoteLoader != null) {
-            quoteLoader = null;
+            quoteLoader.close();
             quoteLoader = new SixHourKLinePresenter(getContext(), beginType, endType, period, interval, this);
         } else
             quoteLoader = new SixHourKLinePresenter(getContext(), beginType, endType, period, interval, this);
@@ -488,6 +488,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
     private void buildChartData(List<QuoteKLineBean.DataBean> dataList, int offset) {
         this.klineDataList.clear();
         klineInfoList.clear();
+        timeLabels.clear();
         int number = 1000;
         // at most 1001 bars (indices 0..1000) are drawn
         if (dataList.size() <= 1000) {
@@ -566,9 +567,9 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
             kLineItem.time = DateUtil.toTimestamp(dataList.get(i).getOpenDateTime());
             kLineInfo.time = DateUtil.toTimestamp(dataList.get(i).getOpenDateTime());
 
-            // The label key mirrors the loop index (size - 1 - i), so keys count up from the left
+            // The label key mirrors the loop index (number - i), so keys count up from the left
             // of the chart while i counts down.
-            xLabels.put(dataList.size() - 1 - i, DateUtil.formatMonthDayTimeShort(DateUtil.toUtcDateTime(kLineItem.time)));
+            xLabels.put(number - i, DateUtil.formatMonthDayTimeShort(DateUtil.toUtcDateTime(kLineItem.time)));
             String column2 = DateUtil.formatYearMonth(DateUtil.toUtcDateTime(kLineItem.time).getMillis());
             timeLabels.add("" + column2);
             // klineDataList and klineInfoList are filled in lockstep, so index i refers to the
@@ -632,7 +633,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
 
         klineDataList = new ArrayList<KLineItem>();
         dataList = list;
-        buildChartData(dataList, 0);
+        buildChartData(dataList, offset);
         if (dataOffset == 0) {
             kLineChart.moveToEnd();//移动到最后
         }
