@@ -496,9 +496,9 @@ public class MarketHour8View extends BaseChartView implements KLineDataView8, On
             }
             item.date = DateUtil.normalizeDateTime(lists.get(i).getOpenDateTime());
             style.date = DateUtil.normalizeDateTime(lists.get(i).getOpenDateTime());
-            // With up to 1000 bars the key size - 1 - i equals the bar's chart index. For 5 bars,
+            // The key beginIndex - i equals the bar's chart index. For 5 bars,
             // i = 4 maps to key 0 and i = 0 maps to key 4.
-            xLabels.put(lists.size() - 1 - i, DateUtil.formatMonthDayTimeShort(DateUtil.parseDateTime(item.date)));
+            xLabels.put(beginIndex - i, DateUtil.formatMonthDayTimeShort(DateUtil.parseDateTime(item.date)));
             String time = DateUtil.formatYearMonth(DateUtil.parseDateTime(item.date));
 
             xLabelList.add( ""+time);
@@ -551,7 +551,7 @@ public class MarketHour8View extends BaseChartView implements KLineDataView8, On
         klineChart.clearData();
         klineItems = new ArrayList<>();
         quoteData = lists;
-        renderKLine(quoteData,0);
+        renderKLine(quoteData, dataOffset);
         if (this.dataOffset == 0) {
             klineChart.moveToLast();
         }
