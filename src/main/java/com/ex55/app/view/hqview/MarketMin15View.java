@@ -551,7 +551,7 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
             item.date = DateUtil.formatDateTime(klineData.get(i).getOpenDateTime());
             candleStyle.date = DateUtil.formatDateTime(klineData.get(i).getOpenDateTime());
             //保存日期
-            xLabels.put(klineData.size() - 1 - i, DateUtil.parseDateTime(DateUtil.formatMonthDayTimeShort(item.date)));
+            xLabels.put(length - i, DateUtil.parseDateTime(DateUtil.formatMonthDayTimeShort(item.date)));
             String date = DateUtil.formatYearMonth(DateUtil.formatMonthDayTimeShort(item.date));
             xLabelTexts.add("" + date);
             candleData.add(item);
