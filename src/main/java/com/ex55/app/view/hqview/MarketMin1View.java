@@ -476,6 +476,7 @@ public class MarketMin1View extends BaseChartView implements KLineDataView10, b.
     private void buildKLineData(List<QuoteKLineBean.DataBean> items, int position) {
         klineData.clear();
         detailData.clear();
+        xLabels.clear();
 
         int maxCount = 1000;
         if (items.size() <= maxCount) {
@@ -564,10 +565,9 @@ public class MarketMin1View extends BaseChartView implements KLineDataView10, b.
             long xTime = DateUtil.parseTime(items.get(i).getOpenDateTime());
             detail.l = xTime;
 
-            // The key counts from the end of items. With 5 items, i = 4 maps to key 0 and i = 0
-            // maps to key 4. xLabels is not cleared here, so a rebuild overwrites matching keys
-            // and keeps the others.
-            xLabels.put(items.size() - 1 - i, DateUtil.formatMonthDayTimeShort(DateUtil.toUtcDateTime(kLineItem.a)));
+            // The key counts down from maxCount, matching the entry index. With 5 items, i = 4 maps
+            // to key 0 and i = 0 maps to key 4. xLabels is cleared at the start of each build.
+            xLabels.put(maxCount - i, DateUtil.formatMonthDayTimeShort(DateUtil.toUtcDateTime(kLineItem.a)));
 
             String date = DateUtil.formatYearMonth(DateUtil.toUtcDateTime(kLineItem.a));
             xLabelTexts.add(date + "");
