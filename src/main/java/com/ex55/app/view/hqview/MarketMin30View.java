@@ -350,10 +350,10 @@ public class MarketMin30View extends BaseChartView implements KLineDataView11, h
             kLineItem.a = DateUtil.parseOpenDateTime(originKLineData.get(i).getOpenDateTime());
             indicatorDataItem.l = DateUtil.parseOpenDateTime(originKLineData.get(i).getOpenDateTime());
 
-            // The key is size - 1 - i, which equals the item's position in kLineDataList whenever
-            // all bars fit in the window. For example, with 20 bars, i = 19 is keyed 0 and i = 0
+            // The key is dataSize - i, which equals the item's position in kLineDataList. For
+            // example, with 20 bars, i = 19 is keyed 0 and i = 0
             // is keyed 19.
-            xLabels.put(originKLineData.size() - 1 - i, DateUtil.parseDateTime(DateUtil.formatMonthDayTimeShort(kLineItem.a)));
+            xLabels.put(dataSize - i, DateUtil.parseDateTime(DateUtil.formatMonthDayTimeShort(kLineItem.a)));
             String monthText = DateUtil.formatYearMonth(DateUtil.formatMonthDayTimeShort(kLineItem.a));
             xLabelTexts.add(monthText + "");
             kLineDataList.add(kLineItem);
