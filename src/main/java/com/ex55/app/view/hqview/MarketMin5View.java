@@ -229,6 +229,7 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
     private void buildCandles(List<QuoteKLineBean.DataBean> items, int offset) {
         candleData.clear();
         candleStyles.clear();
+        timeLabels.clear();
         // size is the first index to read, not a count: 5 items give size 4.
         int size =1000;
         if (items.size() <= 1000) {
@@ -307,9 +308,9 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
 
             long dateTime = item.time;
             String format = DateUtil.formatMonthDayTimeShort(DateUtil.toUtcDateTime(dateTime));
-            // The label key is the candle's position in candleData as long as items has no more
-            // than 1001 entries. With 3 items, i = 2, 1, 0 give keys 0, 1, 2.
-            xLabels.put(items.size() - 1 - i, format);
+            // The label key is the candle's position in candleData. With 3 items, i = 2, 1, 0
+            // give keys 0, 1, 2.
+            xLabels.put(size - i, format);
             long labelTime = item.time;
             String tempStr = DateUtil.formatYearMonth(DateUtil.toUtcDateTime(labelTime));
             timeLabels.add("" + tempStr);
