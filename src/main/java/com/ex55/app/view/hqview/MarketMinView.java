@@ -368,10 +368,11 @@ public class MarketMinView extends BaseChartView implements KLineDataView13, b.d
     }
 
     private void buildKLines(List<QuoteKLineBean.DataBean> dataBeans, int loadType) {
-        // klineDatas and klineStyles are rebuilt from scratch. xLabels is not cleared; its entries
-        // are overwritten key by key.
+        // klineDatas, klineStyles and xLabelList are rebuilt from scratch. xLabels is not cleared;
+        // its entries are overwritten key by key.
         klineDatas.clear();
         klineStyles.clear();
+        xLabelList.clear();
         // At most 1001 entries are used (indices 1000 down to 0). An empty list gives begin = -1,
         // so the loop does not run.
         int begin = 1000;
@@ -443,9 +444,9 @@ public class MarketMinView extends BaseChartView implements KLineDataView13, b.d
             }
             k.a = DateUtil.parseDateTime(dataBeans.get(i).getOpenDateTime());
             s.l = DateUtil.parseDateTime(dataBeans.get(i).getOpenDateTime());
-            // The label key counts from the end of the input: with 5 entries, i = 4 gets key 0 and
-            // i = 0 gets key 4.
-            xLabels.put(dataBeans.size() - 1 - i, DateUtil.formatMonthDayTimeShort(DateUtil.toUtcDateTime(k.a)));
+            // The label key is the entry's position in klineDatas: with 5 entries, i = 4 gets key 0
+            // and i = 0 gets key 4.
+            xLabels.put(begin - i, DateUtil.formatMonthDayTimeShort(DateUtil.toUtcDateTime(k.a)));
 
             String xAxisLabel = DateUtil.formatYearMonth(DateUtil.toUtcDateTime(k.a));
             xLabelList.add(xAxisLabel + "");
