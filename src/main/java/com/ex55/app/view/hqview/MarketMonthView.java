@@ -128,9 +128,9 @@ public class MarketMonthView  extends BaseChartView implements KLineDataView14, 
                for(int i = 0; i < priceCount; ++i) {
                     PriceBand priceBand = (PriceBand)prices.get(i);
                     KLineStyle itemStyle = new KLineStyle();
-                    // A negative bar value takes the begin colour, and zero or positive takes the
-                    // end colour. buildCandles uses the same begin colour for rising candles.
-                    itemStyle.color = priceBand.lower < 0.0F ? LocalSp.getInstance(this.getContext()).getBeginColor() : LocalSp.getInstance(this.getContext()).getEndColor();
+                    // A negative bar value takes the end colour, and zero or positive takes the
+                    // begin colour. buildCandles uses the same begin colour for rising candles.
+                    itemStyle.color = priceBand.lower < 0.0F ? LocalSp.getInstance(this.getContext()).getEndColor() : LocalSp.getInstance(this.getContext()).getBeginColor();
                     itemStyle.fillStyle = Paint.Style.FILL;
                     barEntries.add(new BarEntry(priceBand.lower, i, itemStyle));
                     difLineEntries.add(new ChartEntry(priceBand.upper, i, priceBand));
