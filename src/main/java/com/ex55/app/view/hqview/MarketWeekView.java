@@ -697,9 +697,9 @@ public class MarketWeekView extends BaseChartView implements KLineDataView1, b.d
         for (int i = 0; i < size; i++) {
             com.mp.chart.model.d_2 macd = macdList.get(i);
             x barStyle = new x();
-            // Negative MACD bars use the begin color; zero and positive bars use the end color.
-            barStyle.m = macd.c < 0.0F ? LocalSp.getInstance(getContext()).getBeginColor()
-                    : LocalSp.getInstance(getContext()).getEndColor();
+            // Negative MACD bars use the end color; zero and positive bars use the begin color.
+            barStyle.m = macd.c < 0.0F ? LocalSp.getInstance(getContext()).getEndColor()
+                    : LocalSp.getInstance(getContext()).getBeginColor();
             barStyle.n = Paint.Style.FILL;
             barEntries.add(new b.d.a.c.d_2(macd.c, i, barStyle));
             difEntries.add(new s(macd.a, i, macd));
