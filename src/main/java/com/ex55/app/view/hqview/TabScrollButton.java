@@ -361,6 +361,9 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
     }
 
     public void setContentStr(String[] strArr) {
+        if (this.items == null) {
+            this.items = new ArrayList<>();
+        }
         this.items.clear();
         for (int i = 0; i < strArr.length; i++) {
             LabelIndex labelIndex = new LabelIndex();
