@@ -33,7 +33,7 @@ public class AutoScaleTextView extends AppCompatTextView {
     }
 
     public AutoScaleTextView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public AutoScaleTextView(Context context, AttributeSet attrs) {
