@@ -24,6 +24,24 @@ public class AutofitViewPager extends ViewPager {
     }
 
 
+    private View findCurrentChild() {
+        View current = null;
+        int best = Integer.MAX_VALUE;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == GONE || ((LayoutParams) child.getLayoutParams()).isDecor) {
+                continue;
+            }
+            int distance = Math.abs(child.getLeft() - getPaddingLeft()
+                    - getCurrentItem() * (getWidth() - getPaddingLeft() - getPaddingRight() + getPageMargin()));
+            if (distance < best) {
+                best = distance;
+                current = child;
+            }
+        }
+        return current;
+    }
+
     private int resolveHeight(int heightMeasureSpec, View firstView) {
 
         int mode = MeasureSpec.getMode(heightMeasureSpec);
@@ -56,7 +74,7 @@ public class AutofitViewPager extends ViewPager {
         // replaced.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         Log.d("AutofitViewPager", "onMeasure");
-        View mFirstView = getChildAt(getCurrentItem());
+        View mFirstView = findCurrentChild();
         if (mFirstView != null) {
             // Measures the child with the pager's own specs, so its measured height reflects those
             // constraints.
