@@ -3,6 +3,7 @@ package com.ex55.app.view.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -38,6 +39,8 @@ public class CustomDialog extends Dialog {
 
         private CustomDialog dialog;
 
+        private boolean dialogCenter;
+
         public Builder(Context context, int themeResId) {
             this.themeResId = themeResId;
             params = new DialogDelegate.DialogBuilder(context);
@@ -53,6 +56,9 @@ public class CustomDialog extends Dialog {
             // Params are applied before the cancel flags and listeners below. This keeps those
             // flags and listeners under this builder's control.
             params.apply(dialog.builder);
+            if (dialogCenter && dialog.getWindow() != null) {
+                dialog.getWindow().setGravity(Gravity.CENTER);
+            }
             dialog.setCancelable(params.cancelable);
             // Outside touches cancel only when the dialog is cancelable. When it is not
             // cancelable, outside-touch handling is left at the dialog's default.
@@ -129,7 +135,7 @@ public class CustomDialog extends Dialog {
         }
 
         public Builder setDialogCenter() {
-            params.setTopRightGravity();
+            dialogCenter = true;
             return this;
         }
 
