@@ -19,6 +19,7 @@ import com.ex55.app.model.entity.res.SymbolListResult;
 import com.ex55.app.model.net.LifeCycleEvent;
 import com.ex55.app.view.adapter.GainersAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -77,6 +78,9 @@ public class MainBlockView extends LinearLayout implements SymbolListCallback {
             if (this.gainersAdapter == null) {
                 // The adapter is built on this.symbols itself, so the list's contents are replaced
                 // in place rather than the list being swapped.
+                if (this.symbols == null) {
+                    this.symbols = new ArrayList<>();
+                }
                 if (this.symbols != null) {
                     this.symbols.clear();
                     this.symbols.addAll(data);
@@ -87,6 +91,8 @@ public class MainBlockView extends LinearLayout implements SymbolListCallback {
             } else {
                 // On later calls the adapter gets a fresh MainBlockListener and redraws.
                 this.gainersAdapter.setListener(new MainBlockListener(this));
+                this.symbols.clear();
+                this.symbols.addAll(data);
                 this.gainersAdapter.notifyDataSetChanged();
             }
         }
