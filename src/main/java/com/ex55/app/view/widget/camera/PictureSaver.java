@@ -74,15 +74,21 @@ class PictureSaver implements Camera.PictureCallback {
 
             bos = new BufferedOutputStream(new FileOutputStream(imageFile));
             resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+            bos.close();
+            bos = null;
 
             if(surfaceView.captureCallback != null){
                 surfaceView.captureCallback.onCaptured(surfaceView.savePath);
             }
 
         }catch(Exception e){
-            // Failures in decoding, cropping or writing are only logged. The callback's error() is
-            // reached only when flushing or closing the stream fails.
+            // Failures in decoding, cropping or writing are logged and reported through the
+            // callback's error().
             e.printStackTrace();
+            if(surfaceView.captureCallback != null){
+                surfaceView.captureCallback.error();
+            }
         }finally{
             try{
                 if(bos != null) {bos.flush(); bos.close();}
