@@ -45,7 +45,13 @@ public class WrapContentViewPager extends ViewPager implements Serializable{
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec){
         // The child's height, measured without a bound, becomes the pager's exact height. With no
-        // child at this position, the last height is reused (initially 0).
+        // child stored at all, the given height spec is used; otherwise, with no child at this
+        // position, the last height is reused (initially 0).
+        if(childViews.isEmpty()){
+            super.onMeasure(widthMeasureSpec,heightMeasureSpec);
+            return;
+        }
+
         if(childViews.size() > position){
             View child = childViews.get(position);
             child.measure(widthMeasureSpec,MeasureSpec.makeMeasureSpec(0,MeasureSpec.UNSPECIFIED));
