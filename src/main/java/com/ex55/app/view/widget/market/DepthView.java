@@ -323,10 +323,11 @@ public class DepthView extends FrameLayout {
     }
 
     /**
-     * Switches market without re-inflating. The labels set in setupViews are not refreshed. quote,
-     * lastPrice, previousPrice and the received flags are kept. The new symbol's quote is
-     * therefore taken only when its time differs from the old quote's.
+     * Switches market without re-inflating. The currency labels set in setupViews are refreshed.
+     * quote and previousPrice are cleared, so the new symbol's first quote is always shown.
+     * lastPrice and the received flags are kept.
      */
+    @SuppressLint("SetTextI18n")
     public void reset(Context context, String amountCurrency, String priceCurrency, int scale) {
         this.context = context;
         this.amountCurrency = amountCurrency;
@@ -342,6 +343,10 @@ public class DepthView extends FrameLayout {
         // Zero makes getBids1 and getAsks1 fall back to the last price until new depth arrives.
         bids1 = BigDecimal.ZERO;
         asks1 = BigDecimal.ZERO;
+        tvDepthPrice.setText("(" + priceCurrency + ")");
+        tvDepthAmount.setText("(" + amountCurrency + ")");
+        quote = null;
+        previousPrice = BigDecimal.ZERO;
     }
 
     /**
