@@ -83,6 +83,20 @@ public class MainHorizontalView extends FrameLayout {
         loadSymbols();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 加载商品数据
      */
@@ -116,13 +130,15 @@ public class MainHorizontalView extends FrameLayout {
     @Subscribe
     public void onEventMainThread(QuoteResultMapHolder holder) {
 
-        // Quotes are gathered in symbol order. A symbol whose quote has null data adds no entry,
-        // so quotes can be shorter than symbols.
+        // Quotes are gathered in symbol order. A symbol whose quote has null data adds a null
+        // entry, so quotes stays the same length as symbols.
         if (symbols != null && symbols.size() > 0 && holder != null) {
             List<RealTimeQuote> quotes = new ArrayList<>();
             for (int i = 0; i < symbols.size(); i++) {
                 if (((QuoteResult) holder.getQuotesByCode().get(symbols.get(i).getSymbol())).getData() != null)
                     quotes.add(holder.getQuotesByCode().get(symbols.get(i).getSymbol()).getData());
+                else
+                    quotes.add(null);
             }
             // Each event builds a new adapter that replaces the previous one, rather than updating
             // it.
@@ -168,6 +184,12 @@ public class MainHorizontalView extends FrameLayout {
                 }
                 // The quote is taken at the same position as the symbol.
                 RealTimeQuote quote = quotes.get(position);
+                if (quote == null) {
+                    holder.tvSymbolPrice.setText("--");
+                    holder.tvSymbolPercent.setText("--");
+                    holder.llMarketInfo.setOnClickListener(new MainHorizontalItemClickListener(this, position));
+                    return;
+                }
                 if (quote.getLast() != null) {
                     holder.tvSymbolPrice.setText(quote.getLast().stripTrailingZeros().toPlainString());
                 } else {
