@@ -111,9 +111,9 @@ class AmountTextWatcher implements TextWatcher {
             dialog.cnyPriceText.setText("0.00" + " " + stallResult.getStallInfo().getMoney());
         } else {
             maxLength = 14;
-            // Removes the characters from index 14 up to the selection end.
+            // Removes the characters from index 14 up to the end of the text.
             if (s.toString().length() > maxLength) {
-                s.delete(maxLength, dialog.amountInput.getSelectionEnd());
+                s.delete(maxLength, s.length());
             }
         }
     }
