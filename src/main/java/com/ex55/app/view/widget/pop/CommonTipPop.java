@@ -16,27 +16,27 @@ import com.ex55.app.R;
 import com.ex55.app.util.DensityUtil;
 
 /**
- * activity and contentView are static. create() overwrites them, so every instance uses the most
- * recently created ones.
+ * activity and contentView belong to each instance and are supplied by create().
  */
 public class CommonTipPop extends PopupWindow {
 
     public static CommonTipPop create(Context activity) {
 
+        CommonTipPop pop = new CommonTipPop();
         // The context must be an Activity, or this cast throws ClassCastException.
-        CommonTipPop.activity = (Activity) activity;
-        contentView = LayoutInflater.from(activity)
+        pop.activity = (Activity) activity;
+        pop.contentView = LayoutInflater.from(activity)
                 .inflate(R.layout.pop_common_tip, null);
 
-        return new CommonTipPop();
+        return pop;
     }
 
 
 
     TextView tvTipContent;
     TextView tvClose;
-    private static View contentView;
-    private static Activity activity;
+    private View contentView;
+    private Activity activity;
 
     /**
      * Restores the full background brightness that show dimmed to 0.7.
@@ -65,7 +65,7 @@ public class CommonTipPop extends PopupWindow {
     }
 
     /**
-     * Call create() first, because it supplies the static activity and content view.
+     * Call create() first, because it supplies the activity and content view.
      */
     public void show(Context context, View parent, String content) {
         DensityUtil.setBackgroundAlpha(activity, 0.7f);
