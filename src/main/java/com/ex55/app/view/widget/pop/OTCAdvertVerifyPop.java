@@ -37,15 +37,16 @@ public class OTCAdvertVerifyPop extends PopupWindow {
     private boolean passwordSet;
     private boolean payTypeSet;
 
-    private static View contentView;
+    private View contentView;
     TextView tvGoNickName;
     TextView tvGoVerify;
     TextView tvGoPassword;
     TextView tvGoPayType;
 
     public static OTCAdvertVerifyPop create(Context context) {
-        contentView = LayoutInflater.from(context).inflate(R.layout.pop_info_verify, null);
-        return new OTCAdvertVerifyPop();
+        OTCAdvertVerifyPop pop = new OTCAdvertVerifyPop();
+        pop.contentView = LayoutInflater.from(context).inflate(R.layout.pop_info_verify, null);
+        return pop;
     }
 
     /**
