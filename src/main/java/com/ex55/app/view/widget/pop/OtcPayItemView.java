@@ -6,6 +6,7 @@ import android.support.annotation.AttrRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -52,10 +53,10 @@ public class OtcPayItemView extends LinearLayout {
         // before inflating.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.OtcPayItemView, 0, 0);
         this.titleColor = ta.getColor(0, getResources().getColor(R.color.otc_text));
-        this.titleSize = DensityUtil.dpToPx(getContext(), ta.getDimension(1, DensityUtil.dpToPx(context, 12)));
+        this.titleSize = ta.getDimensionPixelSize(1, DensityUtil.dpToPx(context, 12));
         this.title = ta.getString(2);
         this.contentColor = ta.getColor(0, getResources().getColor(R.color.otc_text));
-        this.contentSize = DensityUtil.dpToPx(getContext(), ta.getDimension(1, DensityUtil.dpToPx(context, 15)));
+        this.contentSize = ta.getDimensionPixelSize(1, DensityUtil.dpToPx(context, 15));
         this.content = ta.getString(2);
         ta.recycle();
         LayoutInflater inflator = LayoutInflater.from(context);
@@ -71,10 +72,10 @@ public class OtcPayItemView extends LinearLayout {
     private void applyStyle() {
         tvTitle.setText(title);
         tvTitle.setTextColor(titleColor);
-        tvTitle.setTextSize(titleSize);
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         etContent.setText(content);
         etContent.setTextColor(contentColor);
-        etContent.setTextSize(contentSize);
+        etContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentSize);
     }
 
     public OtcPayItemView setContentHint(String hint) {
