@@ -316,7 +316,7 @@ public class PieChartPop implements OnChartValueSelectedListener {
                 this.chart.setCenterTextColor(pieChartEntity.getColor());
             }
             if (this.pieRadioGroup != null) {
-                switch (dataSetIndex) {
+                switch (highlight.getXIndex()) {
                     case 0:
                         this.pieRadioGroup.check(R.id.rBtnPieView0);
                         break;
