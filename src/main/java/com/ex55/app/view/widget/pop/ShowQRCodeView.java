@@ -174,6 +174,8 @@ public class ShowQRCodeView {
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                HudManager.getInstance().showError(activity, activity.getResources().getString(R.string.Failed));
+                return;
             }
             try {
                 MediaStore.Images.Media.insertImage(activity.getContentResolver(), fileImage.getAbsolutePath(), bitName, null);
