@@ -509,7 +509,9 @@ public class SEWebViewUtils extends WebView {
             e.printStackTrace();
         }
 
-        result.cancel();
+        if (!invoked) {
+            result.cancel();
+        }
         return invoked;
     }
 
