@@ -407,6 +407,8 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
 		KLineEntry[] candleEntries = getCandleDataHighLowLast();
 		KLineEntry high = candleEntries[1];
 		KLineEntry low = candleEntries[0];
+		if (high == null)
+			return;
 		// The max-volume marker uses the highest-high entry. Because isHigh is false, its line is
 		// anchored at that entry's low.
 		prepareMarkerView(maxVolumeMarkerView, 0, high);
@@ -461,6 +463,8 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
 				}
 			}
 		}
+		if (candleEntries[0] == null || candleEntries[1] == null)
+			return candleEntries;
 		// Slot 2 holds the high entry when the last close is above the highest high. It holds the
 		// low entry when the close is below the lowest low, and the last entry otherwise.
 		float last = ((BalancesListCallback) data.getDataSets().get(
@@ -536,8 +540,8 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
 		int top = (int) (getViewPortHandler().contentTop() - buttonView
 				.getMeasuredHeight());
 		int left = (int) getViewPortHandler().contentLeft();
-		buttonView.layout(left, top, buttonView.getMeasuredWidth(),
-				buttonView.getMeasuredHeight());
+		buttonView.layout(left, top, left + buttonView.getMeasuredWidth(),
+				top + buttonView.getMeasuredHeight());
 		// It is drawn one pixel below the content top, at the content's left edge.
 		buttonView.draw(canvas, subIndex.contentLeft(), subIndex.contentTop() + 1);
 	}
@@ -916,7 +920,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
                 }
             }
 
-            if (leftMarkerView != null) {
+            if (leftMarkerView != null && rightMarkerView != null) {
                 prepareMarkerView(leftMarkerView, dataSetIndex, e);
                 if ("timeline".equals(chartType)) {
                     if (pts[1] + leftMarkerView.getYOffset() < subIndex
@@ -971,7 +975,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
                                 - subIndex.offsetLeft()
                                 + rightMarkerView.getWidth(), subIndex.contentTop()
                                 - rightMarkerView.getYOffset());
-                    } else if (pts[1] - leftMarkerView.getYOffset() > subIndex
+                    } else if (pts[1] - rightMarkerView.getYOffset() > subIndex
                             .contentBottom()) {
                         rightMarkerView.draw(canvas, subIndex.contentRight()
                                 - subIndex.offsetLeft()
@@ -979,7 +983,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
                                 + rightMarkerView.getYOffset());
                     } else {
                         rightMarkerView.draw(canvas, subIndex.contentRight(), pts[1]
-                                - leftMarkerView.getHeight() / 2);
+                                - rightMarkerView.getHeight() / 2);
                     }
                 } else if ("kline".equals(chartType)) {
                     if (drawPoints[1] + rightMarkerView.getYOffset() < subIndex
@@ -988,7 +992,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
                                 - subIndex.offsetLeft()
                                 + rightMarkerView.getWidth(), subIndex.contentTop()
                                 - rightMarkerView.getYOffset());
-                    } else if (drawPoints[1] - leftMarkerView.getYOffset() > subIndex
+                    } else if (drawPoints[1] - rightMarkerView.getYOffset() > subIndex
                             .contentBottom()) {
                         rightMarkerView.draw(canvas, subIndex.contentRight()
                                 - subIndex.offsetLeft()
@@ -997,7 +1001,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
                     } else {
                         rightMarkerView.draw(canvas, subIndex.contentRight(),
                                 drawPoints[1]
-                                        - leftMarkerView.getHeight() / 2);
+                                        - rightMarkerView.getHeight() / 2);
                     }
                 }
             }
