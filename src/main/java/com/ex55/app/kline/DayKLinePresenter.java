@@ -76,6 +76,7 @@ public class DayKLinePresenter extends KlineStreamBase implements KLinePageView2
     }
 
     public void unregister() {
+        dayTimer.cancel();
         EventBus.getDefault().unregister(this);
     }
 

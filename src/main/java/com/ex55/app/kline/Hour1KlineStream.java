@@ -182,11 +182,12 @@ public class Hour1KlineStream extends KlineStreamBase implements KLinePageView4 
             dataBean.setCloseDateTime(snapshot.getCloseDateTime().getTime());
             dataBean.setOpenDateTime(snapshot.getOpenDateTime().getTime());
 
-            // Change is measured against the previous bar's close, which needs at least two bars.
-            // Example: 105 against 100 gives 5 and 0.050000 (6 places, half-up). A zero previous
-            // close throws ArithmeticException.
-            BigDecimal changePrice = snapshot.getClose().subtract(klines.get(1).getClose());
-            BigDecimal changePercent = changePrice.divide(klines.get(1).getClose(), 6, BigDecimal.ROUND_HALF_UP);
+            // Change is measured against the previous bar's close, or the newest bar's open when
+            // there is only one bar. Example: 105 against 100 gives 5 and 0.050000 (6 places,
+            // half-up). A zero previous close throws ArithmeticException.
+            BigDecimal prevClose = klines.size() > 1 ? klines.get(1).getClose() : klines.get(0).getOpen();
+            BigDecimal changePrice = snapshot.getClose().subtract(prevClose);
+            BigDecimal changePercent = changePrice.divide(prevClose, 6, BigDecimal.ROUND_HALF_UP);
 
             dataBean.setChange(changePrice);
             dataBean.setChangePercent(changePercent);

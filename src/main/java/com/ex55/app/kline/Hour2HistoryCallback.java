@@ -35,7 +35,7 @@ class Hour2HistoryCallback implements ResultCallback<QuoteKLineBean> {
         // nothing is rendered.
         stream.klines = new ArrayList<>();
         LogUtil.error("Test：=== 》》》1小时历史K线请求成功-----" + DateUtil.formatTimeOfDay(System.currentTimeMillis()));
-        if (o != null && o.getStatus().equals(AppConstants.statusSuccess)) {
+        if (o != null && o.getStatus().equals(AppConstants.statusSuccess) && o.getData().size() > 0) {
             // Data is newest first, so each bar's previous close is the next element's close.
             // Example: 102 after 100 gives 2 and 0.020000. The last, oldest bar has no predecessor
             // and uses its own open.
@@ -63,7 +63,6 @@ class Hour2HistoryCallback implements ResultCallback<QuoteKLineBean> {
             new Handler().postDelayed(new HistoryDispatchTask(this), 1);
 
             // Element 0 seeds lastQuote, so live snapshots in the same interval replace this bar.
-            // Empty data throws IndexOutOfBoundsException here.
             DataBean dataBean = o.getData().get(0);
 
             RealTimeQuote bean = new RealTimeQuote();

@@ -139,10 +139,11 @@ public class Min15KLineStream extends KlineStreamBase implements KLinePageView9 
             dataBean.setSymbol(realTimeQuote.getSymbol());
             dataBean.setCloseDateTime(realTimeQuote.getCloseDateTime().getTime());
             dataBean.setOpenDateTime(realTimeQuote.getOpenDateTime().getTime());
-            // Requires at least two bars in kLines. The change is against the previous bar's
-            // close: 101 after 100 gives 1 and 0.010000.
-            BigDecimal subtract = realTimeQuote.getClose().subtract(this.kLines.get(1).getClose());
-            BigDecimal divide = subtract.divide(this.kLines.get(1).getClose(), 6, 4);
+            // The change is against the previous bar's close, or the newest bar's open when kLines
+            // holds one bar: 101 after 100 gives 1 and 0.010000.
+            BigDecimal prevClose = this.kLines.size() > 1 ? this.kLines.get(1).getClose() : this.kLines.get(0).getOpen();
+            BigDecimal subtract = realTimeQuote.getClose().subtract(prevClose);
+            BigDecimal divide = subtract.divide(prevClose, 6, 4);
             dataBean.setChange(subtract);
             dataBean.setChangePercent(divide);
             max15Lines = new ArrayList();

@@ -155,10 +155,11 @@ public class Minute5QuoteStream extends KlineStreamBase implements KLinePageView
             kline.setSymbol(quote.getSymbol());
             kline.setCloseDateTime(quote.getCloseDateTime().getTime());
             kline.setOpenDateTime(quote.getOpenDateTime().getTime());
-            // Needs at least two candles: change is against the close at index 1, e.g. 98 on 100
-            // gives -2 and -0.020000.
-            BigDecimal change = (quote.getClose()).subtract(klines.get(1).getClose());
-            BigDecimal percent = change.divide(klines.get(1).getClose(), 6, BigDecimal.ROUND_HALF_UP);
+            // Change is against the close at index 1, or the newest candle's open when there is
+            // only one, e.g. 98 on 100 gives -2 and -0.020000.
+            BigDecimal prevClose = klines.size() > 1 ? klines.get(1).getClose() : klines.get(0).getOpen();
+            BigDecimal change = (quote.getClose()).subtract(prevClose);
+            BigDecimal percent = change.divide(prevClose, 6, BigDecimal.ROUND_HALF_UP);
             kline.setChange(change);
             kline.setChangePercent(percent);
             List<QuoteKLineBean.DataBean> klineList = new ArrayList<>();

@@ -179,11 +179,12 @@ public class SixHourKLinePresenter extends KlineStreamBase implements KLinePageV
             newBean.setSymbol(quote.getSymbol());
             newBean.setCloseDateTime(quote.getCloseDateTime().getTime());
             newBean.setOpenDateTime(quote.getOpenDateTime().getTime());
-            // Needs at least two bars, since change is against the previous close at index 1. E.g.
-            // 105 after 100 gives 5 and 0.050000 (6 places, half-up). A zero previous close throws
-            // ArithmeticException.
-            BigDecimal changeBig = quote.getClose().subtract(kLines.get(1).getClose());
-            BigDecimal changeRatioBig = changeBig.divide(kLines.get(1).getClose(), 6, BigDecimal.ROUND_HALF_UP);
+            // Change is against the previous close at index 1, or the newest bar's open when there
+            // is only one bar. E.g. 105 after 100 gives 5 and 0.050000 (6 places, half-up). A zero
+            // previous close throws ArithmeticException.
+            BigDecimal prevClose = kLines.size() > 1 ? kLines.get(1).getClose() : kLines.get(0).getOpen();
+            BigDecimal changeBig = quote.getClose().subtract(prevClose);
+            BigDecimal changeRatioBig = changeBig.divide(prevClose, 6, BigDecimal.ROUND_HALF_UP);
             newBean.setChange(changeBig);
             newBean.setChangePercent(changeRatioBig);
 

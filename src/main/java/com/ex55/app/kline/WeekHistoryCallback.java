@@ -29,14 +29,13 @@ class WeekHistoryCallback implements ResultCallback<QuoteKLineBean> {
     @Override
     public void success(QuoteKLineBean o) {
         owner.bars = new ArrayList<>();
-        if (o != null && o.getStatus().equals(AppConstants.statusSuccess)) {
+        if (o != null && o.getStatus().equals(AppConstants.statusSuccess) && o.getData().size() > 0) {
             // Bars are kept as received. Unlike the hourly path, change and previous close are not
             // recomputed.
             owner.bars.addAll(o.getData());
             new Handler().postDelayed(new WeekDispatchTask(this), 1);
 
-            // Element 0 seeds lastQuote and keeps the server's previous close. Empty data throws
-            // here.
+            // Element 0 seeds lastQuote and keeps the server's previous close.
             DataBean dataBean = o.getData().get(0);
 
             RealTimeQuote bean = new RealTimeQuote();
