@@ -28,6 +28,6 @@ class MoneyItemClickListener implements WheelPicker.OnOptionSelectedListener {
         // Rounding mode 1 is ROUND_DOWN. With scale 2, 10.567 becomes 10.56; 100.00 is shown as
         // "100" after trailing zeros are stripped.
         this.fragment.etMinLimit.setHint(this.fragment.fiatMoney.getTradeMinLimit().setScale(this.fragment.totalScale, 1).stripTrailingZeros().toPlainString());
-        this.fragment.etMaxLimit.setHint(this.fragment.fiatMoney.getTradeMinLimit().setScale(this.fragment.totalScale, 1).stripTrailingZeros().toPlainString());
+        this.fragment.etMaxLimit.setHint(this.fragment.fiatMoney.getTradeMaxLimit().setScale(this.fragment.totalScale, 1).stripTrailingZeros().toPlainString());
     }
 }

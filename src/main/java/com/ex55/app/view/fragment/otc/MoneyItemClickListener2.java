@@ -29,6 +29,6 @@ class MoneyItemClickListener2 implements WheelPicker.OnOptionSelectedListener {
         // The hint shows the minimum rounded down to totalScale. Example: 100.50 at scale 0 shows
         // as "100".
         fragment.etMinLimit.setHint(fragment.selectedMoney.getTradeMinLimit().setScale(fragment.totalScale, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
-        fragment.etMaxLimit.setHint(fragment.selectedMoney.getTradeMinLimit().setScale(fragment.totalScale, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
+        fragment.etMaxLimit.setHint(fragment.selectedMoney.getTradeMaxLimit().setScale(fragment.totalScale, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
     }
 }

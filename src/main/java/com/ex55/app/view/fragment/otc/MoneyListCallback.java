@@ -31,7 +31,7 @@ class MoneyListCallback implements ResultCallback<List<OTCMoneyResult>> {
         // Rounding mode 1 truncates: a limit of 100.509 at precision 2 becomes 100.50 and shows as
         // "100.5".
         fragment.etMinLimit.setHint(fragment.fiatMoney.getTradeMinLimit().setScale(fragment.totalScale, 1).stripTrailingZeros().toPlainString());
-        fragment.etMaxLimit.setHint(fragment.fiatMoney.getTradeMinLimit().setScale(fragment.totalScale, 1).stripTrailingZeros().toPlainString());
+        fragment.etMaxLimit.setHint(fragment.fiatMoney.getTradeMaxLimit().setScale(fragment.totalScale, 1).stripTrailingZeros().toPlainString());
       }
     }
     // The picker opens only for a user-triggered load, not for a refresh.
