@@ -36,7 +36,8 @@ class BuyNumberTextWatcher implements TextWatcher {
         if (StringUtil.valueOrDefault(s).equals(".")) return;
         if (!StringUtil.valueOrDefault(s, "0").equals("0")) {
             BigDecimal number = new BigDecimal(StringUtil.valueOrDefault(s));
-            if (!StringUtil.valueOrDefault(fragment.etBuyPrice.getText()).isEmpty()) {
+            if (!StringUtil.valueOrDefault(fragment.etBuyPrice.getText()).isEmpty()
+                    && !StringUtil.valueOrDefault(fragment.etBuyPrice.getText()).equals(".")) {
                 // Example: 6.5 × 2 = 13.0 at scale 2 is 13.00, shown as "13". toPlainString keeps
                 // a value like 100 from printing as 1E+2.
                 BigDecimal total = new BigDecimal(StringUtil.valueOrDefault(fragment.etBuyPrice.getText())).multiply(number).setScale(fragment.totalScale, BigDecimal.ROUND_DOWN);

@@ -27,7 +27,8 @@ class SellTotalWatcher implements TextWatcher {
         // text.
         if (!StringUtil.valueOrDefault(s, "0").equals("0")) {
             BigDecimal bigDecimal = new BigDecimal(StringUtil.valueOrDefault(s));
-            if (!StringUtil.valueOrDefault(this.advertSellFragment.etSellNumber.getText()).isEmpty()) {
+            if (!StringUtil.valueOrDefault(this.advertSellFragment.etSellNumber.getText()).isEmpty()
+                    && !StringUtil.valueOrDefault(this.advertSellFragment.etSellNumber.getText()).equals(".")) {
                 // Rounding mode 1 is ROUND_DOWN, so the product is truncated to totalScale
                 // decimals. For example, 1.5 × 3.333 = 4.9995 becomes 4.99 at scale 2.
                 bigDecimal = bigDecimal.multiply(new BigDecimal(StringUtil.valueOrDefault(this.advertSellFragment.etSellNumber.getText()))).setScale(this.advertSellFragment.totalScale, 1);
