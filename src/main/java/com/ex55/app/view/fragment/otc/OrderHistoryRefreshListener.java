@@ -15,7 +15,7 @@ class OrderHistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListene
         // lowered.
         fragment.page = 1;
         fragment.maxPage = Integer.MAX_VALUE;
-        fragment.isLoading = true;
+        fragment.isLoading = false;
         fragment.loadData();
     }
 }
