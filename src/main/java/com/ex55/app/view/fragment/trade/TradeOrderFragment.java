@@ -546,6 +546,8 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
                 holder.tvOrderDateTime.setText(DateUtil.formatDate(orders.get(position).getCreatedAt()));
                 holder.tvOrderTime.setText(DateUtil.formatTimeOfDay(orders.get(position).getCreatedAt()));
 
+                holder.tvCancel.setOnClickListener(null);
+                holder.tvCancel.setText("");
                 if (!TextUtils.isEmpty(orders.get(position).getOrderStatus())) {
                     String orderStatus = orders.get(position).getOrderStatus();
                     switch (orderStatus) {
