@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class OTCAdvertPayTypePop extends PopupWindow {
 
-    private static View contentView;
+    private View contentView;
     List<OTCPayType> payTypes;
     private Context context;
     private OTCAdvertPayTypePop.OnSelectListener listener;
@@ -38,14 +38,14 @@ public class OTCAdvertPayTypePop extends PopupWindow {
     RecyclerView recyclerView;
 
     public static OTCAdvertPayTypePop create(Context context) {
-        contentView = LayoutInflater.from(context).inflate(R.layout.pop_advert_pay_type, null);
-        return new OTCAdvertPayTypePop();
+        OTCAdvertPayTypePop pop = new OTCAdvertPayTypePop();
+        pop.contentView = LayoutInflater.from(context).inflate(R.layout.pop_advert_pay_type, null);
+        return pop;
     }
 
     /**
-     * Must run after create(): the bound views come from the static contentView, so every instance
-     * shows the view inflated by the latest create() call. context must be an Activity because of
-     * the cast below.
+     * Must run after create(), which supplies this instance's contentView. context must be an
+     * Activity because of the cast below.
      */
     public OTCAdvertPayTypePop show(Context context, View view, List<OTCPayType> payTypes) {
         this.context = context;
