@@ -257,12 +257,14 @@ public class BalancesSHomeActivity extends ToolbarBaseActivity implements Curren
             this.tvBalancesCNY.setText("****");
         } else if (holder != null && this.currencyList != null && this.currencyList.size() > 0 && this.balancesMap != null && this.balancesMap.size() > 0) {
             BigDecimal total = new BigDecimal(0);
-            // USDT is skipped. Every other coin is valued at the last price of its coin+"USDT"
-            // pair, and coins with no quote add nothing. For example, 2 available + 0.5 frozen at
-            // a last price of 100 adds 250.
+            // USDT holdings are added at face value. Every other coin is valued at the last price
+            // of its coin+"USDT" pair, and coins with no quote add nothing. For example, 2
+            // available + 0.5 frozen at a last price of 100 adds 250.
             for (int i = 0; i < this.currencyList.size(); i++) {
                 String s = this.currencyList.get(i).getCurrency();
-                if (!s.equals("USDT") && this.balancesMap.get(s) != null) {
+                if (s.equals("USDT") && this.balancesMap.get(s) != null) {
+                    total = total.add(this.balancesMap.get(s).getAvailable().add(this.balancesMap.get(s).getFrozen()));
+                } else if (this.balancesMap.get(s) != null) {
                     QuoteResult<RealTimeQuote> q = (QuoteResult) holder.getQuotesByCode().get(s + "USDT");
                     if (q != null) {
                         total = total.add(this.balancesMap.get(s).getAvailable().add(this.balancesMap.get(s).getFrozen()).multiply(q.getData().getLast()));
