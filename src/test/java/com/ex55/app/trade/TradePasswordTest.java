@@ -104,6 +104,26 @@ public class TradePasswordTest {
         StandInServer.waitUntil("the order on the server", () -> server.available(email, "USDT").compareTo(new BigDecimal("600")) == 0);
     }
 
+    @Test
+    public void zeroBuyPriceThenPercentFillsNoAmount() {
+        final String email = SignIn.newUser("t1zero");
+        StandInServer.get().credit(email, "USDT", new BigDecimal("1000"));
+        GalaxyMainActivity main = screens.launch();
+        final View trade = tab(main, R.id.activity_main_ll_personal, TradeOrderFragment.class).getView();
+        final EditText price = trade.findViewById(R.id.etInputPrice);
+        final EditText amount = trade.findViewById(R.id.etInputAmount);
+        Screens.waitFor("the USDT balance and the prefilled price", main,
+                () -> "1000".equals(text(trade, R.id.tradeOrderAvailable)) && price.length() > 0);
+
+        // A buy price of 0 leaves nothing to divide the balance by: 25% fills an amount of 0.
+        price.setText("0");
+        amount.setText("");
+        tap(trade.findViewById(R.id.btnPercent25));
+        StandInServer.waitUntil("the amount", () -> amount.length() > 0);
+        assertEquals(0, new BigDecimal(amount.getText().toString()).signum());
+        assertEquals("0", price.getText().toString());
+    }
+
     /** The highest (or lowest) price of a side of the server's depth. */
     private static String bestPrice(JsonArray side, boolean highest) {
         BigDecimal best = null;
