@@ -241,6 +241,16 @@ public final class ExchangeServer {
         }
     }
 
+    /** Sets the currency's withdrawMax (Seed.CURRENCIES) as currencyList and withdraw see it; returns the one it replaces. */
+    public String setWithdrawMax(String currency, String max) {
+        synchronized (lock) {
+            String[] c = SpotApi.currencyRow(currency);
+            String old = c[6];
+            c[6] = max;
+            return old;
+        }
+    }
+
     /** The version getNewestVersion answers (default Seed.NEWEST_VERSION, not forced). */
     public void setNewestVersion(String version, boolean must) {
         this.newestVersion = version;

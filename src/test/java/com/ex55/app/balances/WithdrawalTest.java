@@ -83,6 +83,27 @@ public class WithdrawalTest {
     }
 
     @Test
+    public void amountEqualToDecimalMaximumGoesOn() {
+        ExchangeServer server = StandInServer.get();
+        final String email = SignIn.newUser("b5max");
+        server.credit(email, "BTC", new BigDecimal("2"));
+        String oldMax = server.setWithdrawMax("BTC", "1.1");
+        try {
+            StandInServer.waitUntil("the user's e-mail", () -> email.equals(LocalSp.getInstance(app).getUserInfoEmail()));
+            WithdrawalsActivity.start(screens.host(), "BTC", "BTC", 8);
+            final Activity withdrawals = screens.next(WithdrawalsActivity.class);
+            StandInServer.waitUntil("the limits", () -> "1.1".contentEquals(((TextView) withdrawals.findViewById(R.id.tvWithdrawMaxAmount)).getText()));
+            ((EditText) withdrawals.findViewById(R.id.etWithdrawAmount)).setText("1.1");
+            ((EditText) withdrawals.findViewById(R.id.etWithdrawalAddress)).setText(ADDRESS);
+            SignIn.tap(withdrawals.findViewById(R.id.btnWithDrawNext));
+
+            Screens.popup("the verify pop for the maximum", R.id.btnWithDrawSubmit);
+        } finally {
+            server.setWithdrawMax("BTC", oldMax);
+        }
+    }
+
+    @Test
     public void withdrawWithExpiredLoginOpensLogin() {
         SignIn.newUser("b3");
         GalaxyMainActivity main = screens.launch();
