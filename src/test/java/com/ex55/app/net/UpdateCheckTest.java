@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ex55.app.R;
 import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.testing.SignIn;
 import com.ex55.app.testing.StandInServer;
 import com.ex55.app.update.UpdateManager;
 
@@ -62,5 +63,21 @@ public class UpdateCheckTest {
         } finally {
             in.close();
         }
+    }
+
+    @Test
+    public void newerVersionWithFewerGroupsIsOffered() {
+        StandInServer.get().setNewestVersion("1.1", false);
+        final Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        UpdateManager.getInstance().checkForUpdate(activity, 1);
+        StandInServer.waitUntil("the update dialog for 1.1", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.dialog_app_update_title)).getText().toString().endsWith("1.1"));
+
+        // "Later" closes it and stops further offers; the manager is a singleton, so undo that for the next test.
+        SignIn.tap(dialog.findViewById(R.id.dialog_app_update_tv_later));
+        UpdateManager.getInstance().setCancelled(false);
     }
 }
