@@ -8,8 +8,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.ex55.app.R;
@@ -80,6 +86,56 @@ public class OtcOrderHistoryTest {
         tap(Screens.rowOf(totalViews(history, "OTC_ORDER_STATUS_ALL").get(0)));
         Intent order = Screens.started(OTCUserBuyCoinActivity.class);
         assertEquals(open, order.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void o5PullingTheHistoryDownListsANewOrder() {
+        AdvertOTCResult advert = OtcSetup.sellAdvert(OtcSetup.trader("o5ps"), "USDT", "300", "7.10", "200", "100", "1420");
+        OtcSetup.trader("o5pb");
+        OtcSetup.buy(advert, "213");
+
+        GalaxyMainActivity main = screens.launch();
+        OTCTradeFragment otc = tab(main, R.id.activity_main_ll_exchange, OTCTradeFragment.class);
+        tap(otc.getView().findViewById(R.id.llTradeMore));
+        Screens.tapMenuItem(2);
+        OTCTradeOrderHistoryActivity history = screens.next(OTCTradeOrderHistoryActivity.class);
+        assertEquals(Collections.singletonList("213.00"), totals(history, "PROCESSING"));
+
+        // Another order meanwhile; pulling the list down reloads it, newest first.
+        OtcSetup.buy(advert, "355");
+        pullDown(history, "PROCESSING");
+        Screens.waitFor("the new order", history, () -> totalViews(history, "PROCESSING").size() == 2);
+        assertEquals(Arrays.asList("355.00", "213.00"), totals(history, "PROCESSING"));
+    }
+
+    /**
+     * A finger pulling the tab's list down from its top, holding, and letting go (no fling). The spinner then settles
+     * in an animation whose end, seen on a draw, starts the reload; Robolectric's draws keep the drawing time at 0,
+     * so the animation's time is spent first.
+     */
+    private static void pullDown(OTCTradeOrderHistoryActivity history, String state) {
+        View list = Screens.rowOf(totalViews(history, state).get(0));
+        while (!(list instanceof SwipeRefreshLayout)) {
+            list = (View) list.getParent();
+        }
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) list;
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, 200, 0));
+        for (int y = 250; y <= 1200; y += 50) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y / 10, MotionEvent.ACTION_MOVE, 540, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, 540, 1200, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 540, 1200, 0));
+        for (int i = 0; i < swipe.getChildCount(); i++) {
+            Animation settle = swipe.getChildAt(i).getAnimation();
+            if (settle != null) {
+                settle.setStartTime(swipe.getDrawingTime() - settle.getDuration() - 1);
+            }
+        }
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        swipe.draw(canvas);
+        swipe.draw(canvas);
+        Screens.idle(50);
     }
 
     /** The totals listed on the tab of that state, once it has loaded. */
