@@ -113,6 +113,10 @@ public class OtcTradeTest {
         // The order pop: an amount under the advert's least one is refused, 720 CNY buys 100 USDT.
         tapBuy(main, otc);
         Dialog pop = ShadowDialog.getLatestDialog();
+        // An amount of 15 digits (setText leaves the cursor at its start) is cut to 14 characters.
+        EditText amount = pop.findViewById(R.id.etInputAmountOTC);
+        amount.setText("123456789012345");
+        assertEquals("12345678901234", amount.getText().toString());
         ((EditText) pop.findViewById(R.id.etInputAmountOTC)).setText("50");
         ((EditText) pop.findViewById(R.id.etTradePassword)).setText(OtcSetup.TRADE_PASSWORD);
         tap(pop.findViewById(R.id.llTradeBuyOTC));
