@@ -63,6 +63,8 @@ public class OtcAdvertTest {
         OTCSendAdvertActivity form = openFromPlus(1, OTCSendAdvertActivity.class);
         View sell = fragment(form.getSupportFragmentManager(), AdvertSellFragment.class).getView();
         Screens.waitFor("the fiat limits", form, () -> "100".equals(String.valueOf(((EditText) sell.findViewById(R.id.etMinLimit)).getHint())));
+        // The largest order limit's hint: the fiat's own (CNY's 50000 in the seed), not its least one.
+        assertEquals("50000", String.valueOf(((EditText) sell.findViewById(R.id.etMaxLimit)).getHint()));
         // The coin: the form's default, ETH, without opening the picker.
         Screens.waitFor("the ETH available", form, () -> String.valueOf(((EditText) sell.findViewById(R.id.etSellNumber)).getHint()).matches(".*3[.0]*ETH"));
         type(sell, R.id.etSellPrice, "15000");
