@@ -23,7 +23,7 @@ class CancelAdvertCallback implements ResultCallback<AdvertOTCResult> {
         @Override
         public void success(AdvertOTCResult advertOTCResult) {
             ToastUtil.show(holder.adapter.context.getString(R.string.success));
-            ((ToolbarBaseActivity) holder.adapter.context).showLoading();
+            ((ToolbarBaseActivity) holder.adapter.context).hideLoading();
             // The entry at the position captured at click time is marked CANCELLED. The row views
             // are then also updated directly.
             holder.adapter.adverts.get(holder.position).setStatus("CANCELLED");
@@ -36,7 +36,7 @@ class CancelAdvertCallback implements ResultCallback<AdvertOTCResult> {
         @Override
         public void error(Object errorCode, Object rawData) {
 
-            ((ToolbarBaseActivity) holder.adapter.context).showLoading();
+            ((ToolbarBaseActivity) holder.adapter.context).hideLoading();
             // errorCode is cast to Integer, so any other type throws ClassCastException. Both
             // paths cast the adapter context to ToolbarBaseActivity.
             ToastUtil.show(NetworkStatus.getInstance().getMessage(

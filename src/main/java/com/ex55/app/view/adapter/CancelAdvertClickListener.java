@@ -26,7 +26,7 @@ class CancelAdvertClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        ((ToolbarBaseActivity) adapter.context).hideLoading();
+        ((ToolbarBaseActivity) adapter.context).showLoading();
 
         // The request body is built by adapter.buildStallJson from this advert's stall id. The
         // cast above requires the context to be a ToolbarBaseActivity.

@@ -100,11 +100,11 @@ public abstract class BaseActivity extends AbstractActivity implements ActivityM
     }
 
     /**
-     * Ends the loading state: the screens call hideLoading() when they send a request and
-     * showLoading() when its answer (or error) arrives, so this one closes the progress dialog.
+     * Ends the loading state: closes the progress dialog when a request's answer (or error)
+     * arrives.
      */
-    public void showLoading() {
-        // The dialog is created lazily here and in hideLoading, so getLoadingDialog returns null
+    public void hideLoading() {
+        // The dialog is created lazily here and in showLoading, so getLoadingDialog returns null
         // until one of them has run.
         if (loadingDialog == null) loadingDialog = new ProgressDialogHelper(this.getContext());
         loadingDialog.dismiss();
@@ -135,9 +135,9 @@ public abstract class BaseActivity extends AbstractActivity implements ActivityM
     }
 
     /**
-     * Starts the loading state (see showLoading): shows the progress dialog while a request runs.
+     * Starts the loading state (see hideLoading): shows the progress dialog while a request runs.
      */
-    public void hideLoading() {
+    public void showLoading() {
         if (loadingDialog == null) loadingDialog = new ProgressDialogHelper(this.getContext());
         loadingDialog.show();
     }

@@ -24,7 +24,7 @@ class AccountInfoOtcCallback implements ResultCallback<String> {
 
     @Override
     public void error(Object errCode, Object errMsg) {
-        owner.activity.showLoading();
+        owner.activity.hideLoading();
         // errCode must be an Integer. Any other type throws ClassCastException, and null throws
         // NullPointerException on unboxing.
         ToastUtil.show(NetworkStatus.getInstance().getMessage(owner.activity.getContext(), (int) errCode));

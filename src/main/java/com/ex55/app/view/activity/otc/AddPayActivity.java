@@ -357,12 +357,12 @@ public class AddPayActivity extends ToolbarBaseActivity implements TextWatcher {
         if (!validateInput(true)) {
             return;
         }
-        hideLoading();
+        showLoading();
         TradeBizApi.getInstance().checkLoginAndOTC(getContext(), new AddPaySubmitCallback(this));
     }
 
     public void keepScreenOn() {
-        hideLoading();
+        showLoading();
         TradeBizApi.getInstance().checkLoginAndOTC(getContext(), new AddPayTokenCallback(this));
     }
 
@@ -467,7 +467,7 @@ public class AddPayActivity extends ToolbarBaseActivity implements TextWatcher {
      */
     private void processImage(int type) {
         if (qrBitmap != null) {
-            hideLoading();
+            showLoading();
             new Thread(new AddPayQrCodeRunnable(this, type)).start();
         }
     }
@@ -499,11 +499,11 @@ public class AddPayActivity extends ToolbarBaseActivity implements TextWatcher {
         long qrCodeSize = qrFile.length() / 1024;
         if ((new Double(qrCodeSize / 1024)) > 3) {
             ToastUtil.show("图片不能大于3M");
-            showLoading();
+            hideLoading();
             return;
         }
         String otcAccountInfoId = LocalSp.getInstance(getContext()).getOTCAccountInfoId();
-        hideLoading();
+        showLoading();
         // The callback receives the OTC account info id and the file.
         TradeBizApi.getInstance().checkLoginAndOTC(getContext(), new AddPayCheckSsoCallback(this, otcAccountInfoId, qrFile));
 

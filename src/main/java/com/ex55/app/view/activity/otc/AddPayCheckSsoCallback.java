@@ -29,7 +29,7 @@ class AddPayCheckSsoCallback implements ResultCallback<String> {
 
     @Override
     public void error(Object o, Object o2) {
-        activity.showLoading();
+        activity.hideLoading();
         ToastUtil.show(NetworkStatus.getInstance().getMessage(activity.getContext(), (int) o));
     }
 }

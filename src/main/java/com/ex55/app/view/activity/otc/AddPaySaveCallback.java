@@ -17,7 +17,7 @@ class AddPaySaveCallback implements ResultCallback<String> {
 
     @Override
     public void success(String o) {
-        owner.activity.showLoading();
+        owner.activity.hideLoading();
         ToastUtil.show(owner.activity.getString(R.string.success));
         // Posted to the default bus; subscribers receive an EmptyBean with no data.
         EventBus.getDefault().post(new EmptyBean());
@@ -26,7 +26,7 @@ class AddPaySaveCallback implements ResultCallback<String> {
 
     @Override
     public void error(Object o, Object o2) {
-        owner.activity.showLoading();
+        owner.activity.hideLoading();
         ToastUtil.show(NetworkStatus.getInstance().getMessage(owner.activity.getContext(), (int) o));
     }
 }

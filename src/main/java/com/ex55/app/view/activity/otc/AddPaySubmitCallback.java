@@ -26,7 +26,7 @@ class AddPaySubmitCallback implements ResultCallback<String> {
 
     @Override
     public void error(Object o, Object o2) {
-        activity.showLoading();
+        activity.hideLoading();
         ToastUtil.show(NetworkStatus.getInstance().getMessage(activity.getContext(), (int) o));
     }
 }

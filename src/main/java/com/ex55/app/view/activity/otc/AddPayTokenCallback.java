@@ -25,7 +25,7 @@ class AddPayTokenCallback implements ResultCallback<String> {
     }
 
     public void error(Object code, Object msg) {
-        this.activity.showLoading();
+        this.activity.hideLoading();
         // A failure shows a toast built from the numeric code, which must unbox to int.
         ToastUtil.show(NetworkStatus.getInstance().getMessage(this.activity.getContext(), (int)code));
     }

@@ -13,13 +13,13 @@ class AssetAvailableCallback implements com.ex55.app.c.callback.ResultCallback<B
     public void success(BalancesResult balancesResult) {
         // A successful result replaces the displayed balance. On error the balance is cleared to
         // null.
-        callback.activity.showLoading();
+        callback.activity.hideLoading();
         callback.activity.updateBalance(balancesResult);
     }
 
     @Override
     public void error(Object o, Object o2) {
         callback.activity.updateBalance(null);
-        callback.activity.showLoading();
+        callback.activity.hideLoading();
     }
 }

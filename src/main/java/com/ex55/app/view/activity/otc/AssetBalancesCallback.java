@@ -18,7 +18,7 @@ class AssetBalancesCallback implements com.ex55.app.c.callback.ResultCallback<Li
 
     @Override
     public void success(List<BalancesResult> lists) {
-        activity.showLoading();
+        activity.hideLoading();
         boolean queryFallback = true;
         // If several entries match, each is applied in turn and the last one wins.
         for (int i = 0; i < lists.size(); i++) {
@@ -37,7 +37,7 @@ class AssetBalancesCallback implements com.ex55.app.c.callback.ResultCallback<Li
 
     @Override
     public void error(Object code, Object message) {
-        activity.showLoading();
+        activity.hideLoading();
         activity.updateBalance(null);
         // Only this error code also shows the login message and clears local storage.
         if ((Integer) code == 196682) {

@@ -27,6 +27,6 @@ class AssetTokenCallback implements com.ex55.app.c.callback.ResultCallback<Strin
     @Override
     public void error(Object code, Object message) {
         // On error the displayed balance is not reset here.
-        activity.showLoading();
+        activity.hideLoading();
     }
 }

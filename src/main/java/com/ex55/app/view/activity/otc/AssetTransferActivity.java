@@ -81,7 +81,7 @@ public class AssetTransferActivity extends ToolbarBaseActivity {
             return;
         }
 
-        hideLoading();
+        showLoading();
         TradeBizApi.getInstance().checkLoginAndOTC(getContext(), new AssetTransferCallback(this));
     }
 
@@ -89,7 +89,7 @@ public class AssetTransferActivity extends ToolbarBaseActivity {
         if (validateAmount()) {
             return;
         }
-        hideLoading();
+        showLoading();
         TradeBizApi.getInstance().checkLoginAndOTC(getContext(), new AssetTransferSubmitCallback(this));
     }
 
@@ -117,12 +117,12 @@ public class AssetTransferActivity extends ToolbarBaseActivity {
     }
 
     final void loadFiatBalance() {
-        hideLoading();
+        showLoading();
         TradeBizApi.getInstance().checkLoginAndOTC(getContext(), new AssetTokenCallback(this));
     }
 
     final void loadBalances() {
-        hideLoading();
+        showLoading();
         TradeBizApi.getInstance().getBalancesList(getContext(), new AssetBalancesCallback(this));
     }
 

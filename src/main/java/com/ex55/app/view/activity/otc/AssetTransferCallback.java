@@ -34,7 +34,7 @@ class AssetTransferCallback implements ResultCallback<String> {
     @Override
     public void error(Object statusCode, Object errorBody) {
         //失败
-        activity.showLoading();
+        activity.hideLoading();
         // statusCode must be an Integer; any other type throws ClassCastException here.
         ToastUtil.show(NetworkStatus.getInstance().getMessage(activity.getContext(), (Integer) statusCode));
     }

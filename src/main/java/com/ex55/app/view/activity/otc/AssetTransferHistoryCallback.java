@@ -18,7 +18,7 @@ class AssetTransferHistoryCallback implements ResultCallback<String> {
 
     @Override
     public void error(Object o, Object o2) {
-        this.activity.showLoading();
+        this.activity.hideLoading();
     }
 
     final String token;

@@ -21,7 +21,7 @@ class AssetTransferListCallback implements ResultCallback<List<AssetTransferResu
         this.owner.activity.transfers.clear();
         this.owner.activity.transfers.addAll(list);
         this.owner.activity.adapter.notifyDataSetChanged();
-        this.owner.activity.showLoading();
+        this.owner.activity.hideLoading();
         if (this.owner.activity.transfers.size() == 0) {
             this.owner.activity.ivNoData.setVisibility(View.VISIBLE);
             return;
@@ -31,7 +31,7 @@ class AssetTransferListCallback implements ResultCallback<List<AssetTransferResu
 
     public void error(Object code, Object msg) {
         // A failed request shows the empty-data image, the same as an empty list.
-        this.owner.activity.showLoading();
+        this.owner.activity.hideLoading();
         this.owner.activity.ivNoData.setVisibility(View.VISIBLE);
     }
 

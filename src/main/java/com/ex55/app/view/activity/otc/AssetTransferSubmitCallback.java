@@ -37,7 +37,7 @@ class AssetTransferSubmitCallback implements ResultCallback<String> {
 
     @Override
     public void error(Object code, Object message) {
-        activity.showLoading();
+        activity.hideLoading();
         // code must be an Integer, or this cast throws ClassCastException.
         ToastUtil.show(NetworkStatus.getInstance().getMessage(activity.getContext(), (Integer) code));
     }

@@ -91,7 +91,7 @@ public class OTCOrderOfAdvertActivity extends ToolbarBaseActivity {
 
     void loadOrders(String id) {
         if (bFirstLoad) {
-            hideLoading();
+            showLoading();
         }
 
         // Whether the user is logged in and allowed to trade OTC is checked first; the loader gets

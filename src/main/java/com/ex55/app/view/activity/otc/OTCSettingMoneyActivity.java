@@ -76,7 +76,7 @@ public class OTCSettingMoneyActivity extends ToolbarBaseActivity {
    * this activity.
    */
   public void initStatusBar() {
-    hideLoading();
+    showLoading();
     TradeBizApi.getInstance().getMoneyList(getContext(),new OTCSettingMoneyListCallback(this));
   }
 

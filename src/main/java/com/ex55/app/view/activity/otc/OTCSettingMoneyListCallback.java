@@ -35,13 +35,13 @@ class OTCSettingMoneyListCallback implements ResultCallback<List<OTCMoneyResult>
             // Appends rather than replaces: moneyList keeps whatever it already held.
             activity.moneyList.addAll(result);
             activity.adapter.notifyDataSetChanged();
-            activity.showLoading();
+            activity.hideLoading();
         }
     }
 
     @Override
     public void error(Object code, Object msg) {
-        activity.showLoading();
+        activity.hideLoading();
         activity.recyclerView.setVisibility(View.GONE);
         activity.ivNoData.setVisibility(View.VISIBLE);
         // The error code must be an Integer, or the cast throws.

@@ -24,7 +24,7 @@ class OrderOfAdvertCallback implements ResultCallback<List<PlaceOrderOTCResult>>
         owner.activity.mOrders.clear();
         owner.activity.bFirstLoad = false;
         owner.activity.swipeRefreshLayout.setRefreshing(false);
-        owner.activity.showLoading();
+        owner.activity.hideLoading();
         // A null or empty list leaves mOrders cleared. The list view is hidden behind the
         // empty-data image instead of the adapter being notified.
         if ((list != null) && (list.size() > 0)) {
@@ -45,7 +45,7 @@ class OrderOfAdvertCallback implements ResultCallback<List<PlaceOrderOTCResult>>
         owner.activity.swipeRefreshLayout.setRefreshing(false);
         owner.activity.ivNoData.setVisibility(View.VISIBLE);
         owner.activity.recyclerView.setVisibility(View.GONE);
-        owner.activity.showLoading();
+        owner.activity.hideLoading();
         // code must be an Integer, or the cast throws ClassCastException.
         ToastUtil.show(NetworkStatus.getInstance().getMessage(owner.activity.getContext(), ((Integer)code).intValue()));
     }

@@ -26,7 +26,7 @@ class OrderOfAdvertLoader implements ResultCallback<String> {
      */
     public void error(Object msg, Object error) {
         this.activity.swipeRefreshLayout.setRefreshing(false);
-        this.activity.showLoading();
+        this.activity.hideLoading();
     }
 
 }

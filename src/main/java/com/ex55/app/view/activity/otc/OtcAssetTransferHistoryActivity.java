@@ -62,7 +62,7 @@ public class OtcAssetTransferHistoryActivity extends ToolbarBaseActivity {
      * checkLoginAndOTC.
      */
     private void loadHistory() {
-        hideLoading();
+        showLoading();
         String token = LocalSp.getInstance(getContext()).getOTCAccountToken();
         String otcAccountInfoId = LocalSp.getInstance(getContext()).getOTCAccountInfoId();
         TradeBizApi.getInstance().checkLoginAndOTC(getContext(), new AssetTransferHistoryCallback(this, token, otcAccountInfoId));

@@ -231,7 +231,7 @@ public class PayListActivity extends ToolbarBaseActivity implements CommonHeader
     }
 
     private void loadPayTypes() {
-        hideLoading();
+        showLoading();
         // The token and account id are read on every call, so each reload uses the values stored
         // at that moment.
         String token = LocalSp.getInstance(getContext()).getOTCAccountToken();
@@ -240,7 +240,7 @@ public class PayListActivity extends ToolbarBaseActivity implements CommonHeader
     }
 
     void deletePayType(String payId, final int position) {
-        hideLoading();
+        showLoading();
         String token = LocalSp.getInstance(getContext()).getOTCAccountToken();
         // Uses the same stored credentials as loadPayTypes, and passes the position along with the
         // id.

@@ -38,11 +38,11 @@ class PayTypeDeleteCallback implements ResultCallback<OTCPayType> {
                 this.owner.activity.ivNoData.setVisibility(View.GONE);
             }
         }
-        owner.activity.showLoading();
+        owner.activity.hideLoading();
     }
 
     public void error(Object code, Object msg) {
-        this.owner.activity.showLoading();
+        this.owner.activity.hideLoading();
         // code must unbox to int.
         ToastUtil.show(NetworkStatus.getInstance().getMessage(this.owner.activity.getContext(), (int)code));
     }

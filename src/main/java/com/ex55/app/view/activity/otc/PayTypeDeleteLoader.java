@@ -28,7 +28,7 @@ class PayTypeDeleteLoader implements ResultCallback<String> {
     }
 
     public void error(Object code, Object msg) {
-        this.activity.showLoading();
+        this.activity.hideLoading();
     }
 
 }

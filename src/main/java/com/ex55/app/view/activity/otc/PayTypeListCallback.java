@@ -40,11 +40,11 @@ class PayTypeListCallback implements ResultCallback<List<OTCPayType>> {
             this.owner.activity.existingPayTypes.add(this.owner.activity.payTypes.get(i).getType());
         }
         this.owner.activity.payAdapter.notifyDataSetChanged();
-        this.owner.activity.showLoading();
+        this.owner.activity.hideLoading();
     }
 
     public void error(Object code, Object msg) {
-        this.owner.activity.showLoading();
+        this.owner.activity.hideLoading();
         this.owner.activity.ivNoData.setVisibility(View.VISIBLE);
     }
 

@@ -25,7 +25,7 @@ class QrCodeUploadTokenCallback implements ResultCallback<String> {
 
     @Override
     public void error(Object o, Object o2) {
-        uploadTask.activity.showLoading();
+        uploadTask.activity.hideLoading();
         ToastUtil.show(NetworkStatus.getInstance().getMessage(uploadTask.activity.getContext(), (String) o));
     }
 }

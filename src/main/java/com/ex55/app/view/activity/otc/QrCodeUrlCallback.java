@@ -19,7 +19,7 @@ class QrCodeUrlCallback implements ResultCallback<String> {
     }
 
     /**
-     * An empty response, or one without qrCodeUrl, leaves the image unchanged. showLoading still
+     * An empty response, or one without qrCodeUrl, leaves the image unchanged. hideLoading still
      * runs.
      */
     public void success(String response) {
@@ -35,11 +35,11 @@ class QrCodeUrlCallback implements ResultCallback<String> {
                 e.printStackTrace();
             }
         }
-        this.owner.activity.showLoading();
+        this.owner.activity.hideLoading();
     }
 
     public void error(Object code, Object msg) {
-        this.owner.activity.showLoading();
+        this.owner.activity.hideLoading();
         // code must unbox to int.
         ToastUtil.show(NetworkStatus.getInstance().getMessage(this.owner.activity.getContext(), (int)code));
     }

@@ -17,9 +17,9 @@ class QrCodeUrlRefreshCallback implements ResultCallback<String> {
 
 
     public void success(String response) {
-        // showLoading runs before parsing, so it happens even when qrCodeUrl is missing. A missing
+        // hideLoading runs before parsing, so it happens even when qrCodeUrl is missing. A missing
         // key skips validateInput.
-        this.owner.uploadTask.activity.showLoading();
+        this.owner.uploadTask.activity.hideLoading();
         try {
             String qrCodeUrl = new JSONObject(response).getString("qrCodeUrl");
             this.owner.uploadTask.activity.qrCodeUrl = qrCodeUrl;
@@ -31,7 +31,7 @@ class QrCodeUrlRefreshCallback implements ResultCallback<String> {
 
     public void error(Object code, Object msg) {
         // code must unbox to int.
-        this.owner.uploadTask.activity.showLoading();
+        this.owner.uploadTask.activity.hideLoading();
         ToastUtil.show(NetworkStatus.getInstance().getMessage(this.owner.uploadTask.activity.getContext(), (int)code));
     }
 

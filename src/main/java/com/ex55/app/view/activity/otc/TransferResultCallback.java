@@ -17,7 +17,7 @@ class TransferResultCallback implements ResultCallback<String> {
 
     @Override
     public void success(String result) {
-        outer.activity.showLoading();
+        outer.activity.hideLoading();
         // Reloads balances so that the available amount reflects the completed transfer.
         outer.activity.loadBalances();
         ToastUtil.show(outer.activity.getString(R.string.success));
@@ -25,7 +25,7 @@ class TransferResultCallback implements ResultCallback<String> {
 
     @Override
     public void error(Object status, Object message) {
-        outer.activity.showLoading();
+        outer.activity.hideLoading();
         // status must be an Integer; any other type throws ClassCastException here.
         ToastUtil.show(NetworkStatus.getInstance().getMessage(outer.activity.getContext(),
                 ((Integer) status)));

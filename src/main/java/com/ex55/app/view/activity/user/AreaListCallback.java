@@ -17,7 +17,7 @@ class AreaListCallback implements ResultCallback<List<RegisterAreaResult>> {
 
 	@Override
 	public void success(List<RegisterAreaResult> tResult) {
-		activity.showLoading();
+		activity.hideLoading();
 		// The result must be an ArrayList or this cast throws; it replaces areas before the
 		// adapter is told to redraw.
 		activity.areas = (ArrayList)tResult;
@@ -26,7 +26,7 @@ class AreaListCallback implements ResultCallback<List<RegisterAreaResult>> {
 
 	@Override
 	public void error(Object code, Object msg) {
-		activity.showLoading();
+		activity.hideLoading();
 		// code must be an Integer, since the cast unboxes it and throws on null or any other type.
 		ToastUtil.show(NetworkStatus.getInstance().getMessage(activity.getContext(), (int) code));
 	}

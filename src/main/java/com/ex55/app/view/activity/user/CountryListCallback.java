@@ -17,7 +17,7 @@ class CountryListCallback implements ResultCallback<List<RegisterCountryResult>>
 
 	@Override
 	public void success(List<RegisterCountryResult> tResult) {
-		activity.showLoading();
+		activity.hideLoading();
 		// The full result becomes hotCountries, and the cast throws unless the result is an
 		// ArrayList.
 		activity.hotCountries = (ArrayList)tResult;
@@ -35,7 +35,7 @@ class CountryListCallback implements ResultCallback<List<RegisterCountryResult>>
 
 	@Override
 	public void error(Object code, Object msg) {
-		activity.showLoading();
+		activity.hideLoading();
 		// code must be an Integer, since the cast unboxes it and throws on null or any other type.
 		ToastUtil.show(NetworkStatus.getInstance().getMessage(activity.getContext(), (int) code));
 	}

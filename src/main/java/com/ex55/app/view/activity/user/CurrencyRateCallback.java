@@ -24,7 +24,7 @@ class CurrencyRateCallback implements ResultCallback<CurrencyRateResult>
     public void error(Object code, Object message)
     {
         // Runs on error as well as on success. It is the only step the two paths share.
-        this.activity.showLoading();
+        this.activity.hideLoading();
     }
 
     @Override
@@ -37,7 +37,7 @@ class CurrencyRateCallback implements ResultCallback<CurrencyRateResult>
             LocalSp.getInstance(this.activity).saveCurrencyRate(String.valueOf(result.getRate()));
             LocalSp.getInstance(this.activity).saveCurrencyType(String.valueOf(result.getToCurrency()));
             this.activity.adapter.notifyDataSetChanged();
-            this.activity.showLoading();
+            this.activity.hideLoading();
             EventBus.getDefault().post(new SwitchState(true));
         }
 

@@ -98,7 +98,7 @@ public class RegisterActivity extends ToolbarBaseActivity {
 
     @Override
     protected void initListeners() {
-        hideLoading();
+        showLoading();
         List<Fragment> fragments = new ArrayList<>();
         emailFragment = RegisterEmailFragment.newInstance();
         phoneFragment = RegisterPhoneFragment.newInstance();

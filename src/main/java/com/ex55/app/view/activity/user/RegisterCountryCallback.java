@@ -20,7 +20,7 @@ class RegisterCountryCallback implements ResultCallback<List<RegisterCountryResu
 
     @Override
     public void success(List<RegisterCountryResult> registerCountryResults) {
-        activity.showLoading();
+        activity.hideLoading();
         // A country already set is kept. Only the first pick, made here, replaces null.
         if (activity.country == null) {
             for (int i = 0; i < registerCountryResults.size(); i++) {
@@ -39,7 +39,7 @@ class RegisterCountryCallback implements ResultCallback<List<RegisterCountryResu
 
     @Override
     public void error(Object code, Object msg) {
-        activity.showLoading();
+        activity.hideLoading();
         // code must be an Integer; the cast throws otherwise.
         ToastUtil.show(NetworkStatus.getInstance().getMessage(activity.getContext(), (int) code));
     }

@@ -42,7 +42,7 @@ public class RegisterSelectAreaActivity extends ToolbarBaseActivity {
 
     private void loadAreas() {
         // Hidden before the request starts, so no loading indicator shows while areas load.
-        hideLoading();
+        showLoading();
         TradeBizApi.getInstance().registerArea(getContext(), new AreaListCallback(this));
     }
 

@@ -57,7 +57,7 @@ public class RegisterSelectCountryActivity extends ToolbarBaseActivity {
     }
 
     private void loadCountries() {
-        hideLoading();
+        showLoading();
         // The request runs once, from initData. Results come back through CountryListCallback,
         // which holds this activity.
         TradeBizApi.getInstance().registerCountry(getContext(), new CountryListCallback(this));

@@ -182,7 +182,7 @@ public class SettingCurrencyActivity extends ToolbarBaseActivity {
      * Asks for the rate between the two currency codes. The result goes to CurrencyRateCallback.
      */
     void fetchCurrencyRate(String baseCurrencyType, String otherCurrencyType) {
-        hideLoading();
+        showLoading();
         TradeBizApi.getInstance().getCurrencyRate(this,
                 baseCurrencyType,
                 otherCurrencyType,

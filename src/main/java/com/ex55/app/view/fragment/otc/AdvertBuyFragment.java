@@ -142,7 +142,7 @@ public class AdvertBuyFragment extends BaseFragment implements PopupWindow.OnDis
     }
 
     private void verifyOtcLogin() {
-        ((ToolbarBaseActivity) getActivity()).hideLoading();
+        ((ToolbarBaseActivity) getActivity()).showLoading();
         // The token and account id are read now and handed to the callback.
         final String token = LocalSp.getInstance(getContext()).getOTCAccountToken();
         final String accountId = LocalSp.getInstance(getContext()).getOTCAccountInfoId();
@@ -191,7 +191,7 @@ public class AdvertBuyFragment extends BaseFragment implements PopupWindow.OnDis
         } else if (new BigDecimal(StringUtil.valueOrDefault(this.etMinLimit.getText(), "0")).compareTo(new BigDecimal(StringUtil.valueOrDefault(this.etMaxLimit.getText()))) > 0) {
             ToastUtil.show(getString(R.string.SendAdsLargestAmountSmallestAmount));
         } else {
-            ((ToolbarBaseActivity) getActivity()).hideLoading();
+            ((ToolbarBaseActivity) getActivity()).showLoading();
             TradeBizApi.getInstance().otcSendAdvert(getContext(), buildAdvertJson(), new AdvertSubmitCallback(this));
         }
     }
@@ -272,7 +272,7 @@ public class AdvertBuyFragment extends BaseFragment implements PopupWindow.OnDis
         // Fetches when there is no cached list or on init; otherwise the picker opens straight
         // away.
         if (this.moneyList == null || this.moneyList.size() <= 0 || isInit) {
-            ((ToolbarBaseActivity) getActivity()).hideLoading();
+            ((ToolbarBaseActivity) getActivity()).showLoading();
             TradeBizApi.getInstance().getMoneyList(getContext(), new AdvertMoneyListCallback(this, isInit));
             return;
         }

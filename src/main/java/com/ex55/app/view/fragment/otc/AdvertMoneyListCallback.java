@@ -47,11 +47,11 @@ class AdvertMoneyListCallback implements ResultCallback<List<OTCMoneyResult>> {
         if (!this.refresh) {
             this.advertFragment.showMoneyPicker();
         }
-        ((ToolbarBaseActivity) this.advertFragment.getActivity()).showLoading();
+        ((ToolbarBaseActivity) this.advertFragment.getActivity()).hideLoading();
     }
 
     @Override
     public void error(Object paramObject1, Object paramObject2) {
-        ((ToolbarBaseActivity) this.advertFragment.getActivity()).showLoading();
+        ((ToolbarBaseActivity) this.advertFragment.getActivity()).hideLoading();
     }
 }

@@ -20,7 +20,7 @@ class AdvertPayTypeCallback implements ResultCallback<List<OTCPayType>> {
 
     @Override
     public void success(List<OTCPayType> paramList) {
-        ((ToolbarBaseActivity) this.parentCallback.advertFragment.getActivity()).showLoading();
+        ((ToolbarBaseActivity) this.parentCallback.advertFragment.getActivity()).hideLoading();
         // Cleared every time, so a null or empty result shows an empty popup rather than the
         // previous entries.
         this.parentCallback.advertFragment.payTypes.clear();
@@ -35,6 +35,6 @@ class AdvertPayTypeCallback implements ResultCallback<List<OTCPayType>> {
 
     @Override
     public void error(Object paramObject1, Object paramObject2) {
-        ((ToolbarBaseActivity) this.parentCallback.advertFragment.getActivity()).showLoading();
+        ((ToolbarBaseActivity) this.parentCallback.advertFragment.getActivity()).hideLoading();
     }
 }

@@ -18,14 +18,14 @@ class AdvertPublishCallback implements ResultCallback<AdvertOTCResult> {
     @Override
   public void success(AdvertOTCResult result) {
     ToastUtil.show(fragment.getString(R.string.success));
-    ((ToolbarBaseActivity)(this.fragment.getActivity())).showLoading();
+    ((ToolbarBaseActivity)(this.fragment.getActivity())).hideLoading();
     // The host activity closes only after a successful publish; on error the form stays open.
     fragment.getActivity().finish();
   }
 
     @Override
   public void error(Object errorCode, Object msg) {
-    ((ToolbarBaseActivity)(this.fragment.getActivity())).showLoading();
+    ((ToolbarBaseActivity)(this.fragment.getActivity())).hideLoading();
     // errorCode must be an Integer; any other type fails the cast.
     ToastUtil.show(NetworkStatus.getInstance().getMessage(fragment.getContext(), ((int)(((Integer)errorCode)))));
   }

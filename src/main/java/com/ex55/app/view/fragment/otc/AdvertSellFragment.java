@@ -164,7 +164,7 @@ public class AdvertSellFragment extends BaseFragment implements PopupWindow.OnDi
         if (moneyList != null && moneyList.size() > 0 && !refresh) {
             showMoneyPicker();
         } else {
-            ((ToolbarBaseActivity) getActivity()).hideLoading();
+            ((ToolbarBaseActivity) getActivity()).showLoading();
             TradeBizApi.getInstance().getMoneyList(getContext(), new MoneyListCallback(this, refresh));
         }
     }
@@ -243,13 +243,13 @@ public class AdvertSellFragment extends BaseFragment implements PopupWindow.OnDi
     }
 
     final void checkLoginAndOtc() {
-        ((ToolbarBaseActivity) getActivity()).hideLoading();
+        ((ToolbarBaseActivity) getActivity()).showLoading();
         // The login/OTC check result is handled by AvailableBalanceLoader.
         TradeBizApi.getInstance().checkLoginAndOTC(getContext(), new AvailableBalanceLoader(this));
     }
 
     private void checkLoginWithAccount() {
-        ((ToolbarBaseActivity) getActivity()).hideLoading();
+        ((ToolbarBaseActivity) getActivity()).showLoading();
         String account = LocalSp.getInstance(getContext()).getOTCAccountToken();
         String accountUserId = LocalSp.getInstance(getContext()).getOTCAccountInfoId();
         // Passes the stored OTC token and account id to PayListLoader.
@@ -331,7 +331,7 @@ public class AdvertSellFragment extends BaseFragment implements PopupWindow.OnDi
         } else if (new BigDecimal(StringUtil.valueOrDefault(etMinLimit.getText(), "0")).compareTo(new BigDecimal(StringUtil.valueOrDefault(etMaxLimit.getText()))) > 0) {
             ToastUtil.show(getString(R.string.SendAdsLargestAmountSmallestAmount));
         } else {
-            ((ToolbarBaseActivity) getActivity()).hideLoading();
+            ((ToolbarBaseActivity) getActivity()).showLoading();
             TradeBizApi.getInstance().otcSendAdvert(getContext(), buildAdvertJson(), new AdvertPublishCallback(this));
         }
     }

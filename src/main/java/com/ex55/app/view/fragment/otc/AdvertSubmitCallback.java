@@ -21,13 +21,13 @@ class AdvertSubmitCallback implements ResultCallback<AdvertOTCResult> {
     @Override
     public void success(AdvertOTCResult extra) {
         ToastUtil.show(fragment.getString(R.string.success));
-        ((ToolbarBaseActivity) fragment.getActivity()).showLoading();
+        ((ToolbarBaseActivity) fragment.getActivity()).hideLoading();
         fragment.getActivity().finish();
     }
 
     @Override
     public void error(Object code, Object message) {
-        ((ToolbarBaseActivity) fragment.getActivity()).showLoading();
+        ((ToolbarBaseActivity) fragment.getActivity()).hideLoading();
         // The error code must be an Integer, or the cast fails.
         ToastUtil.show(NetworkStatus.getInstance().getMessage(fragment.getContext(), (Integer) code));
     }

@@ -29,6 +29,6 @@ class AvailableBalanceLoader implements ResultCallback<String> {
 
     @Override
   public void error(Object errorCode, Object msg) {
-    ((ToolbarBaseActivity)(this.fragment.getActivity())).showLoading();
+    ((ToolbarBaseActivity)(this.fragment.getActivity())).hideLoading();
   }
 }

@@ -16,7 +16,7 @@ class BalancesCallback implements ResultCallback<BalancesResult> {
     @Override
   public void success(BalancesResult result) {
     AdvertSellFragment fragment = holder.fragment;
-    ((ToolbarBaseActivity)fragment.getActivity()).showLoading();
+    ((ToolbarBaseActivity)fragment.getActivity()).hideLoading();
     fragment.availableBalance = result;
     // A null result or null available amount shows 0 instead of failing.
     if(result == null || result.getAvailable() == null) {
@@ -31,6 +31,6 @@ class BalancesCallback implements ResultCallback<BalancesResult> {
     @Override
   public void error(Object errorCode, Object msg) {
     AdvertSellFragment fragment = holder.fragment;
-    ((ToolbarBaseActivity)fragment.getActivity()).showLoading();
+    ((ToolbarBaseActivity)fragment.getActivity()).hideLoading();
   }
 }

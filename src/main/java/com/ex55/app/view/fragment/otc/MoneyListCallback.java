@@ -38,11 +38,11 @@ class MoneyListCallback implements ResultCallback<List<OTCMoneyResult>> {
     if(!fromRefresh) {
         fragment.showMoneyPicker();
       }
-    ((ToolbarBaseActivity)(this.fragment.getActivity())).showLoading();
+    ((ToolbarBaseActivity)(this.fragment.getActivity())).hideLoading();
   }
 
     @Override
   public void error(Object errorCode, Object msg) {
-    ((ToolbarBaseActivity)(this.fragment.getActivity())).showLoading();
+    ((ToolbarBaseActivity)(this.fragment.getActivity())).hideLoading();
   }
 }

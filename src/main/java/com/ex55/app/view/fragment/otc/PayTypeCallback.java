@@ -18,7 +18,7 @@ class PayTypeCallback implements ResultCallback<List<OTCPayType>> {
     @Override
   public void success(List<OTCPayType> results) {
     AdvertSellFragment fragment = holder.fragment;
-    ((ToolbarBaseActivity)fragment.getActivity()).showLoading();
+    ((ToolbarBaseActivity)fragment.getActivity()).hideLoading();
     // Clearing first stops types from an earlier load from remaining when the new result is null
     // or empty.
     fragment.payTypes.clear();
@@ -34,6 +34,6 @@ class PayTypeCallback implements ResultCallback<List<OTCPayType>> {
     @Override
   public void error(Object errorCode, Object msg) {
     AdvertSellFragment fragment = holder.fragment;
-    ((ToolbarBaseActivity)fragment.getActivity()).showLoading();
+    ((ToolbarBaseActivity)fragment.getActivity()).hideLoading();
   }
 }
