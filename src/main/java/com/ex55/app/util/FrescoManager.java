@@ -94,7 +94,7 @@ public class FrescoManager {
         Fresco.initialize(context, createImagePipelineConfig(context));
     }
 
-    public static void shutdown() {
+    public static void clearMemoryCaches() {
         Fresco.getImagePipeline().clearMemoryCaches();
     }
 }

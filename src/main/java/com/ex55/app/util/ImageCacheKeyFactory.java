@@ -17,6 +17,6 @@ class ImageCacheKeyFactory implements MemoryTrimmable {
 
     @Override
     public void trim(MemoryTrimType trimType) {
-        FrescoManager.shutdown();
+        FrescoManager.clearMemoryCaches();
     }
 }

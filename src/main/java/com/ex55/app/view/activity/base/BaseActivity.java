@@ -203,7 +203,7 @@ public abstract class BaseActivity extends AbstractActivity implements ActivityM
     @Override
     public void onLowMemory() {
         // Runs before super.onLowMemory.
-        FrescoManager.shutdown();
+        FrescoManager.clearMemoryCaches();
         super.onLowMemory();
     }
 
