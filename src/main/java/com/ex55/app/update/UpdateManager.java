@@ -138,7 +138,7 @@ public class UpdateManager {
         progressText = (TextView) dialogView.findViewById(R.id.dialog_app_update_tv_progress);
         handleLayout = (LinearLayout) dialogView.findViewById(R.id.dialog_app_update_ll_handle);
         laterButton = (TextView) dialogView.findViewById(R.id.dialog_app_update_tv_later);
-        powerView = (View) dialogView.findViewById(R.id.dialog_app_update_tv_power_view);
+        powerView = dialogView.findViewById(R.id.dialog_app_update_tv_power_view);
         updateButton = (TextView) dialogView.findViewById(R.id.dialog_app_update_tv_update);
         cancelDownloadButton = (TextView) dialogView.findViewById(R.id.dialog_app_update_tv_cancel_download);
 

@@ -27,7 +27,7 @@ public class LongClickButton extends AppCompatButton {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            LongClickButton button = (LongClickButton) buttonRef.get();
+            LongClickButton button = buttonRef.get();
 
             // With no listener set, repeats are dropped.
             if (button != null && button.repeatListener != null) {

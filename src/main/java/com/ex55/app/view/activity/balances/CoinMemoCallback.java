@@ -18,7 +18,7 @@ class CoinMemoCallback implements ResultCallback<CurrencyListResult> {
         if (result != null) {
             // Only the first coinInfos entry is read, so the list must not be empty. Errors are
             // ignored.
-            CurrencyListResult.CoinInfosBean coinInfosBean = (CurrencyListResult.CoinInfosBean) result.getCoinInfos().get(0);
+            CurrencyListResult.CoinInfosBean coinInfosBean = result.getCoinInfos().get(0);
             // remarkRequired also selects the address format in CreateWithdrawCallback.
             activity.remarkRequired = coinInfosBean.isMemo();
             if (activity.remarkRequired) {

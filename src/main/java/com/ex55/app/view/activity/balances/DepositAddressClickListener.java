@@ -33,7 +33,7 @@ class DepositAddressClickListener implements View.OnClickListener {
                 "?token=" + LocalSp.getInstance(adapter.activity.getContext()).getAssetsToken();
         // currentItem is overwritten on every call, so if requests overlap it holds the last
         // tapped row.
-        adapter.currentItem = (CurrencyListResult) adapter.currencies.get(position);
+        adapter.currentItem = adapter.currencies.get(position);
         String currency = adapter.currentItem.getCurrency();
         com.lzy.okgo.h.d_2 request = com.lzy.okgo.b_2.a(url);
         // accountId and currency are sent as parameters, while the token travels in the URL.

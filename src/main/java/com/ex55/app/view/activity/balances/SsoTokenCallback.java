@@ -32,7 +32,7 @@ class SsoTokenCallback implements ResultCallback<String> {
 
                 List<String> currencyList = new ArrayList<>();
                 for (int i = 0; i < parent.activity.currencyList.size(); i++) {
-                    currencyList.add(((CurrencyListResult) parent.activity.currencyList.get(i)).getCurrency());
+                    currencyList.add(parent.activity.currencyList.get(i).getCurrency());
                 }
 
                 CurrencyListActivity.start(parent.activity.getContext(), "Withdrawals", false);

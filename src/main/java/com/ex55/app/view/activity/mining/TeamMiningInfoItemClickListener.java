@@ -18,7 +18,7 @@ class TeamMiningInfoItemClickListener implements TeamMiningInfoAdapter.OnItemCli
     public void onItemClick(int position) {
         // position must be a valid index into activity.items, and that item must be a
         // TeamMiningInfoDataResult.
-        TeamMiningInfoDataResult item = (TeamMiningInfoDataResult) activity.items.get(position);
+        TeamMiningInfoDataResult item = activity.items.get(position);
 
         String ex55Pin = item.getEx55Pin();
 

@@ -20,7 +20,7 @@ class CurrencySelectListener implements PopPayTypeAdapter.PayTypeListener {
     public void onSelect(int position, int id) {
         // Precision is set before the balance reload below. An element that isn't
         // OTCCurrencyListResult throws, and intValue drops any fraction.
-        activity.precision = ((OTCCurrencyListResult) activity.currencyList.get(position)).getPrecision().intValue();
+        activity.precision = activity.currencyList.get(position).getPrecision().intValue();
         PayTypeListPop.getInstance().dismiss();
         activity.tvCurrency.setText((CharSequence) activity.currencyOptions.get(position));
         activity.tvCurrencyType.setText((CharSequence) activity.currencyOptions.get(position));

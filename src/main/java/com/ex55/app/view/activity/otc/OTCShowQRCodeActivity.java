@@ -150,7 +150,7 @@ public class OTCShowQRCodeActivity extends ToolbarBaseActivity implements View.O
         }
         break;
     }
-    ((ImageView) iv).setImageMatrix(drawMatrix);
+    iv.setImageMatrix(drawMatrix);
     return true;
   }
 

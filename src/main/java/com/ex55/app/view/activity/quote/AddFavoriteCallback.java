@@ -28,7 +28,7 @@ class AddFavoriteCallback implements ResultCallback<List<FavoritesMarketsResult>
         if (data != null) {
             String message = adapter.activity.getStringById(R.string.MarketsMessageAddedSuccess);
             HudManager.getInstance().showSuccess(adapter.activity.getContext(), message);
-            ((MarketsSearchResult) adapter.activity.searchResults.get(position)).setFavorites(true);
+            adapter.activity.searchResults.get(position).setFavorites(true);
             holder.cbFavoritesEdit.setChecked(true);
             adapter.activity.searchResultAdapter.notifyDataSetChanged();
             adapter.activity.historyAdapter.notifyDataSetChanged();

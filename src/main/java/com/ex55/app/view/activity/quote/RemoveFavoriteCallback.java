@@ -20,7 +20,7 @@ class RemoveFavoriteCallback implements ResultCallback<FavoritesMarketsResult> {
     public void success(FavoritesMarketsResult data) {
         // Null data changes nothing, and the box keeps its checked state.
         if (data != null) {
-            ((MarketsSearchResult) owner.adapter.activity.searchResults.get(owner.position)).setFavorites(false);
+            owner.adapter.activity.searchResults.get(owner.position).setFavorites(false);
             owner.holder.cbFavoritesEdit.setChecked(false);
             owner.adapter.activity.searchResultAdapter.notifyDataSetChanged();
             owner.adapter.activity.historyAdapter.notifyDataSetChanged();

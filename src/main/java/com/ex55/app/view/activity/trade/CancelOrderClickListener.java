@@ -24,6 +24,6 @@ class CancelOrderClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
         // The loading indicator times out after 6000 ms (6 seconds) if no response hides it first.
         HudManager.getInstance().showLoadingWithTimeout(this.adapter.activity.getContext(), this.adapter.activity.getStringById(R.string.loading), false, 6000);
-        TradeBizApi.getInstance().cancelOrder(this.adapter.activity.getContext(), "", ((OrderResult) this.adapter.orders.get(this.position)).getOrderId(),  "", this.adapter.activity.new OrderResponseCallback(this.adapter.activity.getContext(), ((OrderResult) this.adapter.orders.get(this.position)).getOrderId()));
+        TradeBizApi.getInstance().cancelOrder(this.adapter.activity.getContext(), "", this.adapter.orders.get(this.position).getOrderId(),  "", this.adapter.activity.new OrderResponseCallback(this.adapter.activity.getContext(), this.adapter.orders.get(this.position).getOrderId()));
     }
 }

@@ -43,7 +43,7 @@ class SearchTextWatcher implements TextWatcher {
         for (int i = 0; i < fragment.displayedCurrencies.size(); i++) {
             // Elements must be CurrencyListResult with a non-null currency; an empty query matches
             // every currency.
-            if (((CurrencyListResult) fragment.displayedCurrencies.get(i)).getCurrency().toLowerCase().contains(StringUtil.valueOrDefault(fragment.etSearch.getText(), "").toLowerCase())) {
+            if (fragment.displayedCurrencies.get(i).getCurrency().toLowerCase().contains(StringUtil.valueOrDefault(fragment.etSearch.getText(), "").toLowerCase())) {
                 fragment.searchResults.add(fragment.displayedCurrencies.get(i));
             }
         }

@@ -27,20 +27,20 @@ class MainBannerClickListener implements com.youth.banner.a.b_2 {
         // position is used directly as a list index, so it must be within bannerList. An empty or
         // null list ignores the tap.
         if (fragment.bannerList != null && fragment.bannerList.size() > 0) {
-            if (!TextUtils.isEmpty(((BannerListResult) fragment.bannerList.get(position)).getTargetType())) {
+            if (!TextUtils.isEmpty(fragment.bannerList.get(position).getTargetType())) {
 
                 // "OUTSIDE" opens a help-center article by targetId, and a targetId of 0 opens
                 // nothing. Any other type opens targetUrl in the web view.
-                if (((BannerListResult) fragment.bannerList.get(position)).getTargetType().equals("OUTSIDE")) {
+                if (fragment.bannerList.get(position).getTargetType().equals("OUTSIDE")) {
 
-                    if (((BannerListResult) fragment.bannerList.get(position)).getTargetId() != 0L) {
-                        ViewArticleActivity.startActivity(fragment.getContext(), new SimpleArticle(Long.valueOf(((BannerListResult) fragment.bannerList.get(position)).getTargetId()), ""));
+                    if (fragment.bannerList.get(position).getTargetId() != 0L) {
+                        ViewArticleActivity.startActivity(fragment.getContext(), new SimpleArticle(Long.valueOf(fragment.bannerList.get(position).getTargetId()), ""));
 
                     }
 
                 } else {
-                    if (!TextUtils.isEmpty(((BannerListResult) fragment.bannerList.get(position)).getTargetUrl())) {
-                        Uri.Builder parse = Uri.parse(((BannerListResult) fragment.bannerList.get(position)).getTargetUrl()).buildUpon();
+                    if (!TextUtils.isEmpty(fragment.bannerList.get(position).getTargetUrl())) {
+                        Uri.Builder parse = Uri.parse(fragment.bannerList.get(position).getTargetUrl()).buildUpon();
                         // Adds language=<saved status> after any query the target URL already has.
                         parse.appendQueryParameter("language", LocalSp.getInstance(fragment.getContext()).getLanguageStatus());
                         Intent intent = new Intent();

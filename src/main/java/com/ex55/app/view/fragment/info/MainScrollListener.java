@@ -49,7 +49,7 @@ class MainScrollListener implements ObservableScrollView.ScrollViewListener {
             // scale = (start - current) / start. E.g. start 400 and current 300 give 0.25, and
             // alpha 63.75 becomes 63. start is never 0 here, because this branch needs 0 <
             // positionY <= start.
-            float scale = (float) (Math.abs((fragment.indicatorPositions[1] - positions[1])) / (float) fragment.indicatorPositions[1]);
+            float scale = (Math.abs((fragment.indicatorPositions[1] - positions[1])) / (float) fragment.indicatorPositions[1]);
 
 
             alpha = scale * 255;

@@ -25,8 +25,8 @@ class BalanceCallback implements ResultCallback<BalancesResult> {
             ConfirmDialog.getInstance().show(this.parent.parent.adapter.fragment.getContext(), this.parent.parent.adapter.fragment.getResString(R.string.TransferTransfer), this.parent.parent.adapter.fragment.getResString(R.string.SendOrderTransferNow), new AssetTransferCallback(this));
             return;
         }
-        BigDecimal stallPrice = ((OTCStallListResult) this.parent.parent.adapter.fragment.stallList.get(this.parent.parent.position)).getStallInfo().getPrice();
-        BigDecimal minLimit = ((OTCStallListResult) this.parent.parent.adapter.fragment.stallList.get(this.parent.parent.position)).getStallInfo().getMinLimit();
+        BigDecimal stallPrice = this.parent.parent.adapter.fragment.stallList.get(this.parent.parent.position).getStallInfo().getPrice();
+        BigDecimal minLimit = this.parent.parent.adapter.fragment.stallList.get(this.parent.parent.position).getStallInfo().getMinLimit();
         // The balance is valued at the stall price. For example, 2 available at price 7.5 gives
         // 15; against a minimum of 20 this triggers the transfer prompt.
         this.parent.parent.adapter.fragment.lastPrice = balancesResult.getAvailable().multiply(stallPrice);

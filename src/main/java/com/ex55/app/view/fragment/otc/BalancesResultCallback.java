@@ -35,14 +35,14 @@ class BalancesResultCallback implements ResultCallback<List<OTCBalancesResult>> 
             // set to 0, so every listed currency has a row.
             boolean contains = false;
             for (int j = 0; j < localList.size(); j++) {
-                if (((OTCCurrencyListResult) this.fragment.currencyList.get(i)).getCurrency().equals(((OTCBalancesResult) localList.get(j)).getCurrency())) {
+                if (this.fragment.currencyList.get(i).getCurrency().equals(localList.get(j).getCurrency())) {
                     contains = true;
                 }
             }
             //如果不存在，则添加到列表当中
             if (!contains) {
                 OTCBalancesResult temp = new OTCBalancesResult();
-                temp.setCurrency(((OTCCurrencyListResult) this.fragment.currencyList.get(i)).getCurrency());
+                temp.setCurrency(this.fragment.currencyList.get(i).getCurrency());
                 temp.setAvailable(new BigDecimal("0"));
                 localList.add(temp);
             }

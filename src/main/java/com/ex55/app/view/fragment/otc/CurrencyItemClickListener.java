@@ -21,7 +21,7 @@ class CurrencyItemClickListener implements WheelPicker.OnOptionSelectedListener 
         // The position must be a valid index into currencyList, and the entry's precision must be
         // non-null.
         this.fragment.selectedCurrencyIndex = position;
-        this.fragment.currencyInfo = (OTCCurrencyListResult) this.fragment.currencyList.get(position);
+        this.fragment.currencyInfo = this.fragment.currencyList.get(position);
         this.fragment.sellNumberScale = this.fragment.currencyInfo.getPrecision().intValue();
         this.fragment.tvUseCurrency.setText(this.fragment.currencyInfo.getCurrency());
         // The selection state is set first so clearInputs and checkLoginAndOtc see the new

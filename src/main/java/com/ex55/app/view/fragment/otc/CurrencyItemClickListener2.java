@@ -18,7 +18,7 @@ class CurrencyItemClickListener2 implements WheelPicker.OnOptionSelectedListener
     @Override
     public void onSelected(View root, int position) {
         fragment.currencyIndex = position;
-        fragment.selectedCurrency = (OTCCurrencyListResult) fragment.currencyList.get(position);
+        fragment.selectedCurrency = fragment.currencyList.get(position);
         // The currency precision becomes priceScale, which then limits quantity input.
         fragment.priceScale = fragment.selectedCurrency.getPrecision().intValue();
         fragment.tvUseCurrency.setText(fragment.selectedCurrency.getCurrency());

@@ -28,9 +28,9 @@ class CurrencyListCallback implements ResultCallback<List<OTCCurrencyListResult>
             // No break: if several entries match, the last one wins. With no match, the index and
             // info keep their old values.
             for (int i = 0; i < this.fragment.currencyList.size(); i++) {
-                if (StringUtil.valueOrDefault(this.fragment.tvUseCurrency.getText()).equals(((OTCCurrencyListResult) this.fragment.currencyList.get(i)).getCurrency())) {
+                if (StringUtil.valueOrDefault(this.fragment.tvUseCurrency.getText()).equals(this.fragment.currencyList.get(i).getCurrency())) {
                     this.fragment.selectedCurrencyIndex = i;
-                    this.fragment.currencyInfo = (OTCCurrencyListResult) this.fragment.currencyList.get(i);
+                    this.fragment.currencyInfo = this.fragment.currencyList.get(i);
                 }
             }
         }

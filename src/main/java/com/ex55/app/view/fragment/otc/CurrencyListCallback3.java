@@ -23,9 +23,9 @@ class CurrencyListCallback3 implements ResultCallback<List<OTCCurrencyListResult
             for (int i = 0; i < fragment.currencyList.size(); i++) {
                 // The match is exact and case-sensitive. With no break, the last duplicate wins.
                 // With no match, the index and selection keep their earlier values.
-                if (StringUtil.valueOrDefault(fragment.tvUseCurrency.getText()).equals(((OTCCurrencyListResult) fragment.currencyList.get(i)).getCurrency())) {
+                if (StringUtil.valueOrDefault(fragment.tvUseCurrency.getText()).equals(fragment.currencyList.get(i).getCurrency())) {
                     fragment.currencyIndex = i;
-                    fragment.selectedCurrency = (OTCCurrencyListResult) fragment.currencyList.get(i);
+                    fragment.selectedCurrency = fragment.currencyList.get(i);
                 }
             }
         }

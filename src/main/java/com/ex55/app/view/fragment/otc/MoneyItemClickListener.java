@@ -20,7 +20,7 @@ class MoneyItemClickListener implements WheelPicker.OnOptionSelectedListener {
     public void onSelected(View view, int position) {
         DensityUtil.setBackgroundAlpha(this.fragment.getActivity(), 1.0f);
         this.fragment.selectedMoneyIndex = position;
-        this.fragment.fiatMoney = (OTCMoneyResult) this.fragment.moneyList.get(position);
+        this.fragment.fiatMoney = this.fragment.moneyList.get(position);
         // The precision becomes the scale for the limit hints below.
         this.fragment.totalScale = new Integer(this.fragment.fiatMoney.getPrecision());
         this.fragment.showFiatMoney(this.fragment.fiatMoney);

@@ -20,7 +20,7 @@ class MoneyItemClickListener2 implements WheelPicker.OnOptionSelectedListener {
     @Override
     public void onSelected(View root, int position) {
         fragment.moneyIndex = position;
-        fragment.selectedMoney = (OTCMoneyResult) fragment.moneyList.get(position);
+        fragment.selectedMoney = fragment.moneyList.get(position);
         // The money precision sets totalScale, which is used for total rounding and price input.
         fragment.totalScale = new Integer(fragment.selectedMoney.getPrecision());
         fragment.updateMoneyLabels(fragment.selectedMoney);

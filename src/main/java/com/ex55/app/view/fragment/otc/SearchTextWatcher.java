@@ -43,7 +43,7 @@ class SearchTextWatcher implements TextWatcher {
         for (int m = 0; m < fragment.displayedBalances.size(); m++) {
             // Case-insensitive substring match on etSearch's text. Empty text matches every
             // currency.
-            if (((OTCBalancesResult) fragment.displayedBalances.get(m)).getCurrency().toLowerCase().contains(StringUtil.valueOrDefault(fragment.etSearch.getText(), "").toLowerCase())) {
+            if (fragment.displayedBalances.get(m).getCurrency().toLowerCase().contains(StringUtil.valueOrDefault(fragment.etSearch.getText(), "").toLowerCase())) {
                 fragment.searchResults.add(fragment.displayedBalances.get(m));
             }
         }

@@ -72,7 +72,7 @@ class SsoTokenCallback implements ResultCallback<String> {
                 } else {
                     analytics.event.tracking.EventTracker.onEvent(this.parent.adapter.fragment.getContext(), "btn_OTC_BuyAnOrder");
                     // Buying opens the order popup for the tapped stall without a balance check.
-                    OtcOrderView.getInstance().show(this.parent.adapter.fragment.getContext(), this.parent.adapter.fragment.stallSide, (OTCStallListResult) this.parent.adapter.fragment.stallList.get(this.parent.position), new PlaceOrderCallback(this));
+                    OtcOrderView.getInstance().show(this.parent.adapter.fragment.getContext(), this.parent.adapter.fragment.stallSide, this.parent.adapter.fragment.stallList.get(this.parent.position), new PlaceOrderCallback(this));
                 }
             } else {
                 ToastUtil.show(this.parent.adapter.fragment.getResString(R.string.SendorderDoIDVerification));

@@ -22,7 +22,7 @@ class BMarketsTabAnalyticsListener implements CoinTabView.OnTabSelectListener {
         // Runs after the page switch, so a failed lookup, such as a position past tabTitles or a
         // null title, is only printed and the page still changes.
         try {
-            switch ((String) fragment.tabTitles.get(position)) {
+            switch (fragment.tabTitles.get(position)) {
                 case "BTC":
                     EventTracker.onEvent(fragment.getContext(), "btn_Market_BlockchainListBtc");
                     break;

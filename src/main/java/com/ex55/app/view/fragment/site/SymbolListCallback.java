@@ -61,7 +61,7 @@ class SymbolListCallback implements ResultCallback<List<SymbolInfoListResult>> {
                 List<String> quoteAssets = new ArrayList<>();
 
                 for (int i = 0; i < fragment.symbols.size(); i++) {
-                    quoteAssets.add(((SymbolInfoListResult) fragment.symbols.get(i)).getQuoteAsset());
+                    quoteAssets.add(fragment.symbols.get(i).getQuoteAsset());
                 }
                 // Quote assets are de-duplicated and then sorted, so each tab appears once in
                 // string order, e.g. [USDT, BTC, USDT] becomes [BTC, USDT].

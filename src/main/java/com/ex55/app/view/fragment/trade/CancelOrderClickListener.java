@@ -25,6 +25,6 @@ class CancelOrderClickListener implements View.OnClickListener {
         HudManager.getInstance().showLoadingWithTimeout(adapter.context, adapter.fragment.getResString(R.string.loading), false, 6000);
         // position is fixed when the listener is created; if orders changes before the tap, a
         // different order is cancelled or the lookup fails.
-        TradeBizApi.getInstance().cancelOrder(adapter.context, "", ((OrderResult) adapter.orders.get(position)).getOrderId(), "", adapter.fragment.new TradeOrderCallback(adapter.context, "CANCEL_ORDER", ((OrderResult) adapter.orders.get(position)).getOrderId(), adapter.fragment.isBuy));
+        TradeBizApi.getInstance().cancelOrder(adapter.context, "", adapter.orders.get(position).getOrderId(), "", adapter.fragment.new TradeOrderCallback(adapter.context, "CANCEL_ORDER", adapter.orders.get(position).getOrderId(), adapter.fragment.isBuy));
     }
 }

@@ -24,8 +24,8 @@ class MainHorizontalItemClickListener implements View.OnClickListener {
         // the list.
         if (adapter.symbols != null) {
             MarketInfoActivity.start(adapter.horizontalView.getContext(),
-                    ((FrontSymbolListResult) adapter.symbols.get(position)).getExCurrency(),
-                    ((FrontSymbolListResult) adapter.symbols.get(position)).getBaseCurrency());
+                    adapter.symbols.get(position).getExCurrency(),
+                    adapter.symbols.get(position).getBaseCurrency());
         }
     }
 }

@@ -202,11 +202,11 @@ public class MainHorizontalView extends FrameLayout {
                     // 没有最新价时无法计算涨跌幅
                     cachedPercent = null;
                 } else if (yesterday == null || yesterday.doubleValue() == 0) {
-                    cachedPercent = ((RealTimeQuote) quote).getLast().subtract(((RealTimeQuote) quote).getOpen()).divide(((RealTimeQuote) quote).getOpen(), 8, BigDecimal.ROUND_HALF_UP);
+                    cachedPercent = quote.getLast().subtract(quote.getOpen()).divide(quote.getOpen(), 8, BigDecimal.ROUND_HALF_UP);
                 } else {
                     // Example: last 105, previous close 100 gives (105 - 100) / 100 = 0.05000000
                     // at scale 8. Times 100 that is 5, shown as "5.00%".
-                    cachedPercent = ((RealTimeQuote) quote).getLast().subtract(yesterday).divide(yesterday, 8, BigDecimal.ROUND_HALF_UP);
+                    cachedPercent = quote.getLast().subtract(yesterday).divide(yesterday, 8, BigDecimal.ROUND_HALF_UP);
                 }
                 if (cachedPercent != null) {
                     cachedPercent = cachedPercent.multiply(new BigDecimal(100));

@@ -21,7 +21,7 @@ class PayTypeItemClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((OTCPayType) adapter.payTypePop.payTypes.get(position)).setAdvertSelect(!((OTCPayType) adapter.payTypePop.payTypes.get(position)).isAdvertSelect());
+        adapter.payTypePop.payTypes.get(position).setAdvertSelect(!adapter.payTypePop.payTypes.get(position).isAdvertSelect());
         adapter.updateSelection(position, holder);
     }
 }
