@@ -8,7 +8,8 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b.c.a.a.a_2;
+import com.lvfq.pickerview.adapter.ArrayWheelAdapter;
+import com.lvfq.pickerview.listener.OnItemSelectedListener;
 
 /**
  * Stand-in for the lvfq pickerview library's WheelView, which no registry serves. A plain wheel:
@@ -23,8 +24,8 @@ public class WheelView extends View {
     private static final int VISIBLE_ITEMS = 7;
     private static final float LINE_SPACING = 2.0f;
 
-    private a_2<?> adapter;
-    private b.c.a.b.a_2 onItemSelectedListener;
+    private ArrayWheelAdapter<?> adapter;
+    private OnItemSelectedListener onItemSelectedListener;
     private int currentItem;
     private boolean cyclic;
     private float textSize;
@@ -50,7 +51,7 @@ public class WheelView extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setAdapter(a_2<?> adapter) {
+    public void setAdapter(ArrayWheelAdapter<?> adapter) {
         this.adapter = adapter;
         currentItem = 0;
         scrollOffset = 0;
@@ -58,7 +59,7 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void setOnItemSelectedListener(b.c.a.b.a_2 listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.onItemSelectedListener = listener;
     }
 
@@ -162,7 +163,7 @@ public class WheelView extends View {
                 scrollOffset = 0;
                 invalidate();
                 if (currentItem != itemAtTouchDown && onItemSelectedListener != null) {
-                    onItemSelectedListener.a(currentItem);
+                    onItemSelectedListener.onItemSelected(currentItem);
                 }
                 return true;
             default:

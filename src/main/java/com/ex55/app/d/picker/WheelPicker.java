@@ -12,7 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ex55.app.R;
+import com.lvfq.pickerview.adapter.ArrayWheelAdapter;
 import com.lvfq.pickerview.lib.WheelView;
+import com.lvfq.pickerview.listener.OnItemSelectedListener;
 
 import java.util.ArrayList;
 
@@ -34,7 +36,7 @@ public class WheelPicker {
     public static void showOptionPicker(
             int cItem, Context context, final ArrayList<?> options,
             final OnOptionSelectedListener listener,
-            b.c.a.b.a_2 itemSelectedListener,
+            OnItemSelectedListener itemSelectedListener,
             int... userDefinedViews
     ) {
 
@@ -73,7 +75,7 @@ public class WheelPicker {
             }
 
         // 初始化
-        wheelView.setAdapter(new b.c.a.a.a_2<>(options));
+        wheelView.setAdapter(new ArrayWheelAdapter<>(options));
         // -1 keeps the wheel's default position. Other values are passed on unchecked.
         if (cItem != -1) {
             wheelView.setCurrentItem(cItem);

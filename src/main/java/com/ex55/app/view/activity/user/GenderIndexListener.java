@@ -1,8 +1,8 @@
 package com.ex55.app.view.activity.user;
 
-import b.c.a.b.a_2;
+import com.lvfq.pickerview.listener.OnItemSelectedListener;
 
-class GenderIndexListener implements a_2 {
+class GenderIndexListener implements OnItemSelectedListener {
 	final GenderClickListener clickListener;
 
 	GenderIndexListener(GenderClickListener clickListener) {
@@ -10,7 +10,7 @@ class GenderIndexListener implements a_2 {
 	}
 
 	@Override
-	public void a(int index) {
+	public void onItemSelected(int index) {
 		// Stores the wheel index, which the next opening of the picker starts from.
 		clickListener.activity.genderIndex = index;
 	}

@@ -1,6 +1,8 @@
 package com.ex55.app.view.activity.user;
 
-class ProofTypeSelectListener2 implements b.c.a.b.a_2 {
+import com.lvfq.pickerview.listener.OnItemSelectedListener;
+
+class ProofTypeSelectListener2 implements OnItemSelectedListener {
 
     final ProofTypeClickListener parent;
 
@@ -12,7 +14,7 @@ class ProofTypeSelectListener2 implements b.c.a.b.a_2 {
      * Stores the picked position as the activity's current proof type index.
      */
     @Override
-    public void a(int i) {
+    public void onItemSelected(int i) {
         parent.activity.proofTypeIndex = i;
     }
 }

@@ -1,11 +1,11 @@
 package com.ex55.app.view.fragment.otc;
 
-import b.c.a.b.a_2;
+import com.lvfq.pickerview.listener.OnItemSelectedListener;
 
 /**
  * Callback that does nothing. The index is ignored.
  */
-class AdvertBuyDummyListener implements a_2 {
+class AdvertBuyDummyListener implements OnItemSelectedListener {
     final AdvertBuyFragment fragment;
 
     AdvertBuyDummyListener(AdvertBuyFragment fragment1) {
@@ -13,7 +13,7 @@ class AdvertBuyDummyListener implements a_2 {
     }
 
     @Override
-    public void a(int index) {
+    public void onItemSelected(int index) {
 
     }
 }

@@ -1,6 +1,8 @@
 package com.ex55.app.view.fragment.otc;
 
-class PageScrollListener implements b.c.a.b.a_2 {
+import com.lvfq.pickerview.listener.OnItemSelectedListener;
+
+class PageScrollListener implements OnItemSelectedListener {
     final AdvertSellFragment fragment;
 
     PageScrollListener(AdvertSellFragment fragment) {
@@ -8,6 +10,6 @@ class PageScrollListener implements b.c.a.b.a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onItemSelected(int position) {
     }
 }

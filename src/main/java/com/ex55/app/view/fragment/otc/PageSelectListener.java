@@ -1,9 +1,11 @@
 package com.ex55.app.view.fragment.otc;
 
+import com.lvfq.pickerview.listener.OnItemSelectedListener;
+
 /**
  * Selecting a page triggers no action in this fragment.
  */
-class PageSelectListener implements b.c.a.b.a_2 {
+class PageSelectListener implements OnItemSelectedListener {
     final AdvertSellFragment fragment;
 
     PageSelectListener(AdvertSellFragment fragment) {
@@ -11,6 +13,6 @@ class PageSelectListener implements b.c.a.b.a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onItemSelected(int position) {
     }
 }
