@@ -25,6 +25,7 @@ import com.ex55.app.view.widget.ProgressDialogHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.zackratos.ultimatebar.UltimateBar;
 
 /**
  * 获取 {@link ActivityStack} 管理类
@@ -52,7 +53,7 @@ public abstract class BaseActivity extends AbstractActivity implements ActivityM
     private ActivityStack activityHelper;
     ActivityOptions options;
     private ProgressDialogHelper loadingDialog;
-    private org.zackratos.ultimatebar.a_2 statusBar;
+    private UltimateBar statusBar;
 
     /**
      * Pushes this activity onto the shared ActivityStack. onDestroy pops it again, so every push
@@ -65,7 +66,7 @@ public abstract class BaseActivity extends AbstractActivity implements ActivityM
     }
 
     public void setBarPadding(int left, int top, int right, int bottom) {
-        getStatusBar().a(left, top, right, bottom);
+        getStatusBar().setColorBar(left, top, right, bottom);
     }
 
     private void initStatusBar() {
@@ -117,9 +118,9 @@ public abstract class BaseActivity extends AbstractActivity implements ActivityM
     /**
      * Created on first use and reused for the life of this activity.
      */
-    public org.zackratos.ultimatebar.a_2 getStatusBar() {
+    public UltimateBar getStatusBar() {
         if (statusBar == null) {
-            statusBar = new org.zackratos.ultimatebar.a_2(this);
+            statusBar = new UltimateBar(this);
         }
         return statusBar;
     }
@@ -229,7 +230,7 @@ public abstract class BaseActivity extends AbstractActivity implements ActivityM
     }
 
     public void setBarColor(int statusBarColor, int navigationBarColor) {
-        getStatusBar().a(statusBarColor, navigationBarColor);
+        getStatusBar().setColorBar(statusBarColor, navigationBarColor);
     }
 
     public boolean setLightStatusBar(boolean isLightMode) {

@@ -7,31 +7,30 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Stand-in for UltimateBar 1.x (org.zackratos:ultimatebar, not served), under the obfuscated class
- * name the app calls. It colours the activity's system bars through the Window API; the alpha of
- * each call darkens the colour towards black (0 keeps it, 255 gives black).
+ * Stand-in for UltimateBar 1.x (org.zackratos:ultimatebar, not served). It colours the activity's
+ * system bars through the Window API; the alpha of each call darkens the colour towards black (0
+ * keeps it, 255 gives black).
  */
-public class a_2 {
+public class UltimateBar {
 
     private final Activity activity;
 
-    public a_2(Activity activity) {
+    public UltimateBar(Activity activity) {
         this.activity = activity;
     }
 
     /**
-     * setColorBar(color, alpha): colours the status bar.
+     * Colours the status bar.
      */
-    public void a(int color, int alpha) {
+    public void setColorBar(int color, int alpha) {
         Window window = prepareWindow();
         if (window != null) window.setStatusBarColor(calculateColor(color, alpha));
     }
 
     /**
-     * setColorBar(statusColor, statusAlpha, navigationColor, navigationAlpha): colours the status
-     * bar and the navigation bar.
+     * Colours the status bar and the navigation bar.
      */
-    public void a(int statusColor, int statusAlpha, int navigationColor, int navigationAlpha) {
+    public void setColorBar(int statusColor, int statusAlpha, int navigationColor, int navigationAlpha) {
         Window window = prepareWindow();
         if (window == null) return;
         window.setStatusBarColor(calculateColor(statusColor, statusAlpha));
