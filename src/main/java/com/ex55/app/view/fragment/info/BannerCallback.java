@@ -35,9 +35,9 @@ class BannerCallback implements ResultCallback<List<BannerListResult>> {
                 // One empty title per image keeps both lists the same length.
                 imagetitles.add("");
             }
-            fragment.mBanner.a(imagetitles);//设置标题集合（当banner样式有显示title时）
-            fragment.mBanner.b(imageurls);
-            fragment.mBanner.a();
+            fragment.mBanner.setBannerTitles(imagetitles);//设置标题集合（当banner样式有显示title时）
+            fragment.mBanner.setImages(imageurls);
+            fragment.mBanner.start();
             fragment.mBanner.setVisibility(View.VISIBLE);
             fragment.ivBannerDefault.setVisibility(View.GONE);
         } else {

@@ -8,12 +8,13 @@ import com.ex55.app.AppConstants;
 import com.ex55.app.model.entity.res.BannerListResult;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.view.activity.OnlyWebViewActivity;
+import com.youth.banner.listener.OnBannerListener;
 import com.zendesk.sdk.model.helpcenter.SimpleArticle;
 import com.zendesk.sdk.support.ViewArticleActivity;
 
 import analytics.event.tracking.EventTracker;
 
-class MainBannerClickListener implements com.youth.banner.a.b_2 {
+class MainBannerClickListener implements OnBannerListener {
 
     final MainFragment fragment;
 
@@ -22,7 +23,7 @@ class MainBannerClickListener implements com.youth.banner.a.b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         EventTracker.onEvent(fragment.getContext(), "btn_Homepage_FocusMap");
         // position is used directly as a list index, so it must be within bannerList. An empty or
         // null list ignores the tap.

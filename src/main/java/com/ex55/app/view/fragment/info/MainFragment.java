@@ -45,6 +45,7 @@ import com.ex55.app.view.widget.pop.PopupManager;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lzy.okgo.OkGo;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -150,14 +151,14 @@ public class MainFragment extends BaseFragment implements SymbolListCallback, Pt
 
         // The banner is the full screen width. Its height below is 2/3 of that with integer
         // division: 1080 px gives 720 px.
-        mBanner.a(1)
-                .a(new BannerImageLoader())
-                .a(Transformer.a)
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
+                .setImageLoader(new BannerImageLoader())
+                .setBannerAnimation(Transformer.Default)
                 //轮播是否自动播放
-                .a(true)
+                .isAutoPlay(true)
                 //轮播间隔
-                .b(5000)
-                .c(6).getLayoutParams().width = DensityUtil.getScreenWidth(getContext());
+                .setDelayTime(5000)
+                .setIndicatorGravity(BannerConfig.CENTER).getLayoutParams().width = DensityUtil.getScreenWidth(getContext());
         mBanner.getLayoutParams().height = (DensityUtil.getScreenWidth(getContext()) * 2 / 3);
 
         // The default image gets exactly the banner's size, so either one fills the same space.
@@ -266,7 +267,7 @@ public class MainFragment extends BaseFragment implements SymbolListCallback, Pt
         rlTradeOTC.setOnClickListener(new MainCurrencyPortalClickListener(this));
         rlAnnouncementCenter.setOnClickListener(new MainAnnouncementClickListener(this));
         rlHelpCenter.setOnClickListener(new MainHelpCenterClickListener(this));
-        mBanner.a(new MainBannerClickListener(this));
+        mBanner.setOnBannerListener(new MainBannerClickListener(this));
         vpHorizontalView.addOnPageChangeListener(new MainPageChangeListener(this));
         mainScrollView.setScrollViewListener(new MainScrollListener(this));
     }
