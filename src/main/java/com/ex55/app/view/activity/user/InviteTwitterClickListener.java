@@ -5,6 +5,7 @@ import android.view.View;
 import com.ex55.app.R;
 import com.ex55.app.util.DateUtil;
 import com.ex55.app.util.StringUtil;
+import com.twitter.sdk.android.tweetcomposer.TweetComposer;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -22,19 +23,19 @@ class InviteTwitterClickListener implements View.OnClickListener {
         // The flag is set on the activity before the composer is built.
         activity.shareSuccessPending = true;
 
-        com.twitter.sdk.android.tweetcomposer.n.a_2 composer = new com.twitter.sdk.android.tweetcomposer.n.a_2(activity);
+        TweetComposer.Builder composer = new TweetComposer.Builder(activity);
         try {
             // valueOrDefault gets an empty default array. Text that is not a valid URL is only
             // logged, and the composer carries on without a link.
-            composer.a(new URL(StringUtil.valueOrDefault(activity.tvInviteAddress.getText().toString(), new String[0])));
+            composer.url(new URL(StringUtil.valueOrDefault(activity.tvInviteAddress.getText().toString(), new String[0])));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
         // Gives "[<formatNow()>]  [<program name>] <share info>", with two spaces between the
         // first two brackets.
         String text = "[" + DateUtil.formatNow() + "] " + " [" + activity.getString(R.string.wdzhInvitationProgram) + "] " + activity.getString(R.string.ShareInfo);
-        composer.a(text);
-        composer.d();
+        composer.text(text);
+        composer.show();
         com.twitter.sdk.android.core.x.g().b();
     }
 }

@@ -7,45 +7,39 @@ import android.content.Intent;
 import java.net.URL;
 
 /**
- * Stand-in for the Twitter tweet-composer kit (com.twitter.sdk.android:tweet-composer, not served),
- * under the obfuscated names the app calls: {@code n} is TweetComposer and {@code n.a_2} its
- * Builder. Showing the composer sends a plain ACTION_SEND text intent through a chooser.
+ * Stand-in for the Twitter tweet-composer kit (com.twitter.sdk.android:tweet-composer, not served):
+ * TweetComposer and its Builder. Showing the composer sends a plain ACTION_SEND text intent through
+ * a chooser.
  */
-public class n {
+public class TweetComposer {
 
     /**
-     * TweetComposer.Builder: text and url make up the shared text.
+     * Text and url make up the shared text.
      */
-    public static class a_2 {
+    public static class Builder {
 
         private final Context context;
         private String text;
         private URL url;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        /**
-         * url(URL).
-         */
-        public a_2 a(URL url) {
+        public Builder url(URL url) {
             this.url = url;
             return this;
         }
 
-        /**
-         * text(String).
-         */
-        public a_2 a(String text) {
+        public Builder text(String text) {
             this.text = text;
             return this;
         }
 
         /**
-         * show(): starts the share chooser with "text url".
+         * Starts the share chooser with "text url".
          */
-        public void d() {
+        public void show() {
             StringBuilder content = new StringBuilder();
             if (text != null) content.append(text);
             if (url != null) {
