@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import charting.kline.core.animation.ChartAnimator;
 import charting.kline.core.charts.BarLineChartBase;
-import charting.kline.core.data.BalancesListCallback;
+import charting.kline.core.data.CandleDataSet;
 import charting.kline.core.data.BarDataSet;
 import charting.kline.core.data.BarEntry;
 import charting.kline.core.data.ChartData;
@@ -62,9 +62,9 @@ public class DataRenderer {
                     if (pass == 0 && chart.getDrawbarEnable()) {
                         drawBars(c, (BarDataSet) set, trans);
                     }
-                } else if (set instanceof BalancesListCallback) {
+                } else if (set instanceof CandleDataSet) {
                     if (pass == 2) {
-                        drawCandles(c, (BalancesListCallback) set, trans);
+                        drawCandles(c, (CandleDataSet) set, trans);
                     }
                 } else if (pass == 1) {
                     drawLine(c, set, trans);
@@ -77,7 +77,7 @@ public class DataRenderer {
         return xIndex <= chart.getXChartMin() + chart.getDeltaX() * animator.getPhaseX() + 0.5f;
     }
 
-    private void drawCandles(Canvas c, BalancesListCallback set, Transformer trans) {
+    private void drawCandles(Canvas c, CandleDataSet set, Transformer trans) {
         renderPaint.setStrokeWidth(DensityUtils.convertDpToPixel(set.getShadowWidth()));
         for (KLineEntry e : set.getEntries()) {
             if (e == null || !visible(e.getXIndex())) {

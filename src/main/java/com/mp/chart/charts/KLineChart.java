@@ -13,7 +13,7 @@ import charting.kline.core.data.IndexLineGroup;
 import charting.kline.core.data.IndexLineSet;
 import charting.kline.core.data.KLineEntry;
 import charting.kline.core.data.ChartEntry;
-import charting.kline.core.data.BalancesListCallback;
+import charting.kline.core.data.CandleDataSet;
 import charting.kline.core.data.BubbleData;
 import charting.kline.core.data.SearchTextWatcher;
 import charting.kline.core.data.SlideCheckedListener;
@@ -433,7 +433,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
 		int low = getLowestVisibleXIndex();
 		int high = getHighestVisibleXIndex();
 		if (high == 0)
-			high = ((BalancesListCallback) data.getDataSets().get(
+			high = ((CandleDataSet) data.getDataSets().get(
 					0)).getEntries().size()
 					- 1;
 
@@ -444,10 +444,10 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
 
 		// The loop stops at high or at the entry count, whichever comes first, so a stale visible
 		// index cannot run past the list.
-		for (int i = low, count = ((BalancesListCallback) data
+		for (int i = low, count = ((CandleDataSet) data
 				.getDataSets().get(0)).getEntries().size(); i <= high
 				&& i < count; i++) {
-			KLineEntry valueDraw = ((BalancesListCallback) data
+			KLineEntry valueDraw = ((CandleDataSet) data
 					.getDataSets().get(0)).getEntries().get(i);
 			if (valueDraw != null) {
 				if (valueDraw.getLow() < lowest
@@ -467,16 +467,16 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
 			return candleEntries;
 		// Slot 2 holds the high entry when the last close is above the highest high. It holds the
 		// low entry when the close is below the lowest low, and the last entry otherwise.
-		float last = ((BalancesListCallback) data.getDataSets().get(
-				0)).getEntries().get(((BalancesListCallback) data
+		float last = ((CandleDataSet) data.getDataSets().get(
+				0)).getEntries().get(((CandleDataSet) data
 				.getDataSets().get(0)).getEntries().size() - 1).getClose();
 		if (last > candleEntries[1].getHigh()) {
 			candleEntries[2] = candleEntries[1];
 		} else if (last < candleEntries[0].getLow()) {
 			candleEntries[2] = candleEntries[0];
 		} else {
-			candleEntries[2] = ((BalancesListCallback) data
-					.getDataSets().get(0)).getEntries().get(((BalancesListCallback) data
+			candleEntries[2] = ((CandleDataSet) data
+					.getDataSets().get(0)).getEntries().get(((CandleDataSet) data
 					.getDataSets().get(0)).getEntries().size() - 1);
 		}
 		return candleEntries;

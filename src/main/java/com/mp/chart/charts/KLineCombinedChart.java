@@ -17,7 +17,7 @@ import charting.kline.core.components.MarkerView;
 import charting.kline.core.components.XAxis;
 import charting.kline.core.components.YAxis;
 import charting.kline.core.data.AxisFormatter;
-import charting.kline.core.data.BalancesListCallback;
+import charting.kline.core.data.CandleDataSet;
 import charting.kline.core.data.ChartEntry;
 import charting.kline.core.data.IndexChartData;
 import charting.kline.core.data.IndexLineGroup;
@@ -280,7 +280,7 @@ public class KLineCombinedChart extends LinearLayout {
                 line3.add(new ChartEntry(item.ma30 == 0f ? Float.NaN : item.ma30, i, item));
             }
         }
-        BalancesListCallback candleSet = new BalancesListCallback(candles, "kline");
+        CandleDataSet candleSet = new CandleDataSet(candles, "kline");
         LocalSp sp = LocalSp.getInstance(getContext());
         candleSet.setIncreasingColor(sp.getBeginColor());
         candleSet.setDecreasingColor(sp.getEndColor());

@@ -6,10 +6,10 @@ import java.util.List;
 
 /**
  * Stand-in for the chart engine (an MPAndroidChart 2.x fork the app was built on): the candle data
- * set (its name in the app is a leftover of the name shrinking). Candles whose close is below the
- * open take the decreasing colour and paint style, the others the increasing ones.
+ * set. Candles whose close is below the open take the decreasing colour and paint style, the others
+ * the increasing ones.
  */
-public class BalancesListCallback extends DataSet<KLineEntry> {
+public class CandleDataSet extends DataSet<KLineEntry> {
 
     private int increasingColor = 0xFF03C087;
     private int decreasingColor = 0xFFE55541;
@@ -17,7 +17,7 @@ public class BalancesListCallback extends DataSet<KLineEntry> {
     private Paint.Style decreasingPaintStyle = Paint.Style.FILL;
     private float shadowWidth = 1f;
 
-    public BalancesListCallback(List<KLineEntry> entries, String label) {
+    public CandleDataSet(List<KLineEntry> entries, String label) {
         super(entries, label);
     }
 
