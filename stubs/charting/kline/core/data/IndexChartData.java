@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class IndexChartData extends ChartData<DataSet<? extends ChartEntry>> {
 
-    private AxisFormatter candleData;
+    private CandleData candleData;
     private IndexLineGroup lineData;
     private IndexBarData barData;
     private BubbleData bubbleData;
@@ -50,12 +50,12 @@ public class IndexChartData extends ChartData<DataSet<? extends ChartEntry>> {
         return sets;
     }
 
-    public void setAxisFormatter(AxisFormatter candleData) {
+    public void setAxisFormatter(CandleData candleData) {
         this.candleData = candleData;
         calcMinMax();
     }
 
-    public AxisFormatter getCandleData() {
+    public CandleData getCandleData() {
         return candleData;
     }
 

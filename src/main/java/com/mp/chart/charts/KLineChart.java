@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.util.Log;
 
-import charting.kline.core.data.AxisFormatter;
+import charting.kline.core.data.CandleData;
 import charting.kline.core.data.IndexBarData;
 import charting.kline.core.data.IndexChartData;
 import charting.kline.core.data.IndexLineGroup;
@@ -423,7 +423,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
 		// With no chart data or no candle sets, all three slots stay null.
 		if(getData() == null) return candleEntries;
 		
-		AxisFormatter data = getData().getCandleData();
+		CandleData data = getData().getCandleData();
 		if (data == null || data.getDataSets() == null
 				|| data.getDataSets().size() == 0)
 			return candleEntries;
@@ -740,7 +740,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
         return ((IndexChartData) chartData).getLineData();
     }
 
-    public AxisFormatter getCandleData() {
+    public CandleData getCandleData() {
         if (chartData == null)
             return null;
         return ((IndexChartData) chartData).getCandleData();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import charting.kline.core.components.MarkerView;
 import charting.kline.core.components.XAxis;
 import charting.kline.core.components.YAxis;
-import charting.kline.core.data.AxisFormatter;
+import charting.kline.core.data.CandleData;
 import charting.kline.core.data.CandleDataSet;
 import charting.kline.core.data.ChartEntry;
 import charting.kline.core.data.IndexChartData;
@@ -287,7 +287,7 @@ public class KLineCombinedChart extends LinearLayout {
         candleSet.setIncreasingPaintStyle(increasingPaintStyle);
         candleSet.setDecreasingPaintStyle(decreasingPaintStyle);
         candleSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-        AxisFormatter candleData = new AxisFormatter(xVals, candleSet);
+        CandleData candleData = new CandleData(xVals, candleSet);
 
         List<IndexLineSet> lines = new ArrayList<IndexLineSet>();
         lines.add(lineSet(line1, boll ? "UPPER" : "MA5", boll ? maColors[1] : maColors[0]));

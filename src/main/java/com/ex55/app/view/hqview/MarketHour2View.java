@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import chart.kline.core.data.AxisFormatter;
+import chart.kline.core.data.CandleData;
 import chart.kline.core.data.BarDataSet;
 import chart.kline.core.data.BarEntry;
 import chart.kline.core.data.ChartEntry;
@@ -199,7 +199,7 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
         lineGroup.setHighlightEnabled(false);
         macdChartData.setLineData(lineGroup);
         macdChartData.setBarData(macdBarDate);
-        macdChartData.setFormatter(new AxisFormatter());
+        macdChartData.setFormatter(new CandleData());
         klineChart.setAffilateChartData(macdChartData);
         klineChart.setInitScale(xValues);
     }
@@ -242,7 +242,7 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
         lineGroup.setHighlightEnabled(false);
         IndexChartData chartData = new IndexChartData(xValues);
         chartData.setLineData(lineGroup);
-        chartData.setFormatter(new AxisFormatter());
+        chartData.setFormatter(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setDrawZeroLine(false);
@@ -786,7 +786,7 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
         lineGroup.setHighlightEnabled(false);
         IndexChartData chartData = new IndexChartData(xValues);
         chartData.setLineData(lineGroup);
-        chartData.setFormatter(new AxisFormatter());
+        chartData.setFormatter(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setDrawZeroLine(false);
@@ -890,7 +890,7 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
         lineGroup.setHighlightEnabled(false);
         IndexChartData chartData = new IndexChartData(xValues);
         chartData.setLineData(lineGroup);
-        chartData.setFormatter(new AxisFormatter());
+        chartData.setFormatter(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setDrawZeroLine(false);
@@ -1000,7 +1000,7 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
         lineGroup.setHighlightEnabled(false);
         IndexChartData chartData = new IndexChartData(xValues);
         chartData.setLineData(lineGroup);
-        chartData.setFormatter(new AxisFormatter());
+        chartData.setFormatter(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setDrawZeroLine(false);

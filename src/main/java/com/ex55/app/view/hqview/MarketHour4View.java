@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import chart.kline.base.data.AxisFormatter;
+import chart.kline.base.data.CandleData;
 import chart.kline.base.data.BarDataSet;
 import chart.kline.base.data.BarEntry;
 import chart.kline.base.data.ChartEntry;
@@ -605,7 +605,7 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
         lineData.setDrawValues(false);
         IndexChartData data = new IndexChartData(xVals);
         data.setLineData(lineData);
-        data.setAxisFormatter(new AxisFormatter());
+        data.setAxisFormatter(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -670,7 +670,7 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
         lineData.setDrawValues(false);
         macdData.setLineData(lineData);
         macdData.setBarData(barData);
-        macdData.setAxisFormatter(new AxisFormatter());
+        macdData.setAxisFormatter(new CandleData());
         klineChart.setAffilateChartData(macdData);
         klineChart.setInitScale(xVals);
     }
@@ -713,7 +713,7 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
         lineData.setDrawValues(false);
         IndexChartData data = new IndexChartData(xVals);
         data.setLineData(lineData);
-        data.setAxisFormatter(new AxisFormatter());
+        data.setAxisFormatter(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -761,7 +761,7 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
         lineData.setDrawValues(false);
         IndexChartData data = new IndexChartData(xVals);
         data.setLineData(lineData);
-        data.setAxisFormatter(new AxisFormatter());
+        data.setAxisFormatter(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -853,7 +853,7 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
         lineData.setDrawValues(false);
         IndexChartData data = new IndexChartData(xVals);
         data.setLineData(lineData);
-        data.setAxisFormatter(new AxisFormatter());
+        data.setAxisFormatter(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import chartlib.kline.core.data.AxisFormatter;
+import chartlib.kline.core.data.CandleData;
 import chartlib.kline.core.data.BarDataSet;
 import chartlib.kline.core.data.BarEntry;
 import chartlib.kline.core.data.ChartEntry;
@@ -171,7 +171,7 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
         lineData.setDrawValues(false);
         data.setLineData(lineData);
         data.setBarData(barData);
-        data.setAxisFormatter(new AxisFormatter());
+        data.setAxisFormatter(new CandleData());
 
         klineChart.setAffilateChartData(data);
         klineChart.setInitScale(xAxisValues);
@@ -214,7 +214,7 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
         lineGroup.setDrawValues(false);
         IndexChartData data = new IndexChartData(xAxisValues);
         data.setLineData(lineGroup);
-        data.setAxisFormatter(new AxisFormatter());
+        data.setAxisFormatter(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -851,7 +851,7 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
         lineGroup.setDrawValues(false);
         IndexChartData data = new IndexChartData(xAxisValues);
         data.setLineData(lineGroup);
-        data.setAxisFormatter(new AxisFormatter());
+        data.setAxisFormatter(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -950,7 +950,7 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
         lineGroup.setDrawValues(false);
         IndexChartData data = new IndexChartData(xAxisValues);
         data.setLineData(lineGroup);
-        data.setAxisFormatter(new AxisFormatter());
+        data.setAxisFormatter(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -1043,7 +1043,7 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
         lineGroup.setDrawValues(false);
         IndexChartData data = new IndexChartData(xAxisValues);
         data.setLineData(lineGroup);
-        data.setAxisFormatter(new AxisFormatter());
+        data.setAxisFormatter(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);

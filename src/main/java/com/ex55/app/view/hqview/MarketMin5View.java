@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import stockchart.kline.core.data.AxisFormatter;
+import stockchart.kline.core.data.CandleData;
 import stockchart.kline.core.data.BarDataSet;
 import stockchart.kline.core.data.BarEntry;
 import stockchart.kline.core.data.ChartEntry;
@@ -776,7 +776,7 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
         IndexChartData indexData = new IndexChartData(indexXValues);
         indexData.setLineData(lineData);
 
-        indexData.setAxisFormatter(new AxisFormatter());
+        indexData.setAxisFormatter(new CandleData());
         chart.getAffilateChart().getAxisLeft().setLabelCount(3);
         chart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         chart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -842,7 +842,7 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
         indexData.setLineData(lineData);
         indexData.setBarData(barData);
 
-        indexData.setAxisFormatter(new AxisFormatter());
+        indexData.setAxisFormatter(new CandleData());
         chart.setAffilateChartData(indexData);
         chart.setInitScale(indexXValues);
     }
@@ -887,7 +887,7 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
         IndexChartData indexData = new IndexChartData(indexXValues);
         indexData.setLineData(lineData);
 
-        indexData.setAxisFormatter(new AxisFormatter());
+        indexData.setAxisFormatter(new CandleData());
 
 
         chart.getAffilateChart().getAxisLeft().setLabelCount(3);
@@ -991,7 +991,7 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
         lineData.setDrawValues(false);
         IndexChartData indexData = new IndexChartData(indexXValues);
         indexData.setLineData(lineData);
-        indexData.setAxisFormatter(new AxisFormatter());
+        indexData.setAxisFormatter(new CandleData());
 
         chart.getAffilateChart().getAxisLeft().setLabelCount(3);
         chart.getAffilateChart().getAxisLeft().setDrawLabels(true);
@@ -1025,7 +1025,7 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
         lineData.setDrawValues(false);
         IndexChartData indexData = new IndexChartData(indexXValues);
         indexData.setLineData(lineData);
-        indexData.setAxisFormatter(new AxisFormatter());
+        indexData.setAxisFormatter(new CandleData());
 
         chart.getAffilateChart().getAxisLeft().setLabelCount(3);
         chart.getAffilateChart().getAxisLeft().setDrawLabels(true);

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import kline.chart.lib.data.AxisFormatter;
+import kline.chart.lib.data.CandleData;
 import kline.chart.lib.data.BarDataSet;
 import kline.chart.lib.data.BarEntry;
 import kline.chart.lib.data.ChartEntry;
@@ -157,7 +157,7 @@ public class MarketMonthView  extends BaseChartView implements KLineDataView14, 
                lineGroups.setDrawLabels(false);
                macdData.setLineGroup(lineGroups);
                macdData.setBarData(barData);
-               macdData.setAxisFormatter(new AxisFormatter());
+               macdData.setAxisFormatter(new CandleData());
                this.klineChart.setAffilateChartData(macdData);
                this.klineChart.setInitScale(xLabels);
           }
@@ -195,7 +195,7 @@ public class MarketMonthView  extends BaseChartView implements KLineDataView14, 
                lineGroups.setDrawLabels(false);
                IndexChartData rsiData = new IndexChartData(xLabels);
                rsiData.setLineGroup(lineGroups);
-               rsiData.setAxisFormatter(new AxisFormatter());
+               rsiData.setAxisFormatter(new CandleData());
                this.klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
                this.klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
                this.klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -712,7 +712,7 @@ public class MarketMonthView  extends BaseChartView implements KLineDataView14, 
                lineGroups.setDrawLabels(false);
                IndexChartData rsiData1 = new IndexChartData(xLabels);
                rsiData1.setLineGroup(lineGroups);
-               rsiData1.setAxisFormatter(new AxisFormatter());
+               rsiData1.setAxisFormatter(new CandleData());
                this.klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
                this.klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
                this.klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -799,7 +799,7 @@ public class MarketMonthView  extends BaseChartView implements KLineDataView14, 
                lineGroups.setDrawLabels(false);
                IndexChartData rsiData1 = new IndexChartData(xLabels);
                rsiData1.setLineGroup(lineGroups);
-               rsiData1.setAxisFormatter(new AxisFormatter());
+               rsiData1.setAxisFormatter(new CandleData());
                this.klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
                this.klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
                this.klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -889,7 +889,7 @@ public class MarketMonthView  extends BaseChartView implements KLineDataView14, 
                lineGroups.setDrawLabels(false);
                IndexChartData rsiData1 = new IndexChartData(xLabels);
                rsiData1.setLineGroup(lineGroups);
-               rsiData1.setAxisFormatter(new AxisFormatter());
+               rsiData1.setAxisFormatter(new CandleData());
                this.klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
                this.klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
                this.klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
