@@ -50,7 +50,7 @@ public class IndexChartData extends ChartData<DataSet<? extends ChartEntry>> {
         return sets;
     }
 
-    public void setAxisFormatter(CandleData candleData) {
+    public void setCandleData(CandleData candleData) {
         this.candleData = candleData;
         calcMinMax();
     }

@@ -297,7 +297,7 @@ public class KLineCombinedChart extends LinearLayout {
         lineData.setDrawValues(false);
 
         IndexChartData data = new IndexChartData(xVals);
-        data.setAxisFormatter(candleData);
+        data.setCandleData(candleData);
         data.setLineData(lineData);
         mKLineChart.setData(data);
         if (offset > 0 && highestBefore > 0) {

@@ -729,7 +729,7 @@ public class MarketDay1View extends BaseChartView implements KLineDataView2, OnC
         indexLineData.setVisible(false);
         IndexChartData indexChartsData = new IndexChartData(xVals);
         indexChartsData.setLineGroup(indexLineData);
-        indexChartsData.setAxisFormatter(new CandleData());
+        indexChartsData.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawGridLines(true);
         klineChart.getAffilateChart().getAxisLeft().setDrawAxisLine(false);
@@ -785,7 +785,7 @@ public class MarketDay1View extends BaseChartView implements KLineDataView2, OnC
         indexLineData.setVisible(false);
         indexChartData.setLineGroup(indexLineData);
         indexChartData.setBarData(indexBarData);
-        indexChartData.setAxisFormatter(new CandleData());
+        indexChartData.setCandleData(new CandleData());
         klineChart.setAffilateChartData(indexChartData);
         klineChart.setInitScale(xVals);
     }
@@ -831,7 +831,7 @@ public class MarketDay1View extends BaseChartView implements KLineDataView2, OnC
         indexLineData.setVisible(false);
         IndexChartData indexChartData = new IndexChartData(xVals);
         indexChartData.setLineGroup(indexLineData);
-        indexChartData.setAxisFormatter(new CandleData());
+        indexChartData.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawGridLines(true);
         klineChart.getAffilateChart().getAxisLeft().setDrawAxisLine(false);
@@ -867,7 +867,7 @@ public class MarketDay1View extends BaseChartView implements KLineDataView2, OnC
 
         IndexChartData indexChartsData = new IndexChartData(xVals);
         indexChartsData.setLineGroup(indexLineData);
-        indexChartsData.setAxisFormatter(new CandleData());
+        indexChartsData.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawGridLines(true);
         klineChart.getAffilateChart().getAxisLeft().setDrawAxisLine(false);
@@ -905,7 +905,7 @@ public class MarketDay1View extends BaseChartView implements KLineDataView2, OnC
 
         IndexChartData indexChartsData = new IndexChartData(xVals);
         indexChartsData.setLineGroup(indexLineData);
-        indexChartsData.setAxisFormatter(new CandleData());
+        indexChartsData.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawGridLines(true);
         klineChart.getAffilateChart().getAxisLeft().setDrawAxisLine(false);

@@ -188,7 +188,7 @@ public class MarketHour1View extends BaseChartView implements KLineDataView4, On
         barData.setBarData(data);
 
 
-        barData.setFormatter(new CandleData());
+        barData.setCandleData(new CandleData());
         combinedChart.setAffilateChartData(barData);
 
         // The initial scale is set from the same x list as the data, so both cover the same number
@@ -248,7 +248,7 @@ public class MarketHour1View extends BaseChartView implements KLineDataView4, On
 
         IndexChartData lineData = new IndexChartData(xValues);
         lineData.setLineData(rsiGroup);
-        lineData.setFormatter(new CandleData());
+        lineData.setCandleData(new CandleData());
 
         combinedChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         combinedChart.getAffilateChart().getAxisLeft().setDrawGridLines(true);
@@ -506,7 +506,7 @@ public class MarketHour1View extends BaseChartView implements KLineDataView4, On
 
         IndexChartData data = new IndexChartData(xValues);
         data.setLineData(rsiGroup);
-        data.setFormatter(new CandleData());
+        data.setCandleData(new CandleData());
 
         combinedChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         combinedChart.getAffilateChart().getAxisLeft().setDrawGridLines(true);
@@ -542,7 +542,7 @@ public class MarketHour1View extends BaseChartView implements KLineDataView4, On
 
         IndexChartData data = new IndexChartData(xValues);
         data.setLineData(rsiGroup);
-        data.setFormatter(new CandleData());
+        data.setCandleData(new CandleData());
 
         combinedChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         combinedChart.getAffilateChart().getAxisLeft().setDrawGridLines(true);
@@ -652,7 +652,7 @@ public class MarketHour1View extends BaseChartView implements KLineDataView4, On
 
         IndexChartData data = new IndexChartData(xValues);
         data.setLineData(macdGroup);
-        data.setFormatter(new CandleData());
+        data.setCandleData(new CandleData());
 
         combinedChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         combinedChart.getAffilateChart().getAxisLeft().setDrawGridLines(true);

@@ -199,7 +199,7 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
         lineGroup.setHighlightEnabled(false);
         macdChartData.setLineData(lineGroup);
         macdChartData.setBarData(macdBarDate);
-        macdChartData.setFormatter(new CandleData());
+        macdChartData.setCandleData(new CandleData());
         klineChart.setAffilateChartData(macdChartData);
         klineChart.setInitScale(xValues);
     }
@@ -242,7 +242,7 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
         lineGroup.setHighlightEnabled(false);
         IndexChartData chartData = new IndexChartData(xValues);
         chartData.setLineData(lineGroup);
-        chartData.setFormatter(new CandleData());
+        chartData.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setDrawZeroLine(false);
@@ -786,7 +786,7 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
         lineGroup.setHighlightEnabled(false);
         IndexChartData chartData = new IndexChartData(xValues);
         chartData.setLineData(lineGroup);
-        chartData.setFormatter(new CandleData());
+        chartData.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setDrawZeroLine(false);
@@ -890,7 +890,7 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
         lineGroup.setHighlightEnabled(false);
         IndexChartData chartData = new IndexChartData(xValues);
         chartData.setLineData(lineGroup);
-        chartData.setFormatter(new CandleData());
+        chartData.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setDrawZeroLine(false);
@@ -1000,7 +1000,7 @@ public class MarketHour2View extends BaseChartView implements KLineDataView5, On
         lineGroup.setHighlightEnabled(false);
         IndexChartData chartData = new IndexChartData(xValues);
         chartData.setLineData(lineGroup);
-        chartData.setFormatter(new CandleData());
+        chartData.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setDrawZeroLine(false);

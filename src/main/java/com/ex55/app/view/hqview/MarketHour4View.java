@@ -605,7 +605,7 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
         lineData.setDrawValues(false);
         IndexChartData data = new IndexChartData(xVals);
         data.setLineData(lineData);
-        data.setAxisFormatter(new CandleData());
+        data.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -670,7 +670,7 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
         lineData.setDrawValues(false);
         macdData.setLineData(lineData);
         macdData.setBarData(barData);
-        macdData.setAxisFormatter(new CandleData());
+        macdData.setCandleData(new CandleData());
         klineChart.setAffilateChartData(macdData);
         klineChart.setInitScale(xVals);
     }
@@ -713,7 +713,7 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
         lineData.setDrawValues(false);
         IndexChartData data = new IndexChartData(xVals);
         data.setLineData(lineData);
-        data.setAxisFormatter(new CandleData());
+        data.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -761,7 +761,7 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
         lineData.setDrawValues(false);
         IndexChartData data = new IndexChartData(xVals);
         data.setLineData(lineData);
-        data.setAxisFormatter(new CandleData());
+        data.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -853,7 +853,7 @@ public class MarketHour4View extends BaseChartView implements KLineDataView6, On
         lineData.setDrawValues(false);
         IndexChartData data = new IndexChartData(xVals);
         data.setLineData(lineData);
-        data.setAxisFormatter(new CandleData());
+        data.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);

@@ -226,7 +226,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
         indexLineGroup.setDrawValues(false);
         indexChartData.setLineData(indexLineGroup);
         indexChartData.setBarData(barData);
-        indexChartData.setAxisFormatter(new CandleData());
+        indexChartData.setCandleData(new CandleData());
         kLineChart.setAffilateChartData(indexChartData);
         kLineChart.setInitScale(xValues);
 
@@ -268,7 +268,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
         indexLineGroup.setDrawValues(false);
         indexChartData = new IndexChartData(xValues);
         indexChartData.setLineData(indexLineGroup);
-        indexChartData.setAxisFormatter(new CandleData());
+        indexChartData.setCandleData(new CandleData());
         kLineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         kLineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         kLineChart.getAffilateChart().getAxisLeft().setDrawGridLines(false);
@@ -904,7 +904,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
         indexLineGroup.setDrawValues(false);
         indexChartData = new IndexChartData(xValues);
         indexChartData.setLineData(indexLineGroup);
-        indexChartData.setAxisFormatter(new CandleData());
+        indexChartData.setCandleData(new CandleData());
         kLineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         kLineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         kLineChart.getAffilateChart().getAxisLeft().setDrawGridLines(false);
@@ -999,7 +999,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
         indexLineGroup.setDrawValues(false);
         indexChartData = new IndexChartData(xValues);
         indexChartData.setLineData(indexLineGroup);
-        indexChartData.setAxisFormatter(new CandleData());
+        indexChartData.setCandleData(new CandleData());
         kLineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         kLineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         kLineChart.getAffilateChart().getAxisLeft().setDrawGridLines(false);
@@ -1088,7 +1088,7 @@ public class MarketHour6View extends BaseChartView implements KLineDataView7, On
         indexLineGroup.setDrawValues(false);
         indexChartData = new IndexChartData(xValues);
         indexChartData.setLineData(indexLineGroup);
-        indexChartData.setAxisFormatter(new CandleData());
+        indexChartData.setCandleData(new CandleData());
         kLineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         kLineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         kLineChart.getAffilateChart().getAxisLeft().setDrawGridLines(false);

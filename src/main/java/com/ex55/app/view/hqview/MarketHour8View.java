@@ -193,7 +193,7 @@ public class MarketHour8View extends BaseChartView implements KLineDataView8, On
         indexLineGroup.setHighlightEnabled(false);
         indexChartData.setLineData(indexLineGroup);
         indexChartData.setBarData(indexBarData);
-        indexChartData.setAxisFormatter(new CandleData());
+        indexChartData.setCandleData(new CandleData());
         klineChart.setAffilateChartData(indexChartData);
         klineChart.setInitScale(xVals);
     }
@@ -234,7 +234,7 @@ public class MarketHour8View extends BaseChartView implements KLineDataView8, On
 
         IndexChartData indexChartData = new IndexChartData(xVals);
         indexChartData.setLineData(indexLineGroup);
-        indexChartData.setAxisFormatter(new CandleData());
+        indexChartData.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -802,7 +802,7 @@ public class MarketHour8View extends BaseChartView implements KLineDataView8, On
 
         IndexChartData indexChartData = new IndexChartData(xVals);
         indexChartData.setLineData(indexLineGroup);
-        indexChartData.setAxisFormatter(new CandleData());
+        indexChartData.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -833,7 +833,7 @@ public class MarketHour8View extends BaseChartView implements KLineDataView8, On
 
         IndexChartData indexChartData = new IndexChartData(xVals);
         indexChartData.setLineData(indexLineGroup);
-        indexChartData.setAxisFormatter(new CandleData());
+        indexChartData.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -947,7 +947,7 @@ public class MarketHour8View extends BaseChartView implements KLineDataView8, On
 
         IndexChartData indexChartData = new IndexChartData(xVals);
         indexChartData.setLineData(indexLineGroup);
-        indexChartData.setAxisFormatter(new CandleData());
+        indexChartData.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);

@@ -171,7 +171,7 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
         lineData.setDrawValues(false);
         data.setLineData(lineData);
         data.setBarData(barData);
-        data.setAxisFormatter(new CandleData());
+        data.setCandleData(new CandleData());
 
         klineChart.setAffilateChartData(data);
         klineChart.setInitScale(xAxisValues);
@@ -214,7 +214,7 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
         lineGroup.setDrawValues(false);
         IndexChartData data = new IndexChartData(xAxisValues);
         data.setLineData(lineGroup);
-        data.setAxisFormatter(new CandleData());
+        data.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -851,7 +851,7 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
         lineGroup.setDrawValues(false);
         IndexChartData data = new IndexChartData(xAxisValues);
         data.setLineData(lineGroup);
-        data.setAxisFormatter(new CandleData());
+        data.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -950,7 +950,7 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
         lineGroup.setDrawValues(false);
         IndexChartData data = new IndexChartData(xAxisValues);
         data.setLineData(lineGroup);
-        data.setAxisFormatter(new CandleData());
+        data.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -1043,7 +1043,7 @@ public class MarketMin15View extends BaseChartView implements KLineDataView9, On
         lineGroup.setDrawValues(false);
         IndexChartData data = new IndexChartData(xAxisValues);
         data.setLineData(lineGroup);
-        data.setAxisFormatter(new CandleData());
+        data.setCandleData(new CandleData());
         klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
         klineChart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);

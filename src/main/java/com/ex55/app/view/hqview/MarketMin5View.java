@@ -776,7 +776,7 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
         IndexChartData indexData = new IndexChartData(indexXValues);
         indexData.setLineData(lineData);
 
-        indexData.setAxisFormatter(new CandleData());
+        indexData.setCandleData(new CandleData());
         chart.getAffilateChart().getAxisLeft().setLabelCount(3);
         chart.getAffilateChart().getAxisLeft().setDrawLabels(true);
         chart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -842,7 +842,7 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
         indexData.setLineData(lineData);
         indexData.setBarData(barData);
 
-        indexData.setAxisFormatter(new CandleData());
+        indexData.setCandleData(new CandleData());
         chart.setAffilateChartData(indexData);
         chart.setInitScale(indexXValues);
     }
@@ -887,7 +887,7 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
         IndexChartData indexData = new IndexChartData(indexXValues);
         indexData.setLineData(lineData);
 
-        indexData.setAxisFormatter(new CandleData());
+        indexData.setCandleData(new CandleData());
 
 
         chart.getAffilateChart().getAxisLeft().setLabelCount(3);
@@ -991,7 +991,7 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
         lineData.setDrawValues(false);
         IndexChartData indexData = new IndexChartData(indexXValues);
         indexData.setLineData(lineData);
-        indexData.setAxisFormatter(new CandleData());
+        indexData.setCandleData(new CandleData());
 
         chart.getAffilateChart().getAxisLeft().setLabelCount(3);
         chart.getAffilateChart().getAxisLeft().setDrawLabels(true);
@@ -1025,7 +1025,7 @@ public class MarketMin5View extends BaseChartView implements KLineDataView12, On
         lineData.setDrawValues(false);
         IndexChartData indexData = new IndexChartData(indexXValues);
         indexData.setLineData(lineData);
-        indexData.setAxisFormatter(new CandleData());
+        indexData.setCandleData(new CandleData());
 
         chart.getAffilateChart().getAxisLeft().setLabelCount(3);
         chart.getAffilateChart().getAxisLeft().setDrawLabels(true);

@@ -157,7 +157,7 @@ public class MarketMonthView  extends BaseChartView implements KLineDataView14, 
                lineGroups.setDrawLabels(false);
                macdData.setLineGroup(lineGroups);
                macdData.setBarData(barData);
-               macdData.setAxisFormatter(new CandleData());
+               macdData.setCandleData(new CandleData());
                this.klineChart.setAffilateChartData(macdData);
                this.klineChart.setInitScale(xLabels);
           }
@@ -195,7 +195,7 @@ public class MarketMonthView  extends BaseChartView implements KLineDataView14, 
                lineGroups.setDrawLabels(false);
                IndexChartData rsiData = new IndexChartData(xLabels);
                rsiData.setLineGroup(lineGroups);
-               rsiData.setAxisFormatter(new CandleData());
+               rsiData.setCandleData(new CandleData());
                this.klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
                this.klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
                this.klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -712,7 +712,7 @@ public class MarketMonthView  extends BaseChartView implements KLineDataView14, 
                lineGroups.setDrawLabels(false);
                IndexChartData rsiData1 = new IndexChartData(xLabels);
                rsiData1.setLineGroup(lineGroups);
-               rsiData1.setAxisFormatter(new CandleData());
+               rsiData1.setCandleData(new CandleData());
                this.klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
                this.klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
                this.klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -799,7 +799,7 @@ public class MarketMonthView  extends BaseChartView implements KLineDataView14, 
                lineGroups.setDrawLabels(false);
                IndexChartData rsiData1 = new IndexChartData(xLabels);
                rsiData1.setLineGroup(lineGroups);
-               rsiData1.setAxisFormatter(new CandleData());
+               rsiData1.setCandleData(new CandleData());
                this.klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
                this.klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
                this.klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
@@ -889,7 +889,7 @@ public class MarketMonthView  extends BaseChartView implements KLineDataView14, 
                lineGroups.setDrawLabels(false);
                IndexChartData rsiData1 = new IndexChartData(xLabels);
                rsiData1.setLineGroup(lineGroups);
-               rsiData1.setAxisFormatter(new CandleData());
+               rsiData1.setCandleData(new CandleData());
                this.klineChart.getAffilateChart().getAxisLeft().setLabelCount(3);
                this.klineChart.getAffilateChart().getAxisLeft().setShowOnlyMinMax(true);
                this.klineChart.getAffilateChart().getAxisLeft().setStartAtZero(false);
