@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Stand-in for the chart engine (an MPAndroidChart 2.x fork the app was built on): the bubble data.
  */
-public class BubbleData extends ChartData<SlideCheckedListener> {
+public class BubbleData extends ChartData<BubbleDataSet> {
 
     public BubbleData() {
         super(new ArrayList<String>());
@@ -16,11 +16,11 @@ public class BubbleData extends ChartData<SlideCheckedListener> {
         super(xVals);
     }
 
-    public BubbleData(List<String> xVals, List<SlideCheckedListener> dataSets) {
+    public BubbleData(List<String> xVals, List<BubbleDataSet> dataSets) {
         super(xVals, dataSets);
     }
 
-    public BubbleData(List<String> xVals, SlideCheckedListener dataSet) {
+    public BubbleData(List<String> xVals, BubbleDataSet dataSet) {
         super(xVals, dataSet);
     }
 }

@@ -16,7 +16,7 @@ import charting.kline.core.data.ChartEntry;
 import charting.kline.core.data.CandleDataSet;
 import charting.kline.core.data.BubbleData;
 import charting.kline.core.data.SearchTextWatcher;
-import charting.kline.core.data.SlideCheckedListener;
+import charting.kline.core.data.BubbleDataSet;
 import charting.kline.core.data.kdjEntries;
 import charting.kline.core.data.atrEntries;
 import charting.kline.core.format.FillFormatter;
@@ -308,7 +308,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
             if (getBubbleData() != null) {
 				// Bubble data sets may reach past the slot range, so the range widens to cover
 				// each set's extent. Here y holds the set's x minimum and x holds its maximum.
-				for (SlideCheckedListener entry : getBubbleData().getDataSets()) {
+				for (BubbleDataSet entry : getBubbleData().getDataSets()) {
 					float y = entry.getXMin();
                     float x = entry.getXMax();
 					if (y < xChartMin)

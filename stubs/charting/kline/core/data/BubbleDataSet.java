@@ -4,11 +4,11 @@ import java.util.List;
 
 /**
  * Stand-in for the chart engine (an MPAndroidChart 2.x fork the app was built on): the bubble data
- * set (its name in the app is a leftover of the name shrinking). Only its x extent is read.
+ * set. Only its x extent is read.
  */
-public class SlideCheckedListener extends DataSet<ChartEntry> {
+public class BubbleDataSet extends DataSet<ChartEntry> {
 
-    public SlideCheckedListener(List<ChartEntry> entries, String label) {
+    public BubbleDataSet(List<ChartEntry> entries, String label) {
         super(entries, label);
     }
 
