@@ -15,7 +15,7 @@ public class IndexChartData extends ChartData<DataSet<? extends ChartEntry>> {
     private IndexLineGroup lineData;
     private IndexBarData barData;
     private BubbleData bubbleData;
-    private atrEntries scatterData;
+    private ScatterData scatterData;
     private SearchTextWatcher bollData;
     private kdjEntries sarData;
 
@@ -86,12 +86,12 @@ public class IndexChartData extends ChartData<DataSet<? extends ChartEntry>> {
         return bubbleData;
     }
 
-    public void setScatterData(atrEntries scatterData) {
+    public void setScatterData(ScatterData scatterData) {
         this.scatterData = scatterData;
         calcMinMax();
     }
 
-    public atrEntries getScatterData() {
+    public ScatterData getScatterData() {
         return scatterData;
     }
 

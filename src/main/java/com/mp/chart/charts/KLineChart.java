@@ -18,7 +18,7 @@ import charting.kline.core.data.BubbleData;
 import charting.kline.core.data.SearchTextWatcher;
 import charting.kline.core.data.BubbleDataSet;
 import charting.kline.core.data.kdjEntries;
-import charting.kline.core.data.atrEntries;
+import charting.kline.core.data.ScatterData;
 import charting.kline.core.format.FillFormatter;
 import charting.kline.core.interfaces.ButtonInfo;
 import charting.kline.core.interfaces.ChartDataProvider;
@@ -752,7 +752,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
         return ((IndexChartData) chartData).getBarData();
     }
 
-    public atrEntries getScatterData() {
+    public ScatterData getScatterData() {
         if (chartData == null)
             return null;
         return ((IndexChartData) chartData).getScatterData();
