@@ -16,7 +16,7 @@ public class IndexChartData extends ChartData<DataSet<? extends ChartEntry>> {
     private IndexBarData barData;
     private BubbleData bubbleData;
     private ScatterData scatterData;
-    private SearchTextWatcher bollData;
+    private BollingerData bollData;
     private kdjEntries sarData;
 
     public IndexChartData(List<String> xVals) {
@@ -95,12 +95,12 @@ public class IndexChartData extends ChartData<DataSet<? extends ChartEntry>> {
         return scatterData;
     }
 
-    public void setBollData(SearchTextWatcher bollData) {
+    public void setBollData(BollingerData bollData) {
         this.bollData = bollData;
         calcMinMax();
     }
 
-    public SearchTextWatcher getBollData() {
+    public BollingerData getBollData() {
         return bollData;
     }
 

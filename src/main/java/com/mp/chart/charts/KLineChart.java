@@ -15,7 +15,7 @@ import charting.kline.core.data.KLineEntry;
 import charting.kline.core.data.ChartEntry;
 import charting.kline.core.data.CandleDataSet;
 import charting.kline.core.data.BubbleData;
-import charting.kline.core.data.SearchTextWatcher;
+import charting.kline.core.data.BollingerData;
 import charting.kline.core.data.BubbleDataSet;
 import charting.kline.core.data.kdjEntries;
 import charting.kline.core.data.ScatterData;
@@ -764,7 +764,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
         return ((IndexChartData) chartData).getBubbleData();
     }
 
-    public SearchTextWatcher getBollData() {
+    public BollingerData getBollData() {
         if (chartData == null)
             return null;
         return ((IndexChartData) chartData).getBollData();
