@@ -17,7 +17,7 @@ public class IndexChartData extends ChartData<DataSet<? extends ChartEntry>> {
     private BubbleData bubbleData;
     private ScatterData scatterData;
     private BollingerData bollData;
-    private kdjEntries sarData;
+    private SarData sarData;
 
     public IndexChartData(List<String> xVals) {
         super(xVals);
@@ -104,12 +104,12 @@ public class IndexChartData extends ChartData<DataSet<? extends ChartEntry>> {
         return bollData;
     }
 
-    public void setSarData(kdjEntries sarData) {
+    public void setSarData(SarData sarData) {
         this.sarData = sarData;
         calcMinMax();
     }
 
-    public kdjEntries getSarData() {
+    public SarData getSarData() {
         return sarData;
     }
 }

@@ -17,7 +17,7 @@ import charting.kline.core.data.CandleDataSet;
 import charting.kline.core.data.BubbleData;
 import charting.kline.core.data.BollingerData;
 import charting.kline.core.data.BubbleDataSet;
-import charting.kline.core.data.kdjEntries;
+import charting.kline.core.data.SarData;
 import charting.kline.core.data.ScatterData;
 import charting.kline.core.format.FillFormatter;
 import charting.kline.core.interfaces.ButtonInfo;
@@ -770,7 +770,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
         return ((IndexChartData) chartData).getBollData();
     }
 
-    public kdjEntries getSarData() {
+    public SarData getSarData() {
         if (chartData == null)
             return null;
         return ((IndexChartData) chartData).getSarData();
