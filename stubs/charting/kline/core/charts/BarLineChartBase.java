@@ -32,7 +32,7 @@ import charting.kline.core.utils.DensityUtils;
 import charting.kline.core.utils.HighlightInfo;
 import charting.kline.core.utils.Transformer;
 import charting.kline.core.utils.ViewPortHandler;
-import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.Highlight;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     protected float deltaX = 1f;
 
     /** The highlighted values, or null. */
-    protected WindowCallbacks[] endType;
+    protected Highlight[] endType;
     /** The marker view drawn at a highlighted value. */
     protected MarkerView firstSwipe;
     protected boolean drawMarkerViews = true;
@@ -386,7 +386,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         if (firstSwipe == null || !drawMarkerViews || !valuesToHighlight()) {
             return;
         }
-        for (WindowCallbacks h : endType) {
+        for (Highlight h : endType) {
             ChartEntry e = chartData.getEntryForHighlight(h);
             if (e == null || e.getXIndex() != h.getXIndex()) {
                 continue;
@@ -503,7 +503,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     // ---------------------------------------------------------------- highlight
 
     /** The highlight for a touch position: the nearest slot and its first data set, or null. */
-    public WindowCallbacks getHighlightByTouchPoint(float x, float y) {
+    public Highlight getHighlightByTouchPoint(float x, float y) {
         if (dataNotSet || chartData == null) {
             return null;
         }
@@ -523,7 +523,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         List<? extends DataSet<? extends ChartEntry>> sets = chartData.getDataSets();
         for (int i = 0; i < sets.size(); i++) {
             if (sets.get(i).isHighlightEnabled() && sets.get(i).getEntryForXIndex(xIndex) != null) {
-                return new WindowCallbacks(xIndex, i);
+                return new Highlight(xIndex, i);
             }
         }
         return null;
@@ -550,11 +550,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     }
 
     /** Highlights from a touch and tells the value-selected listener. */
-    public void highlightTouch(WindowCallbacks highlight) {
+    public void highlightTouch(Highlight highlight) {
         if (highlight == null) {
             endType = null;
         } else {
-            endType = new WindowCallbacks[]{highlight};
+            endType = new Highlight[]{highlight};
         }
         invalidate();
         if (selectionListener != null) {
@@ -568,7 +568,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     }
 
     /** Highlights without telling the listener; null clears. */
-    public void highlightValues(WindowCallbacks[] highlights) {
+    public void highlightValues(Highlight[] highlights) {
         endType = highlights;
         invalidate();
     }
@@ -577,7 +577,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         return endType != null && endType.length > 0 && endType[0] != null;
     }
 
-    public WindowCallbacks[] getHighlighted() {
+    public Highlight[] getHighlighted() {
         return endType;
     }
 

@@ -2,7 +2,7 @@ package charting.kline.core.data;
 
 import charting.kline.core.components.YAxis;
 import charting.kline.core.format.ValueFormatter;
-import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.Highlight;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +164,7 @@ public class ChartData<T extends DataSet<? extends ChartEntry>> {
     }
 
     /** The entry a highlight points at (its data set, its x slot), or null. */
-    public ChartEntry getEntryForHighlight(WindowCallbacks highlight) {
+    public ChartEntry getEntryForHighlight(Highlight highlight) {
         T set = getDataSetByIndex(highlight.getDataSetIndex());
         if (set == null) {
             return null;

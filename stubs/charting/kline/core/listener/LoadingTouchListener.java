@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import charting.kline.core.charts.BarLineChartBase;
-import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.Highlight;
 
 /**
  * Stand-in for the chart engine (an MPAndroidChart 2.x fork the app was built on): the touch
@@ -114,7 +114,7 @@ public class LoadingTouchListener extends ChartOnTouchListener {
         float dX = event.getX() - startX;
         float dY = event.getY() - startY;
         if (touchMode == HIGHLIGHT) {
-            WindowCallbacks h = chart.getHighlightByTouchPoint(event.getX(), event.getY());
+            Highlight h = chart.getHighlightByTouchPoint(event.getX(), event.getY());
             if (h != null) {
                 chart.highlightTouch(h);
             }
@@ -183,8 +183,8 @@ public class LoadingTouchListener extends ChartOnTouchListener {
                 chart.getOnChartGestureListener().onChartSingleTapped(e);
             }
             if (chart.isHighlightEnabled()) {
-                WindowCallbacks h = chart.getHighlightByTouchPoint(e.getX(), e.getY());
-                WindowCallbacks[] current = chart.getHighlighted();
+                Highlight h = chart.getHighlightByTouchPoint(e.getX(), e.getY());
+                Highlight[] current = chart.getHighlighted();
                 if (h == null || (current != null && current.length > 0 && current[0] != null
                         && current[0].getXIndex() == h.getXIndex())) {
                     chart.highlightTouch(null);

@@ -1,7 +1,7 @@
 package charting.kline.core.listener;
 
 import charting.kline.core.data.ChartEntry;
-import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.Highlight;
 
 /**
  * Stand-in for the chart engine (an MPAndroidChart 2.x fork the app was built on): told when a touch
@@ -9,7 +9,7 @@ import charting.kline.core.utils.WindowCallbacks;
  */
 public interface OnChartValueSelectedListener {
 
-    void onValueSelected(ChartEntry e, int dataSetIndex, WindowCallbacks h);
+    void onValueSelected(ChartEntry e, int dataSetIndex, Highlight h);
 
     void onNothingSelected();
 }

@@ -17,7 +17,7 @@ import charting.kline.core.data.KLineStyle;
 import charting.kline.core.utils.DensityUtils;
 import charting.kline.core.utils.Transformer;
 import charting.kline.core.utils.ViewPortHandler;
-import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.Highlight;
 
 import java.util.List;
 
@@ -158,13 +158,13 @@ public class DataRenderer {
     }
 
     /** A vertical line through the highlighted slot and, for a full cross, a horizontal one. */
-    public void drawHighlighted(Canvas c, WindowCallbacks[] highlights) {
+    public void drawHighlighted(Canvas c, Highlight[] highlights) {
         if (highlights == null || chart.getData() == null) {
             return;
         }
         highlightPaint.setColor(chart.getHighlightColor());
         highlightPaint.setStrokeWidth(DensityUtils.convertDpToPixel(0.5f));
-        for (WindowCallbacks h : highlights) {
+        for (Highlight h : highlights) {
             if (h == null) {
                 continue;
             }

@@ -35,7 +35,7 @@ import charting.kline.core.listener.SyncChartListener;
 import charting.kline.core.renderer.DataRenderer;
 import charting.kline.core.renderer.XAxisRenderer;
 import charting.kline.core.renderer.ZoomRenderer;
-import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.Highlight;
 import charting.kline.core.utils.DensityUtils;
 
 import charting.kline.core.charts.BarLineChartBase;
@@ -1061,7 +1061,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
     }
 
     @Override
-    public WindowCallbacks getHighlightByTouchPoint(float x, float y) {
+    public Highlight getHighlightByTouchPoint(float x, float y) {
 		// A touch right of centre sets position 1, and a touch on the left sets position 2. The
 		// position is stored for the value marker and passed to the highlight.
 		if (subIndex.getContentCenter().x < x) {
@@ -1069,7 +1069,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
 		} else {
             valueMarkerPosition = 2;
 		}
-		WindowCallbacks h = super.getHighlightByTouchPoint(x, y);
+		Highlight h = super.getHighlightByTouchPoint(x, y);
 		if (h != null)
 			h.setMarkerPosition(valueMarkerPosition);
 		return h;
@@ -1082,14 +1082,14 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
      * @param mode
      * @return 高亮的Entry
      */
-    public ChartEntry highlightValue(WindowCallbacks highlight, int mode) {
+    public ChartEntry highlightValue(Highlight highlight, int mode) {
         highlightMode = mode;
         ChartEntry entry = null;
         // In mode 1 a missing or unmatched highlight falls back to the last x index in data set 0.
         // Otherwise the highlight is cleared. This fallback needs chart data.
         if (highlight == null) {
             if (mode == 1) {
-                endType = new WindowCallbacks[] {new WindowCallbacks(chartData.getXValCount() - 1, 0)};
+                endType = new Highlight[] {new Highlight(chartData.getXValCount() - 1, 0)};
             } else {
                 endType = null;
             }
@@ -1100,9 +1100,9 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
             // accepted.
             entry = chartData.getEntryForHighlight(highlight);
             if (entry != null && entry.getXIndex() == highlight.getXIndex()) {
-                endType = new WindowCallbacks[] {highlight};
+                endType = new Highlight[] {highlight};
             } else if (mode == 1) {
-                endType = new WindowCallbacks[] {new WindowCallbacks(chartData.getXValCount() - 1, 0)};
+                endType = new Highlight[] {new Highlight(chartData.getXValCount() - 1, 0)};
             } else {
                 endType = null;
             }

@@ -31,7 +31,7 @@ import charting.kline.core.listener.OnChartValueSelectedListener;
 import charting.kline.core.listener.OnMarketSelectValueListener;
 import charting.kline.core.listener.SyncChartListener;
 import charting.kline.core.utils.ViewPortHandler;
-import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.Highlight;
 
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.util.IndexSettingStore;
@@ -124,12 +124,12 @@ public class KLineCombinedChart extends LinearLayout {
         }
 
         @Override
-        public void onValueSelected(ChartEntry e, int dataSetIndex, WindowCallbacks h) {
+        public void onValueSelected(ChartEntry e, int dataSetIndex, Highlight h) {
             ChartEntry otherEntry = null;
             if (other.getData() != null) {
-                WindowCallbacks otherHighlight = new WindowCallbacks(h.getXIndex(), 0);
+                Highlight otherHighlight = new Highlight(h.getXIndex(), 0);
                 otherEntry = other.getData().getEntryForHighlight(otherHighlight);
-                other.highlightValues(otherEntry == null ? null : new WindowCallbacks[]{otherHighlight});
+                other.highlightValues(otherEntry == null ? null : new Highlight[]{otherHighlight});
             }
             if (marketSelectListener != null) {
                 marketSelectListener.onValueSelected(h.getXIndex(), main ? e : otherEntry, main ? otherEntry : e);

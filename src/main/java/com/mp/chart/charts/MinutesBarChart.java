@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import charting.kline.core.charts.BarLineChartBase;
 import charting.kline.core.data.ChartEntry;
 import charting.kline.core.data.IndexBarData;
-import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.Highlight;
 
 /**
  * Volume bars under the minute line. The minute chart highlights the same slot here as on the line
@@ -31,15 +31,15 @@ public class MinutesBarChart extends BarLineChartBase<IndexBarData> {
      * highlight, or one with no entry, clears the highlight; mode 1 then keeps the last slot
      * highlighted instead.
      */
-    public ChartEntry highlightValue(WindowCallbacks highlight, int mode) {
+    public ChartEntry highlightValue(Highlight highlight, int mode) {
         ChartEntry entry = null;
         if (highlight != null && chartData != null) {
             entry = chartData.getEntryForHighlight(highlight);
         }
         if (entry != null) {
-            highlightValues(new WindowCallbacks[]{highlight});
+            highlightValues(new Highlight[]{highlight});
         } else if (mode == 1 && chartData != null && chartData.getXValCount() > 0) {
-            highlightValues(new WindowCallbacks[]{new WindowCallbacks(chartData.getXValCount() - 1, 0)});
+            highlightValues(new Highlight[]{new Highlight(chartData.getXValCount() - 1, 0)});
         } else {
             highlightValues(null);
         }

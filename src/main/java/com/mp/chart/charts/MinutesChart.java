@@ -16,7 +16,7 @@ import charting.kline.core.listener.OnChartGestureListener;
 import charting.kline.core.listener.OnChartValueSelectedListener;
 import charting.kline.core.listener.OnMarketSelectValueListener;
 import charting.kline.core.utils.DensityUtils;
-import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.Highlight;
 
 import com.ex55.app.R;
 import charting.kline.core.components.LimitLine;
@@ -491,11 +491,11 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
      * @param h
      */
     @Override
-    public void onValueSelected(ChartEntry e, int dataSetIndex, WindowCallbacks h) {
+    public void onValueSelected(ChartEntry e, int dataSetIndex, Highlight h) {
         // The same x is highlighted on both charts with y 0, so the crosshair lines up whichever
         // chart was touched. The entries found are handed to the listener.
-        ChartEntry lineChartValues = lineChart.highlightValue(new WindowCallbacks(e.getXIndex(), 0), 1);
-        ChartEntry barChartValues = barChart.highlightValue(new WindowCallbacks(e.getXIndex(), 0), 0);
+        ChartEntry lineChartValues = lineChart.highlightValue(new Highlight(e.getXIndex(), 0), 1);
+        ChartEntry barChartValues = barChart.highlightValue(new Highlight(e.getXIndex(), 0), 0);
         // The listener is optional, and selection still highlights both charts without it.
         if (marketSelectListener != null) {
             marketSelectListener.onValueSelected(e.getXIndex(), lineChartValues, barChartValues);
@@ -508,8 +508,8 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
     @Override
     public void onNothingSelected() {
         // A null highlight clears the selection on both charts together.
-        lineChart.highlightValue((WindowCallbacks) null, 0);
-        barChart.highlightValue((WindowCallbacks) null, 0);
+        lineChart.highlightValue((Highlight) null, 0);
+        barChart.highlightValue((Highlight) null, 0);
         if (marketSelectListener != null)
             marketSelectListener.onGestureEnd();
     }

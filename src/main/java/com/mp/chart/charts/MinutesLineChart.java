@@ -20,7 +20,7 @@ import charting.kline.core.renderer.ZoomRenderer;
 import charting.kline.core.renderer.XAxisRenderer;
 import charting.kline.core.utils.DensityUtils;
 import charting.kline.core.utils.HighlightInfo;
-import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.Highlight;
 
 import charting.kline.core.charts.BarLineChartBase;
 import charting.kline.core.components.MarkerView;
@@ -283,7 +283,7 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
     }
 
     @Override
-    public WindowCallbacks getHighlightByTouchPoint(float paramFloat1, float paramFloat2) {
+    public Highlight getHighlightByTouchPoint(float paramFloat1, float paramFloat2) {
         // Only x is converted to a value; the y pixel goes straight to the distance checks.
         if ((!this.dataNotSet) && (this.chartData != null)) {
             //转换到实际触摸的坐标
@@ -344,12 +344,12 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
             if (i == -1) {
                 //关键，手指按下时，将index赋值
                 index = getValueCount() / 2 - 1;
-                highlightTouch(new WindowCallbacks(index, 0));
-                highlightValues(new WindowCallbacks[]{new WindowCallbacks(index, 0)});
+                highlightTouch(new Highlight(index, 0));
+                highlightValues(new Highlight[]{new Highlight(index, 0)});
                 //手指按下，将index获取的值帮到第一条线，也只有一条线
                 i = 0;
             }
-            return new WindowCallbacks(index, i);
+            return new Highlight(index, i);
         }
         return null;
     }
@@ -584,7 +584,7 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
      * Param
      * return
      */
-    public ChartEntry highlightValue(WindowCallbacks highlight, int mode) {
+    public ChartEntry highlightValue(Highlight highlight, int mode) {
         // The mode is stored even for a non-null highlight. With a null highlight, mode 1
         // highlights the last x index of data set 0, mode 0 clears, and any other mode keeps the
         // current highlights.
@@ -593,7 +593,7 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
         if (highlight == null) {
             int i = this.highlightMode;
             if (i == 1) {
-                this.endType = new WindowCallbacks[]{new WindowCallbacks(this.chartData.getLastXIndex(), 0)};
+                this.endType = new Highlight[]{new Highlight(this.chartData.getLastXIndex(), 0)};
             } else if (i == 0) {
                 this.endType = null;
             }
@@ -607,7 +607,7 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
             if (e == null) {
                 this.endType = null;
             } else {
-                this.endType = new WindowCallbacks[]{highlight};
+                this.endType = new Highlight[]{highlight};
             }
         }
         // Redraws in every case. Returns null when the highlight was null.

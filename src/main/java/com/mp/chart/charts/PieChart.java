@@ -17,7 +17,7 @@ import charting.kline.core.data.ChartEntry;
 import charting.kline.core.data.PieDataSet;
 import charting.kline.core.listener.OnChartValueSelectedListener;
 import charting.kline.core.utils.DensityUtils;
-import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.Highlight;
 
 /**
  * Pie chart of holdings: one slice per entry, sized by its share of the total and coloured from the
@@ -31,7 +31,7 @@ public class PieChart extends View {
     private final Legend legend = new Legend();
     private final ChartAnimator animator = new ChartAnimator();
     private OnChartValueSelectedListener selectionListener;
-    private WindowCallbacks[] highlighted;
+    private Highlight[] highlighted;
 
     private boolean usePercentValues = false;
     private boolean drawSliceText = true;
@@ -105,18 +105,18 @@ public class PieChart extends View {
     }
 
     /** Marks the given slices as selected without telling the listener; null clears. */
-    public void highlightValues(WindowCallbacks[] highlights) {
+    public void highlightValues(Highlight[] highlights) {
         this.highlighted = highlights;
         invalidate();
     }
 
     /** Selects one slice (null clears) and tells the listener. */
-    public void highlightValue(WindowCallbacks highlight) {
+    public void highlightValue(Highlight highlight) {
         ChartEntry entry = highlight == null || data == null ? null : data.getEntryForHighlight(highlight);
         if (entry == null) {
             highlighted = null;
         } else {
-            highlighted = new WindowCallbacks[]{highlight};
+            highlighted = new Highlight[]{highlight};
         }
         invalidate();
         if (selectionListener != null) {
@@ -226,7 +226,7 @@ public class PieChart extends View {
         if (highlighted == null) {
             return false;
         }
-        for (WindowCallbacks h : highlighted) {
+        for (Highlight h : highlighted) {
             if (h != null && h.getXIndex() == xIndex) {
                 return true;
             }
@@ -310,7 +310,7 @@ public class PieChart extends View {
                 if (isHighlighted(e.getXIndex())) {
                     highlightValue(null);
                 } else {
-                    highlightValue(new WindowCallbacks(e.getXIndex(), 0));
+                    highlightValue(new Highlight(e.getXIndex(), 0));
                 }
                 break;
             }

@@ -19,7 +19,7 @@ import charting.kline.core.data.PieDataSet;
 import charting.kline.core.format.PercentFormatter;
 import charting.kline.core.listener.OnChartValueSelectedListener;
 import charting.kline.core.utils.ColorTemplate;
-import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.Highlight;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class PieChartActivity extends FragmentActivity implements OnChartValueSe
         chart.setData(pieData);
 
         // undo all highlights
-        chart.highlightValues((WindowCallbacks[]) null);
+        chart.highlightValues((Highlight[]) null);
         chart.invalidate();
 
     }
@@ -137,7 +137,7 @@ public class PieChartActivity extends FragmentActivity implements OnChartValueSe
      * caught and only logged.
      */
     @Override
-    public void onValueSelected(ChartEntry e, int dataSetIndex, WindowCallbacks h) {
+    public void onValueSelected(ChartEntry e, int dataSetIndex, Highlight h) {
         if (e == null) {
             return;
         }

@@ -27,7 +27,7 @@ import charting.kline.core.data.PieData;
 import charting.kline.core.data.PieDataSet;
 import charting.kline.core.format.PercentFormatter;
 import charting.kline.core.listener.OnChartValueSelectedListener;
-import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.Highlight;
 import com.mp.chart.charts.PieChart;
 
 import java.math.BigDecimal;
@@ -293,7 +293,7 @@ public class PieChartPop implements OnChartValueSelectedListener {
         data.setValueTextColor(0);
         this.chart.setData(data);
         // 撤消所有突出显示
-        this.chart.highlightValues((WindowCallbacks[]) null);
+        this.chart.highlightValues((Highlight[]) null);
 
         this.chart.invalidate();
         // The legend listener is attached only after data is set, because it drives highlights on
@@ -302,7 +302,7 @@ public class PieChartPop implements OnChartValueSelectedListener {
     }
 
     @Override
-    public void onValueSelected(ChartEntry entry, int dataSetIndex, WindowCallbacks highlight) {
+    public void onValueSelected(ChartEntry entry, int dataSetIndex, Highlight highlight) {
         if (entry == null) {
             return;
         }

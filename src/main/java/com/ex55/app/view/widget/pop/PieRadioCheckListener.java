@@ -2,7 +2,7 @@ package com.ex55.app.view.widget.pop;
 
 import android.widget.RadioGroup;
 
-import charting.kline.core.utils.WindowCallbacks;
+import charting.kline.core.utils.Highlight;
 
 import com.ex55.app.R;
 
@@ -22,28 +22,28 @@ class PieRadioCheckListener implements RadioGroup.OnCheckedChangeListener {
         // the colors set in bindViews. Any other id, including no button checked, changes nothing.
         switch (i) {
             case R.id.rBtnPieView0:
-                this.pieChartPop.chart.highlightValue(new WindowCallbacks(0, 0));
+                this.pieChartPop.chart.highlightValue(new Highlight(0, 0));
                 break;
             case R.id.rBtnPieView1:
-                this.pieChartPop.chart.highlightValue(new WindowCallbacks(1, 0));
+                this.pieChartPop.chart.highlightValue(new Highlight(1, 0));
                 break;
             case R.id.rBtnPieView2:
-                this.pieChartPop.chart.highlightValue(new WindowCallbacks(2, 0));
+                this.pieChartPop.chart.highlightValue(new Highlight(2, 0));
                 break;
             case R.id.rBtnPieView3:
-                this.pieChartPop.chart.highlightValue(new WindowCallbacks(3, 0));
+                this.pieChartPop.chart.highlightValue(new Highlight(3, 0));
                 break;
             case R.id.rBtnPieView4:
-                this.pieChartPop.chart.highlightValue(new WindowCallbacks(4, 0));
+                this.pieChartPop.chart.highlightValue(new Highlight(4, 0));
                 break;
             case R.id.rBtnPieView5:
-                this.pieChartPop.chart.highlightValue(new WindowCallbacks(5, 0));
+                this.pieChartPop.chart.highlightValue(new Highlight(5, 0));
                 break;
             case R.id.rBtnPieView6:
-                this.pieChartPop.chart.highlightValue(new WindowCallbacks(6, 0));
+                this.pieChartPop.chart.highlightValue(new Highlight(6, 0));
                 break;
             case R.id.rBtnPieView7:
-                this.pieChartPop.chart.highlightValue(new WindowCallbacks(7, 0));
+                this.pieChartPop.chart.highlightValue(new Highlight(7, 0));
                 break;
         }
     }

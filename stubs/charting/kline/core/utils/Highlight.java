@@ -1,17 +1,16 @@
 package charting.kline.core.utils;
 
 /**
- * Stand-in for the chart engine (an MPAndroidChart 2.x fork the app was built on): a highlight (its
- * name in the app is a leftover of the name shrinking): the x slot and data set that are selected,
- * plus the side the value marker is drawn on.
+ * Stand-in for the chart engine (an MPAndroidChart 2.x fork the app was built on): a highlight: the
+ * x slot and data set that are selected, plus the side the value marker is drawn on.
  */
-public class WindowCallbacks {
+public class Highlight {
 
     private final int xIndex;
     private final int dataSetIndex;
     private int markerPosition;
 
-    public WindowCallbacks(int xIndex, int dataSetIndex) {
+    public Highlight(int xIndex, int dataSetIndex) {
         this.xIndex = xIndex;
         this.dataSetIndex = dataSetIndex;
     }
