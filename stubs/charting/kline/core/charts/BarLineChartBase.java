@@ -27,7 +27,7 @@ import charting.kline.core.listener.OnChartGestureListener;
 import charting.kline.core.listener.OnChartValueSelectedListener;
 import charting.kline.core.renderer.DataRenderer;
 import charting.kline.core.renderer.XAxisRenderer;
-import charting.kline.core.renderer.ZoomRenderer;
+import charting.kline.core.renderer.YAxisRenderer;
 import charting.kline.core.utils.DensityUtils;
 import charting.kline.core.utils.HighlightInfo;
 import charting.kline.core.utils.Transformer;
@@ -59,8 +59,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     protected Legend legend;
 
     protected XAxisRenderer xAxisRenderer;
-    protected ZoomRenderer axisRendererLeft;
-    protected ZoomRenderer axisRendererRight;
+    protected YAxisRenderer axisRendererLeft;
+    protected YAxisRenderer axisRendererRight;
     protected DataRenderer dataRenderer;
 
     /** The viewport: chart size, content area and touch matrix. */
@@ -133,8 +133,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
         legend = new Legend();
         xAxisRenderer = new XAxisRenderer(this, subIndex, xAxis, leftAxisTransformer);
-        axisRendererLeft = new ZoomRenderer(subIndex, axisLeft, leftAxisTransformer);
-        axisRendererRight = new ZoomRenderer(subIndex, axisRight, rightAxisTransformer);
+        axisRendererLeft = new YAxisRenderer(subIndex, axisLeft, leftAxisTransformer);
+        axisRendererRight = new YAxisRenderer(subIndex, axisRight, rightAxisTransformer);
         dataRenderer = new DataRenderer(this, selectedIndex, subIndex);
         chartTouchListener = new LoadingTouchListener(this, subIndex.getMatrixTouch());
         infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

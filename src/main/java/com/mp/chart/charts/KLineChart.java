@@ -34,7 +34,7 @@ import charting.kline.core.listener.ScrollDataListener;
 import charting.kline.core.listener.SyncChartListener;
 import charting.kline.core.renderer.DataRenderer;
 import charting.kline.core.renderer.XAxisRenderer;
-import charting.kline.core.renderer.ZoomRenderer;
+import charting.kline.core.renderer.YAxisRenderer;
 import charting.kline.core.utils.Highlight;
 import charting.kline.core.utils.DensityUtils;
 
@@ -206,7 +206,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
         chartTouchListener = new LoadingTouchListener(this, subIndex.getMatrixTouch());
         xAxisRenderer = new XAxisRenderer(this, subIndex, (XAxis) xAxis, leftAxisTransformer);
         this.axisLeft = new YAxis(AxisDependency.LEFT);
-        axisRendererLeft = new ZoomRenderer(subIndex, (YAxis) axisLeft, leftAxisTransformer);
+        axisRendererLeft = new YAxisRenderer(subIndex, (YAxis) axisLeft, leftAxisTransformer);
         touchListener = (LoadingTouchListener) chartTouchListener;
 	}
 
@@ -289,7 +289,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Canc
     public void resetAxisLeft() {
         // This replaces the axis object, so any settings on the previous left axis are lost.
         this.axisLeft = new YAxis(AxisDependency.LEFT);
-        axisRendererLeft = new ZoomRenderer(subIndex, (YAxis) axisLeft, leftAxisTransformer);
+        axisRendererLeft = new YAxisRenderer(subIndex, (YAxis) axisLeft, leftAxisTransformer);
     }
 
     /**

@@ -16,7 +16,7 @@ import charting.kline.core.listener.SyncChartListener;
 import charting.kline.core.listener.ScrollDataListener;
 import charting.kline.core.listener.LoadingTouchListener;
 import charting.kline.core.renderer.DataRenderer;
-import charting.kline.core.renderer.ZoomRenderer;
+import charting.kline.core.renderer.YAxisRenderer;
 import charting.kline.core.renderer.XAxisRenderer;
 import charting.kline.core.utils.DensityUtils;
 import charting.kline.core.utils.HighlightInfo;
@@ -397,9 +397,9 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
         // The axes are created above, before the renderers that take them.
         this.xAxisRenderer = new XAxisRenderer(this, this.subIndex,
                 (XAxis) this.xAxis, this.leftAxisTransformer);
-        this.axisRendererLeft = new ZoomRenderer(this.subIndex,
+        this.axisRendererLeft = new YAxisRenderer(this.subIndex,
                 (YAxis) this.axisLeft, this.leftAxisTransformer);
-        this.axisRendererRight = new ZoomRenderer(this.subIndex,
+        this.axisRendererRight = new YAxisRenderer(this.subIndex,
                 (YAxis) this.axisRight, this.rightAxisTransformer);
         this.dataRenderer = new DataRenderer(this, this.selectedIndex,
                 this.subIndex);

@@ -12,11 +12,10 @@ import charting.kline.core.utils.ViewPortHandler;
 
 /**
  * Stand-in for the chart engine (an MPAndroidChart 2.x fork the app was built on): the y-axis
- * renderer (its name in the app is a leftover of the name shrinking). It spreads labelCount labels
- * evenly between the axis minimum and maximum and draws them, their grid lines, the axis line, the
- * zero line and the limit lines.
+ * renderer. It spreads labelCount labels evenly between the axis minimum and maximum and draws
+ * them, their grid lines, the axis line, the zero line and the limit lines.
  */
-public class ZoomRenderer {
+public class YAxisRenderer {
 
     private final ViewPortHandler viewPortHandler;
     private final YAxis yAxis;
@@ -27,7 +26,7 @@ public class ZoomRenderer {
     private final Paint limitLinePaint;
     private float[] entries = new float[0];
 
-    public ZoomRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer transformer) {
+    public YAxisRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer transformer) {
         this.viewPortHandler = viewPortHandler;
         this.yAxis = yAxis;
         this.transformer = transformer;
