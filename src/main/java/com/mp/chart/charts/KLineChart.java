@@ -26,7 +26,7 @@ import charting.kline.core.interfaces.ChartStateProvider;
 import charting.kline.core.interfaces.HideMinMoneyTipClickListener;
 import charting.kline.core.interfaces.PieChartClickListener;
 import charting.kline.core.interfaces.RegisterClickListener;
-import charting.kline.core.interfaces.CancelSearchClickListener;
+import charting.kline.core.interfaces.LineDataProvider;
 import charting.kline.core.interfaces.SsoTokenCallback2;
 import charting.kline.core.listener.ChartOnTouchListener;
 import charting.kline.core.listener.LoadingTouchListener;
@@ -50,7 +50,7 @@ import com.mp.chart.markerview.ValueMarkerView;
 /**
  * K线图表
  */
-public class KLineChart extends BarLineChartBase<IndexChartData> implements CancelSearchClickListener, ChartStateProvider,
+public class KLineChart extends BarLineChartBase<IndexChartData> implements LineDataProvider, ChartStateProvider,
 		ButtonInfo, HideMinMoneyTipClickListener,
 		PieChartClickListener, RegisterClickListener,
 		ChartDataProvider, SsoTokenCallback2 {

@@ -10,7 +10,7 @@ import charting.kline.core.data.ChartEntry;
 import charting.kline.core.data.IndexLineGroup;
 import charting.kline.core.data.IndexLineSet;
 import charting.kline.core.format.FillFormatter;
-import charting.kline.core.interfaces.CancelSearchClickListener;
+import charting.kline.core.interfaces.LineDataProvider;
 import charting.kline.core.interfaces.ChartInterface;
 import charting.kline.core.listener.SyncChartListener;
 import charting.kline.core.listener.ScrollDataListener;
@@ -36,7 +36,7 @@ import java.util.List;
  * can keep a shine point view on the last entry. X positions are whole indices from 0 to deltaX.
  */
 public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implements
-        ChartInterface, CancelSearchClickListener, FillFormatter {
+        ChartInterface, LineDataProvider, FillFormatter {
     /** pointview 运动的动画和点 */
     private ShinePointView shinePointView;
     private FillFormatter fillFormatter;
