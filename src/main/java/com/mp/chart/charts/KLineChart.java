@@ -23,7 +23,7 @@ import charting.kline.core.format.FillFormatter;
 import charting.kline.core.interfaces.ButtonInfo;
 import charting.kline.core.interfaces.ChartDataProvider;
 import charting.kline.core.interfaces.ChartStateProvider;
-import charting.kline.core.interfaces.HideMinMoneyTipClickListener;
+import charting.kline.core.interfaces.CandleDataProvider;
 import charting.kline.core.interfaces.PieChartClickListener;
 import charting.kline.core.interfaces.RegisterClickListener;
 import charting.kline.core.interfaces.LineDataProvider;
@@ -51,7 +51,7 @@ import com.mp.chart.markerview.ValueMarkerView;
  * K线图表
  */
 public class KLineChart extends BarLineChartBase<IndexChartData> implements LineDataProvider, ChartStateProvider,
-		ButtonInfo, HideMinMoneyTipClickListener,
+		ButtonInfo, CandleDataProvider,
 		PieChartClickListener, RegisterClickListener,
 		ChartDataProvider, SsoTokenCallback2 {
 	/** 是否绘制高点标记 */
