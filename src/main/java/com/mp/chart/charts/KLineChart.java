@@ -20,7 +20,7 @@ import charting.kline.core.data.BubbleDataSet;
 import charting.kline.core.data.SarData;
 import charting.kline.core.data.ScatterData;
 import charting.kline.core.format.FillFormatter;
-import charting.kline.core.interfaces.ButtonInfo;
+import charting.kline.core.interfaces.ScatterDataProvider;
 import charting.kline.core.interfaces.ChartDataProvider;
 import charting.kline.core.interfaces.ChartStateProvider;
 import charting.kline.core.interfaces.CandleDataProvider;
@@ -51,7 +51,7 @@ import com.mp.chart.markerview.ValueMarkerView;
  * K线图表
  */
 public class KLineChart extends BarLineChartBase<IndexChartData> implements LineDataProvider, ChartStateProvider,
-		ButtonInfo, CandleDataProvider,
+		ScatterDataProvider, CandleDataProvider,
 		PieChartClickListener, RegisterClickListener,
 		ChartDataProvider, SsoTokenCallback2 {
 	/** 是否绘制高点标记 */
