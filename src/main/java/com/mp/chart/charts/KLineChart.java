@@ -25,7 +25,7 @@ import charting.kline.core.interfaces.ChartDataProvider;
 import charting.kline.core.interfaces.ChartStateProvider;
 import charting.kline.core.interfaces.CandleDataProvider;
 import charting.kline.core.interfaces.PieChartClickListener;
-import charting.kline.core.interfaces.RegisterClickListener;
+import charting.kline.core.interfaces.BollingerDataProvider;
 import charting.kline.core.interfaces.LineDataProvider;
 import charting.kline.core.interfaces.SsoTokenCallback2;
 import charting.kline.core.listener.ChartOnTouchListener;
@@ -52,7 +52,7 @@ import com.mp.chart.markerview.ValueMarkerView;
  */
 public class KLineChart extends BarLineChartBase<IndexChartData> implements LineDataProvider, ChartStateProvider,
 		ScatterDataProvider, CandleDataProvider,
-		PieChartClickListener, RegisterClickListener,
+		PieChartClickListener, BollingerDataProvider,
 		ChartDataProvider, SsoTokenCallback2 {
 	/** 是否绘制高点标记 */
 	private boolean highValueMarkerVisible = false;
