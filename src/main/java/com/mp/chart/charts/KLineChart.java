@@ -27,7 +27,7 @@ import charting.kline.core.interfaces.CandleDataProvider;
 import charting.kline.core.interfaces.PieChartClickListener;
 import charting.kline.core.interfaces.BollingerDataProvider;
 import charting.kline.core.interfaces.LineDataProvider;
-import charting.kline.core.interfaces.SsoTokenCallback2;
+import charting.kline.core.interfaces.BarLineScatterCandleBubbleDataProvider;
 import charting.kline.core.listener.ChartOnTouchListener;
 import charting.kline.core.listener.LoadingTouchListener;
 import charting.kline.core.listener.ScrollDataListener;
@@ -53,7 +53,7 @@ import com.mp.chart.markerview.ValueMarkerView;
 public class KLineChart extends BarLineChartBase<IndexChartData> implements LineDataProvider, ChartStateProvider,
 		ScatterDataProvider, CandleDataProvider,
 		PieChartClickListener, BollingerDataProvider,
-		ChartDataProvider, SsoTokenCallback2 {
+		ChartDataProvider, BarLineScatterCandleBubbleDataProvider {
 	/** 是否绘制高点标记 */
 	private boolean highValueMarkerVisible = false;
 	/** 最高点标记 */
