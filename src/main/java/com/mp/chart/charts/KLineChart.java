@@ -22,7 +22,7 @@ import charting.kline.core.data.ScatterData;
 import charting.kline.core.format.FillFormatter;
 import charting.kline.core.interfaces.ScatterDataProvider;
 import charting.kline.core.interfaces.ChartDataProvider;
-import charting.kline.core.interfaces.ChartStateProvider;
+import charting.kline.core.interfaces.BarDataProvider;
 import charting.kline.core.interfaces.CandleDataProvider;
 import charting.kline.core.interfaces.PieChartClickListener;
 import charting.kline.core.interfaces.BollingerDataProvider;
@@ -50,7 +50,7 @@ import com.mp.chart.markerview.ValueMarkerView;
 /**
  * K线图表
  */
-public class KLineChart extends BarLineChartBase<IndexChartData> implements LineDataProvider, ChartStateProvider,
+public class KLineChart extends BarLineChartBase<IndexChartData> implements LineDataProvider, BarDataProvider,
 		ScatterDataProvider, CandleDataProvider,
 		PieChartClickListener, BollingerDataProvider,
 		ChartDataProvider, BarLineScatterCandleBubbleDataProvider {
