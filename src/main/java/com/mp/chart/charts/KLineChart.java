@@ -24,7 +24,7 @@ import charting.kline.core.interfaces.ScatterDataProvider;
 import charting.kline.core.interfaces.ChartDataProvider;
 import charting.kline.core.interfaces.BarDataProvider;
 import charting.kline.core.interfaces.CandleDataProvider;
-import charting.kline.core.interfaces.PieChartClickListener;
+import charting.kline.core.interfaces.BubbleDataProvider;
 import charting.kline.core.interfaces.BollingerDataProvider;
 import charting.kline.core.interfaces.LineDataProvider;
 import charting.kline.core.interfaces.BarLineScatterCandleBubbleDataProvider;
@@ -52,7 +52,7 @@ import com.mp.chart.markerview.ValueMarkerView;
  */
 public class KLineChart extends BarLineChartBase<IndexChartData> implements LineDataProvider, BarDataProvider,
 		ScatterDataProvider, CandleDataProvider,
-		PieChartClickListener, BollingerDataProvider,
+		BubbleDataProvider, BollingerDataProvider,
 		ChartDataProvider, BarLineScatterCandleBubbleDataProvider {
 	/** 是否绘制高点标记 */
 	private boolean highValueMarkerVisible = false;
