@@ -21,7 +21,7 @@ import charting.kline.core.data.SarData;
 import charting.kline.core.data.ScatterData;
 import charting.kline.core.format.FillFormatter;
 import charting.kline.core.interfaces.ScatterDataProvider;
-import charting.kline.core.interfaces.ChartDataProvider;
+import charting.kline.core.interfaces.SarDataProvider;
 import charting.kline.core.interfaces.BarDataProvider;
 import charting.kline.core.interfaces.CandleDataProvider;
 import charting.kline.core.interfaces.BubbleDataProvider;
@@ -53,7 +53,7 @@ import com.mp.chart.markerview.ValueMarkerView;
 public class KLineChart extends BarLineChartBase<IndexChartData> implements LineDataProvider, BarDataProvider,
 		ScatterDataProvider, CandleDataProvider,
 		BubbleDataProvider, BollingerDataProvider,
-		ChartDataProvider, BarLineScatterCandleBubbleDataProvider {
+		SarDataProvider, BarLineScatterCandleBubbleDataProvider {
 	/** 是否绘制高点标记 */
 	private boolean highValueMarkerVisible = false;
 	/** 最高点标记 */

@@ -1,9 +1,0 @@
-package charting.kline.core.interfaces;
-
-/**
- * Stand-in for the chart engine (an MPAndroidChart 2.x fork the app was built on): a marker
- * interface, the SAR data provider (its name in the app is a leftover of the name shrinking). No member of it is
- * called.
- */
-public interface ChartDataProvider {
-}
