@@ -13,7 +13,6 @@ import charting.kline.core.data.IndexLineGroup;
 import charting.kline.core.data.IndexLineSet;
 import charting.kline.core.data.KLineEntry;
 import charting.kline.core.data.ChartEntry;
-import charting.kline.core.data.CandleDataSet;
 import charting.kline.core.data.BubbleData;
 import charting.kline.core.data.BollingerData;
 import charting.kline.core.data.BubbleDataSet;
@@ -204,9 +203,9 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
         // The touch listener works on subIndex's touch matrix. The same object is kept in
         // touchListener for fling and loading control.
         chartTouchListener = new LoadingTouchListener(this, subIndex.getMatrixTouch());
-        xAxisRenderer = new XAxisRenderer(this, subIndex, (XAxis) xAxis, leftAxisTransformer);
+        xAxisRenderer = new XAxisRenderer(this, subIndex, xAxis, leftAxisTransformer);
         this.axisLeft = new YAxis(AxisDependency.LEFT);
-        axisRendererLeft = new YAxisRenderer(subIndex, (YAxis) axisLeft, leftAxisTransformer);
+        axisRendererLeft = new YAxisRenderer(subIndex, axisLeft, leftAxisTransformer);
         touchListener = (LoadingTouchListener) chartTouchListener;
 	}
 
@@ -289,7 +288,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
     public void resetAxisLeft() {
         // This replaces the axis object, so any settings on the previous left axis are lost.
         this.axisLeft = new YAxis(AxisDependency.LEFT);
-        axisRendererLeft = new YAxisRenderer(subIndex, (YAxis) axisLeft, leftAxisTransformer);
+        axisRendererLeft = new YAxisRenderer(subIndex, axisLeft, leftAxisTransformer);
     }
 
     /**
@@ -304,7 +303,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
             // Each slot is centred on its index, so the x range runs half a slot past both ends.
             // For 10 x values it is -0.5 to 9.5, and deltaX becomes 10.
             xChartMin = -0.5F;
-            xChartMax = ((IndexChartData) chartData).getXVals().size() - 0.5F;
+            xChartMax = chartData.getXVals().size() - 0.5F;
             if (getBubbleData() != null) {
 				// Bubble data sets may reach past the slot range, so the range widens to cover
 				// each set's extent. Here y holds the set's x minimum and x holds its maximum.
@@ -433,8 +432,8 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
 		int low = getLowestVisibleXIndex();
 		int high = getHighestVisibleXIndex();
 		if (high == 0)
-			high = ((CandleDataSet) data.getDataSets().get(
-					0)).getEntries().size()
+			high = data.getDataSets().get(
+					0).getEntries().size()
 					- 1;
 
 		// Only the first candle data set is scanned. Entries that are null, or whose low or high
@@ -444,11 +443,11 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
 
 		// The loop stops at high or at the entry count, whichever comes first, so a stale visible
 		// index cannot run past the list.
-		for (int i = low, count = ((CandleDataSet) data
-				.getDataSets().get(0)).getEntries().size(); i <= high
+		for (int i = low, count = data
+				.getDataSets().get(0).getEntries().size(); i <= high
 				&& i < count; i++) {
-			KLineEntry valueDraw = ((CandleDataSet) data
-					.getDataSets().get(0)).getEntries().get(i);
+			KLineEntry valueDraw = data
+					.getDataSets().get(0).getEntries().get(i);
 			if (valueDraw != null) {
 				if (valueDraw.getLow() < lowest
 						&& !Float.isNaN(valueDraw.getLow())) {
@@ -467,17 +466,17 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
 			return candleEntries;
 		// Slot 2 holds the high entry when the last close is above the highest high. It holds the
 		// low entry when the close is below the lowest low, and the last entry otherwise.
-		float last = ((CandleDataSet) data.getDataSets().get(
-				0)).getEntries().get(((CandleDataSet) data
-				.getDataSets().get(0)).getEntries().size() - 1).getClose();
+		float last = data.getDataSets().get(
+				0).getEntries().get(data
+				.getDataSets().get(0).getEntries().size() - 1).getClose();
 		if (last > candleEntries[1].getHigh()) {
 			candleEntries[2] = candleEntries[1];
 		} else if (last < candleEntries[0].getLow()) {
 			candleEntries[2] = candleEntries[0];
 		} else {
-			candleEntries[2] = ((CandleDataSet) data
-					.getDataSets().get(0)).getEntries().get(((CandleDataSet) data
-					.getDataSets().get(0)).getEntries().size() - 1);
+			candleEntries[2] = data
+					.getDataSets().get(0).getEntries().get(data
+					.getDataSets().get(0).getEntries().size() - 1);
 		}
 		return candleEntries;
 	}
@@ -737,43 +736,43 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
     public IndexLineGroup getLineData() {
         if (chartData == null)
             return null;
-        return ((IndexChartData) chartData).getLineData();
+        return chartData.getLineData();
     }
 
     public CandleData getCandleData() {
         if (chartData == null)
             return null;
-        return ((IndexChartData) chartData).getCandleData();
+        return chartData.getCandleData();
     }
 
     public IndexBarData getBarData() {
         if (chartData == null)
             return null;
-        return ((IndexChartData) chartData).getBarData();
+        return chartData.getBarData();
     }
 
     public ScatterData getScatterData() {
         if (chartData == null)
             return null;
-        return ((IndexChartData) chartData).getScatterData();
+        return chartData.getScatterData();
     }
 
     public BubbleData getBubbleData() {
         if (chartData == null)
             return null;
-        return ((IndexChartData) chartData).getBubbleData();
+        return chartData.getBubbleData();
     }
 
     public BollingerData getBollData() {
         if (chartData == null)
             return null;
-        return ((IndexChartData) chartData).getBollData();
+        return chartData.getBollData();
     }
 
     public SarData getSarData() {
         if (chartData == null)
             return null;
-        return ((IndexChartData) chartData).getSarData();
+        return chartData.getSarData();
     }
 
     public FillFormatter getFillFormatter() {
@@ -1207,12 +1206,12 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
 
     @Override
     public YAxis getAxisLeft() {
-        return (YAxis) super.getAxisLeft();
+        return super.getAxisLeft();
     }
 
     @Override
     public XAxis getXAxis() {
-        return (XAxis) super.getXAxis();
+        return super.getXAxis();
     }
 
     @Override

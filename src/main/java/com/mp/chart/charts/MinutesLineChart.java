@@ -79,10 +79,10 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
         } else {
             // Uses data set 0 and the left transformer, so getData must be non-null once a shine
             // view is set. With no entries the view keeps its previous place.
-            List<ChartEntry> entries = ((IndexLineSet) getData()
-                    .getDataSetByIndex(0)).getEntries();
+            List<ChartEntry> entries = getData()
+                    .getDataSetByIndex(0).getEntries();
             if (entries.size() > 0) {
-                ChartEntry entry = (ChartEntry) entries
+                ChartEntry entry = entries
                         .get(entries.size() - 1);
                 float[] p = {entry.getXIndex(), entry.getValue()};
                 this.leftAxisTransformer.pointValuesToPixel(p);
@@ -139,7 +139,7 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
                 // skipped.
                 if ((pointindex <= this.deltaX) &&
                         (pointindex <= this.deltaX * this.selectedIndex.getPhaseX())) {
-                    ChartEntry e = (ChartEntry) this.chartData.getEntryForHighlight(this.endType[i]);
+                    ChartEntry e = this.chartData.getEntryForHighlight(this.endType[i]);
                     // Draws only when the entry found sits exactly on the highlighted x index.
                     if ((e != null) && (e.getXIndex() == this.endType[i].getXIndex())) {
                          /*将PointValues中的x,y值转换为实际像素位置
@@ -322,11 +322,11 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
             float f2 = DensityUtils.getMinimumDistance(paramArrayList, paramFloat2,
                     YAxis.AxisDependency.RIGHT);
             //如果IndexLineGroup获取到的右轴数据是null的话，右轴不参与比较
-            if (((IndexLineGroup) this.chartData).getFirstRight() == null) {
+            if (this.chartData.getFirstRight() == null) {
                 f2 = Float.MAX_VALUE;
             }
             //如果IndexLineGroup获取到的左轴数据是null的话，左轴不参与比较
-            if (((IndexLineGroup) this.chartData).getFirstLeft() == null) {
+            if (this.chartData.getFirstLeft() == null) {
                 f3 = Float.MAX_VALUE;
             }
             YAxis.AxisDependency dependency;
@@ -371,7 +371,7 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
 
     @Override
     public IndexLineGroup getLineData() {
-        return (IndexLineGroup) this.chartData;
+        return this.chartData;
     }
 
     /**
@@ -396,11 +396,11 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
         this.axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
         // The axes are created above, before the renderers that take them.
         this.xAxisRenderer = new XAxisRenderer(this, this.subIndex,
-                (XAxis) this.xAxis, this.leftAxisTransformer);
+                this.xAxis, this.leftAxisTransformer);
         this.axisRendererLeft = new YAxisRenderer(this.subIndex,
-                (YAxis) this.axisLeft, this.leftAxisTransformer);
+                this.axisLeft, this.leftAxisTransformer);
         this.axisRendererRight = new YAxisRenderer(this.subIndex,
-                (YAxis) this.axisRight, this.rightAxisTransformer);
+                this.axisRight, this.rightAxisTransformer);
         this.dataRenderer = new DataRenderer(this, this.selectedIndex,
                 this.subIndex);
         this.chartTouchListener = new LoadingTouchListener(this,
@@ -424,17 +424,17 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
     //获取对应的坐标
     @Override
     public YAxis getAxisLeft() {
-        return (YAxis) super.getAxisLeft();
+        return super.getAxisLeft();
     }
 
     @Override
     public YAxis getAxisRight() {
-        return (YAxis) super.getAxisRight();
+        return super.getAxisRight();
     }
 
     @Override
     public XAxis getXAxis() {
-        return (XAxis) super.getXAxis();
+        return super.getXAxis();
     }
 
     /**
