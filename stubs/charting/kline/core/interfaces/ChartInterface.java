@@ -2,8 +2,7 @@ package charting.kline.core.interfaces;
 
 /**
  * Stand-in for the chart engine (an MPAndroidChart 2.x fork the app was built on): a marker
- * interface, the chart interface the renderers draw on (its name in the app is a leftover of the name shrinking). No member of it is
- * called.
+ * interface, the chart interface the renderers draw on. No member of it is called.
  */
 public interface ChartInterface {
 }
