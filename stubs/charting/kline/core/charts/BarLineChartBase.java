@@ -64,11 +64,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     protected DataRenderer dataRenderer;
 
     /** The viewport: chart size, content area and touch matrix. */
-    protected ViewPortHandler subIndex;
+    protected ViewPortHandler viewPortHandler;
     protected Transformer leftAxisTransformer;
     protected Transformer rightAxisTransformer;
     /** The animator whose phases limit the drawn share of the data. */
-    protected ChartAnimator selectedIndex;
+    protected ChartAnimator animator;
     protected ChartOnTouchListener chartTouchListener;
 
     protected float xChartMin = 0f;
@@ -76,9 +76,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     protected float deltaX = 1f;
 
     /** The highlighted values, or null. */
-    protected Highlight[] endType;
+    protected Highlight[] indicesToHighlight;
     /** The marker view drawn at a highlighted value. */
-    protected MarkerView firstSwipe;
+    protected MarkerView markerView;
     protected boolean drawMarkerViews = true;
 
     private OnChartGestureListener gestureListener;
@@ -124,19 +124,19 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     /** Creates the viewport, the axes, the renderers and the touch listener. */
     protected void init() {
         setWillNotDraw(false);
-        subIndex = new ViewPortHandler();
-        selectedIndex = new ChartAnimator();
-        leftAxisTransformer = new Transformer(subIndex);
-        rightAxisTransformer = new Transformer(subIndex);
+        viewPortHandler = new ViewPortHandler();
+        animator = new ChartAnimator();
+        leftAxisTransformer = new Transformer(viewPortHandler);
+        rightAxisTransformer = new Transformer(viewPortHandler);
         xAxis = new XAxis();
         axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
         legend = new Legend();
-        xAxisRenderer = new XAxisRenderer(this, subIndex, xAxis, leftAxisTransformer);
-        axisRendererLeft = new YAxisRenderer(subIndex, axisLeft, leftAxisTransformer);
-        axisRendererRight = new YAxisRenderer(subIndex, axisRight, rightAxisTransformer);
-        dataRenderer = new DataRenderer(this, selectedIndex, subIndex);
-        chartTouchListener = new LoadingTouchListener(this, subIndex.getMatrixTouch());
+        xAxisRenderer = new XAxisRenderer(this, viewPortHandler, xAxis, leftAxisTransformer);
+        axisRendererLeft = new YAxisRenderer(viewPortHandler, axisLeft, leftAxisTransformer);
+        axisRendererRight = new YAxisRenderer(viewPortHandler, axisRight, rightAxisTransformer);
+        dataRenderer = new DataRenderer(this, animator, viewPortHandler);
+        chartTouchListener = new LoadingTouchListener(this, viewPortHandler.getMatrixTouch());
         infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         infoPaint.setColor(Color.rgb(247, 189, 51));
         infoPaint.setTextAlign(Paint.Align.CENTER);
@@ -165,7 +165,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     public void clear() {
         chartData = null;
         dataNotSet = true;
-        endType = null;
+        indicesToHighlight = null;
         invalidate();
     }
 
@@ -257,8 +257,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         }
         if (!xAxis.isAxisModulusCustom()) {
             float[] values = new float[9];
-            subIndex.getMatrixTouch().getValues(values);
-            float width = subIndex.contentWidth() * values[Matrix.MSCALE_X];
+            viewPortHandler.getMatrixTouch().getValues(values);
+            float width = viewPortHandler.contentWidth() * values[Matrix.MSCALE_X];
             if (width > 0f) {
                 xAxis.labelModulus = (int) Math.ceil((chartData.getXValCount() * xAxis.labelWidth) / width);
             }
@@ -287,7 +287,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         if (xAxis.isEnabled() && xAxis.isDrawLabelsEnabled()) {
             bottom += xAxisRenderer.getLabelPaint().getTextSize() + DensityUtils.convertDpToPixel(xAxis.getYOffset());
         }
-        subIndex.restrainViewPort(Math.max(minOffset, left), Math.max(minOffset, top),
+        viewPortHandler.restrainViewPort(Math.max(minOffset, left), Math.max(minOffset, top),
                 Math.max(minOffset, right), Math.max(minOffset, bottom));
         prepareOffsetMatrix();
         prepareValuePxMatrix();
@@ -324,7 +324,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         if (w > 0 && h > 0) {
-            subIndex.setChartDimens(w, h);
+            viewPortHandler.setChartDimens(w, h);
         }
         notifyDataSetChanged();
         super.onSizeChanged(w, h, oldw, oldh);
@@ -349,13 +349,13 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         }
         calcModulus();
         if (drawGridBackground) {
-            canvas.drawRect(subIndex.getContentRect(), gridBackgroundPaint);
+            canvas.drawRect(viewPortHandler.getContentRect(), gridBackgroundPaint);
         }
         xAxisRenderer.renderGridLines(canvas);
         axisRendererLeft.renderGridLines(canvas);
         axisRendererRight.renderGridLines(canvas);
         int save = canvas.save();
-        canvas.clipRect(subIndex.getContentRect());
+        canvas.clipRect(viewPortHandler.getContentRect());
         if (dataRenderer != null) {
             dataRenderer.drawData(canvas);
         }
@@ -377,29 +377,29 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     /** Draws the highlight cross lines. */
     protected void drawHighlighted(Canvas canvas) {
         if (dataRenderer != null) {
-            dataRenderer.drawHighlighted(canvas, endType);
+            dataRenderer.drawHighlighted(canvas, indicesToHighlight);
         }
     }
 
     /** Draws the marker view at each highlighted value. */
     protected void drawMarkers(Canvas canvas) {
-        if (firstSwipe == null || !drawMarkerViews || !valuesToHighlight()) {
+        if (markerView == null || !drawMarkerViews || !valuesToHighlight()) {
             return;
         }
-        for (Highlight h : endType) {
+        for (Highlight h : indicesToHighlight) {
             ChartEntry e = chartData.getEntryForHighlight(h);
             if (e == null || e.getXIndex() != h.getXIndex()) {
                 continue;
             }
             float[] pos = getMarkerPosition(e, h.getDataSetIndex());
-            if (!subIndex.isInBounds(pos[0], pos[1])) {
+            if (!viewPortHandler.isInBounds(pos[0], pos[1])) {
                 continue;
             }
-            firstSwipe.refreshContent(e, h.getDataSetIndex());
-            firstSwipe.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+            markerView.refreshContent(e, h.getDataSetIndex());
+            markerView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            firstSwipe.layout(0, 0, firstSwipe.getMeasuredWidth(), firstSwipe.getMeasuredHeight());
-            firstSwipe.draw(canvas, pos[0], pos[1]);
+            markerView.layout(0, 0, markerView.getMeasuredWidth(), markerView.getMeasuredHeight());
+            markerView.draw(canvas, pos[0], pos[1]);
         }
     }
 
@@ -423,12 +423,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
 
     /** At most this many slots are visible (the zoom cannot go further out). */
     public void setVisibleXRangeMaximum(float maxXRange) {
-        subIndex.setMinimumScaleX(deltaX / maxXRange);
+        viewPortHandler.setMinimumScaleX(deltaX / maxXRange);
     }
 
     /** At least this many slots are visible (the zoom cannot go further in). */
     public void setVisibleXRangeMinimum(float minXRange) {
-        subIndex.setMaximumScaleX(deltaX / minXRange);
+        viewPortHandler.setMaximumScaleX(deltaX / minXRange);
     }
 
     public void setVisibleXRange(float minXRange, float maxXRange) {
@@ -446,13 +446,13 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
 
     /** Sets the x translation and x scale of the touch matrix. */
     public void applyTranslateAndScale(float translateX, float scaleX, boolean refresh) {
-        Matrix matrix = subIndex.getMatrixTouch();
+        Matrix matrix = viewPortHandler.getMatrixTouch();
         float[] values = new float[9];
         matrix.getValues(values);
         values[Matrix.MTRANS_X] = translateX;
         values[Matrix.MSCALE_X] = scaleX;
         matrix.setValues(values);
-        subIndex.refresh(matrix, this, refresh);
+        viewPortHandler.refresh(matrix, this, refresh);
         if (!refresh) {
             invalidate();
         }
@@ -460,7 +460,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
 
     /** Scrolls so that the given x value is the right edge of the content; waits for a size. */
     public void moveViewToX(final float xValue) {
-        if (!subIndex.hasChartDimens()) {
+        if (!viewPortHandler.hasChartDimens()) {
             post(new Runnable() {
                 @Override
                 public void run() {
@@ -471,15 +471,15 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         }
         float[] pts = new float[]{xValue, 0f};
         Matrix matrix = new Matrix();
-        matrix.set(subIndex.getMatrixTouch());
+        matrix.set(viewPortHandler.getMatrixTouch());
         leftAxisTransformer.pointValuesToPixel(pts);
-        matrix.postTranslate(-(pts[0] - subIndex.contentRight()), 0f);
-        subIndex.refresh(matrix, this, true);
+        matrix.postTranslate(-(pts[0] - viewPortHandler.contentRight()), 0f);
+        viewPortHandler.refresh(matrix, this, true);
     }
 
     /** Index of the leftmost slot in view. */
     public int getLowestVisibleXIndex() {
-        float[] pts = new float[]{subIndex.contentLeft(), subIndex.contentBottom()};
+        float[] pts = new float[]{viewPortHandler.contentLeft(), viewPortHandler.contentBottom()};
         leftAxisTransformer.pixelsToValues(pts);
         int index = (int) Math.ceil(pts[0]);
         return index < 0 || Float.isNaN(pts[0]) ? 0 : index;
@@ -490,7 +490,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         if (chartData == null) {
             return 0;
         }
-        float[] pts = new float[]{subIndex.contentRight(), subIndex.contentBottom()};
+        float[] pts = new float[]{viewPortHandler.contentRight(), viewPortHandler.contentBottom()};
         leftAxisTransformer.pixelsToValues(pts);
         int last = chartData.getXValCount() - 1;
         if (Float.isNaN(pts[0])) {
@@ -552,9 +552,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     /** Highlights from a touch and tells the value-selected listener. */
     public void highlightTouch(Highlight highlight) {
         if (highlight == null) {
-            endType = null;
+            indicesToHighlight = null;
         } else {
-            endType = new Highlight[]{highlight};
+            indicesToHighlight = new Highlight[]{highlight};
         }
         invalidate();
         if (selectionListener != null) {
@@ -569,16 +569,16 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
 
     /** Highlights without telling the listener; null clears. */
     public void highlightValues(Highlight[] highlights) {
-        endType = highlights;
+        indicesToHighlight = highlights;
         invalidate();
     }
 
     public boolean valuesToHighlight() {
-        return endType != null && endType.length > 0 && endType[0] != null;
+        return indicesToHighlight != null && indicesToHighlight.length > 0 && indicesToHighlight[0] != null;
     }
 
     public Highlight[] getHighlighted() {
-        return endType;
+        return indicesToHighlight;
     }
 
     /** The pixel position of an entry, on its data set's axis. */
@@ -617,11 +617,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     }
 
     public ViewPortHandler getViewPortHandler() {
-        return subIndex;
+        return viewPortHandler;
     }
 
     public ChartAnimator getAnimator() {
-        return selectedIndex;
+        return animator;
     }
 
     public float getXChartMin() {
@@ -777,7 +777,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     }
 
     public void setMarkerView(MarkerView markerView) {
-        this.firstSwipe = markerView;
+        this.markerView = markerView;
     }
 
     public void setDrawMarkerViews(boolean enabled) {

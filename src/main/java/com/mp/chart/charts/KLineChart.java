@@ -200,12 +200,12 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
 
         this.xAxis = new XAxis(); //默认使用x轴坐标作为主坐标，增加一个y轴坐标
 
-        // The touch listener works on subIndex's touch matrix. The same object is kept in
+        // The touch listener works on viewPortHandler's touch matrix. The same object is kept in
         // touchListener for fling and loading control.
-        chartTouchListener = new LoadingTouchListener(this, subIndex.getMatrixTouch());
-        xAxisRenderer = new XAxisRenderer(this, subIndex, xAxis, leftAxisTransformer);
+        chartTouchListener = new LoadingTouchListener(this, viewPortHandler.getMatrixTouch());
+        xAxisRenderer = new XAxisRenderer(this, viewPortHandler, xAxis, leftAxisTransformer);
         this.axisLeft = new YAxis(AxisDependency.LEFT);
-        axisRendererLeft = new YAxisRenderer(subIndex, axisLeft, leftAxisTransformer);
+        axisRendererLeft = new YAxisRenderer(viewPortHandler, axisLeft, leftAxisTransformer);
         touchListener = (LoadingTouchListener) chartTouchListener;
 	}
 
@@ -245,9 +245,9 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
 		}
 
 		// 显示的数据块的矩形宽度
-		float width = subIndex.dataRectWidth();
+		float width = viewPortHandler.dataRectWidth();
 		// MTRANS_X of the touch matrix is the current horizontal pan in pixels.
-		float leftX = getMatrixValues(subIndex.getMatrixTouch())[Matrix.MTRANS_X];
+		float leftX = getMatrixValues(viewPortHandler.getMatrixTouch())[Matrix.MTRANS_X];
 
 		// With no data width, the view is collapsed to zero size rather than left at its old
 		// bounds.
@@ -258,9 +258,9 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
 
 		// The view is centred vertically in the content rect. For a content height of 400 and a
 		// view height of 100, top is 150 plus offsetTop.
-		int top = (int) (((subIndex.getContentRect().height() - loadingMarkerView
-				.getMeasuredHeight()) / 2) + subIndex.offsetTop());
-		int left = (int) (subIndex.contentLeft() + (width - loadingMarkerView
+		int top = (int) (((viewPortHandler.getContentRect().height() - loadingMarkerView
+				.getMeasuredHeight()) / 2) + viewPortHandler.offsetTop());
+		int left = (int) (viewPortHandler.contentLeft() + (width - loadingMarkerView
 				.getMeasuredWidth()) / 2);
 		// The visible width is clamped to the range 0 to the view's measured width. With leftX
 		// 300, a width of 400 and a view width of 100, 300 - 150 = 150 is clamped to 100.
@@ -277,9 +277,9 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
      */
     public void resetScale() {
         // Matrix.setScale replaces the whole matrix, so any pan translation is cleared as well.
-        Matrix matrix = subIndex.getMatrixTouch();
+        Matrix matrix = viewPortHandler.getMatrixTouch();
         matrix.setScale(1.0F, 1.0F);
-        subIndex.refresh(matrix, this, false);
+        viewPortHandler.refresh(matrix, this, false);
     }
 
     /**
@@ -288,7 +288,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
     public void resetAxisLeft() {
         // This replaces the axis object, so any settings on the previous left axis are lost.
         this.axisLeft = new YAxis(AxisDependency.LEFT);
-        axisRendererLeft = new YAxisRenderer(subIndex, axisLeft, leftAxisTransformer);
+        axisRendererLeft = new YAxisRenderer(viewPortHandler, axisLeft, leftAxisTransformer);
     }
 
     /**
@@ -345,19 +345,19 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
         if (!xAxis.isAxisModulusCustom()) {
             float xAxisLables = getXAxis().getValues().size();
             float[] values = new float[9];
-            subIndex.getMatrixTouch().getValues(values);
+            viewPortHandler.getMatrixTouch().getValues(values);
             // a is the number of x values each label needs at the current zoom. With 200 values, a
             // label width of 40, a content width of 800 and scaleX 2, it is ceil(8000 / 1600) = 5.
             // With 50 labels the modulus becomes ceil(50 * 5 / 200) = 2.
             int a = (int) Math.ceil((chartData.getXValCount() * this.xAxis.labelWidth)
-                    / (subIndex.contentWidth() * values[Matrix.MSCALE_X]));
+                    / (viewPortHandler.contentWidth() * values[Matrix.MSCALE_X]));
 
             this.xAxis.labelModulus = (int) Math.ceil((xAxisLables * a) / chartData.getXValCount());
         }
         if (logEnabled)
             Log.i("MPAndroidChart", "X-Axis modulus: " + this.xAxis.labelModulus
                     + ", x-axis label width: " + xAxis.labelWidth
-                    + ", content width: " + subIndex.contentWidth());
+                    + ", content width: " + viewPortHandler.contentWidth());
         // This clamp also applies to a custom modulus, so the modulus is never below 1.
         if (this.xAxis.labelModulus < 1)
             this.xAxis.labelModulus = 1;
@@ -494,32 +494,32 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
 		final float[] offsets = new float[] { 0.f, 0.f };
 		// If the marker would overflow the content's left edge, the line and marker go to the
 		// right of the point instead.
-		if (left < subIndex.contentLeft()) {
+		if (left < viewPortHandler.contentLeft()) {
 			canvas.drawLine(position[0], position[1], position[0] + lineLength,
 					position[1],
                     markerLinePaint);
 
 			// The marker's x offset also serves as the vertical margin. A point too close to the
 			// top is pushed down to the content top plus that offset.
-			if (position[1] + markerView.getXOffset() < subIndex.contentTop()) {
+			if (position[1] + markerView.getXOffset() < viewPortHandler.contentTop()) {
 				offsets[0] = position[0] + lineLength
 						- markerView.getXOffset();
-				offsets[1] = subIndex.contentTop() + markerView.getXOffset();
+				offsets[1] = viewPortHandler.contentTop() + markerView.getXOffset();
 			} else {
 				offsets[0] = position[0] + lineLength
 						- markerView.getXOffset();
 				offsets[1] = position[1];
 			}
 
-		} else if (position[0] - markerView.getWidth() - lineLength > subIndex.contentLeft()) {
+		} else if (position[0] - markerView.getWidth() - lineLength > viewPortHandler.contentLeft()) {
 			canvas.drawLine(position[0] - lineLength, position[1],
 					position[0], position[1],
                     markerLinePaint);
 
-			if (position[1] + markerView.getXOffset() < subIndex.contentTop()) {
+			if (position[1] + markerView.getXOffset() < viewPortHandler.contentTop()) {
 				offsets[0] = position[0] - lineLength
 						- markerView.getWidth() - markerView.getXOffset();
-				offsets[1] = subIndex.contentTop() + markerView.getXOffset();
+				offsets[1] = viewPortHandler.contentTop() + markerView.getXOffset();
 			} else {
 				offsets[0] = position[0] - lineLength
 						- markerView.getWidth() - markerView.getXOffset();
@@ -542,7 +542,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
 		buttonView.layout(left, top, left + buttonView.getMeasuredWidth(),
 				top + buttonView.getMeasuredHeight());
 		// It is drawn one pixel below the content top, at the content's left edge.
-		buttonView.draw(canvas, subIndex.contentLeft(), subIndex.contentTop() + 1);
+		buttonView.draw(canvas, viewPortHandler.contentLeft(), viewPortHandler.contentTop() + 1);
 	}
 
     @Override
@@ -796,29 +796,29 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
 		// Nothing is drawn without a value marker, a highlight or chart data.
 		if (valueMarkerView == null || !valuesToHighlight() || chartData == null)
 			return;
-		for (int i = 0; i < endType.length; i++) {
-			int xIndex = endType[i].getXIndex();
-            int dataSetIndex = endType[i].getDataSetIndex();
+		for (int i = 0; i < indicesToHighlight.length; i++) {
+			int xIndex = indicesToHighlight[i].getXIndex();
+            int dataSetIndex = indicesToHighlight[i].getDataSetIndex();
             // Highlights past deltaX, or past the part revealed by the animation phase, are
             // skipped.
-            if (!(xIndex <= deltaX && xIndex <= deltaX * selectedIndex.getPhaseX())) {
+            if (!(xIndex <= deltaX && xIndex <= deltaX * animator.getPhaseX())) {
 				continue;
 			}
-			ChartEntry e = chartData.getEntryForHighlight(endType[i]);
+			ChartEntry e = chartData.getEntryForHighlight(indicesToHighlight[i]);
 			// The entry must sit at the highlighted x index, or the highlight is skipped.
-			if (e == null || e.getXIndex() != endType[i].getXIndex()) {
+			if (e == null || e.getXIndex() != indicesToHighlight[i].getXIndex()) {
 				continue;
 			}
 			float[] pts = getMarkerPosition(e, dataSetIndex);
 			// The value marker is drawn only when the point lies inside the content rect on both
 			// axes.
-			if (!subIndex.isInBounds(pts[0], pts[1])) {
+			if (!viewPortHandler.isInBounds(pts[0], pts[1])) {
 				continue;
 			}
 
 			valueMarkerView.setMarkViewPosition(valueMarkerPosition);
             prepareMarkerView(valueMarkerView, dataSetIndex, e);
-			valueMarkerView.draw(canvas, subIndex.contentLeft(), subIndex.contentTop() + 1);
+			valueMarkerView.draw(canvas, viewPortHandler.contentLeft(), viewPortHandler.contentTop() + 1);
 		}
 	}
 
@@ -847,32 +847,32 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
 	protected void drawMarkers(Canvas canvas) {
 		// Without any of these marker views there is nothing to draw.
 		if (quoteInfoMarkerView == null && leftMarkerView == null
-				&& rightMarkerView == null && firstSwipe == null
+				&& rightMarkerView == null && markerView == null
 				&& xAxisMarkerView == null)
 			return;
 		if (!drawMarkerViews || !valuesToHighlight())
 			return;
-		for (int i = 0; i < endType.length; i++) {
-			int xIndex = endType[i].getXIndex();
-            int dataSetIndex = endType[i].getDataSetIndex();
-			if (!(xIndex <= deltaX && xIndex <= deltaX * selectedIndex.getPhaseX())) {
+		for (int i = 0; i < indicesToHighlight.length; i++) {
+			int xIndex = indicesToHighlight[i].getXIndex();
+            int dataSetIndex = indicesToHighlight[i].getDataSetIndex();
+			if (!(xIndex <= deltaX && xIndex <= deltaX * animator.getPhaseX())) {
 				continue;
 			}
-			ChartEntry e = chartData.getEntryForHighlight(endType[i]);
-			if (e == null || e.getXIndex() != endType[i].getXIndex())
+			ChartEntry e = chartData.getEntryForHighlight(indicesToHighlight[i]);
+			if (e == null || e.getXIndex() != indicesToHighlight[i].getXIndex())
 				continue;
 
 			float[] pts = getMarkerPosition(e, dataSetIndex);
             // drawPoints stays empty unless the chart type is "kline", so only kline branches read
             // it.
             float[] drawPoints = new float[0];
-            if (!subIndex.isInBoundsX(pts[0])) {
+            if (!viewPortHandler.isInBoundsX(pts[0])) {
 				continue;
 			}
 			// k线图时计算收盘价对应的像素位置
             if ("kline".equals(chartType)) {
                 KLineEntry kLineEntry = (KLineEntry) chartData
-                        .getEntryForHighlight(endType[i]);
+                        .getEntryForHighlight(indicesToHighlight[i]);
                 drawPoints = new float[] {xIndex, kLineEntry.getClose()};
                 leftAxisTransformer.pointValuesToPixel(drawPoints);
             }
@@ -881,36 +881,36 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
                 prepareMarkerView(leftMarkerView, dataSetIndex, e);
                 if ("timeline".equals(chartType)) {
                     // On timelines the left marker goes on the half opposite the touched point.
-                    float x = pts[0] > subIndex.getContentRect().centerX() ?
-                            subIndex.contentLeft() - leftMarkerView.getXOffset()
-                                    - leftMarkerView.getWidth() : subIndex.contentRight()
+                    float x = pts[0] > viewPortHandler.getContentRect().centerX() ?
+                            viewPortHandler.contentLeft() - leftMarkerView.getXOffset()
+                                    - leftMarkerView.getWidth() : viewPortHandler.contentRight()
                             + leftMarkerView.getXOffset();
                     // y is clamped so the marker stays within the content top and bottom, padded
                     // by its y offset.
-                    float y = pts[1] + leftMarkerView.getYOffset() < subIndex
-                            .contentTop() ? subIndex.contentTop()
+                    float y = pts[1] + leftMarkerView.getYOffset() < viewPortHandler
+                            .contentTop() ? viewPortHandler.contentTop()
                             - leftMarkerView.getYOffset()
-                            : pts[1] - leftMarkerView.getYOffset() > subIndex
-                            .contentBottom() ? subIndex.contentBottom()
+                            : pts[1] - leftMarkerView.getYOffset() > viewPortHandler
+                            .contentBottom() ? viewPortHandler.contentBottom()
                             + leftMarkerView.getYOffset()
                             : pts[1];
                     leftMarkerView.draw(canvas, x , y);
                 } else if ("kline".equals(chartType)) {
-                    if (drawPoints[1] + leftMarkerView.getYOffset() < subIndex
+                    if (drawPoints[1] + leftMarkerView.getYOffset() < viewPortHandler
                             .contentTop()) {
-                        leftMarkerView.draw(canvas, subIndex.contentLeft()
-                                - subIndex.offsetLeft()
-                                - leftMarkerView.getWidth(), subIndex.contentTop()
+                        leftMarkerView.draw(canvas, viewPortHandler.contentLeft()
+                                - viewPortHandler.offsetLeft()
+                                - leftMarkerView.getWidth(), viewPortHandler.contentTop()
                                 - leftMarkerView.getYOffset());
-                    } else if (drawPoints[1] - leftMarkerView.getYOffset() > subIndex
+                    } else if (drawPoints[1] - leftMarkerView.getYOffset() > viewPortHandler
                             .contentBottom()) {
-                        leftMarkerView.draw(canvas, subIndex.contentLeft()
-                                - subIndex.offsetLeft()
-                                - leftMarkerView.getWidth(), subIndex.contentBottom()
+                        leftMarkerView.draw(canvas, viewPortHandler.contentLeft()
+                                - viewPortHandler.offsetLeft()
+                                - leftMarkerView.getWidth(), viewPortHandler.contentBottom()
                                 + leftMarkerView.getYOffset());
                     } else {
                         leftMarkerView
-                                .draw(canvas, subIndex.contentLeft()
+                                .draw(canvas, viewPortHandler.contentLeft()
                                         - leftMarkerView.getWidth(),
                                         drawPoints[1]
                                                 - leftMarkerView
@@ -922,42 +922,42 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
             if (leftMarkerView != null && rightMarkerView != null) {
                 prepareMarkerView(leftMarkerView, dataSetIndex, e);
                 if ("timeline".equals(chartType)) {
-                    if (pts[1] + leftMarkerView.getYOffset() < subIndex
+                    if (pts[1] + leftMarkerView.getYOffset() < viewPortHandler
                             .contentTop()) {
-                        leftMarkerView.draw(canvas, subIndex.contentLeft()
-                                - subIndex.offsetLeft()
-                                - leftMarkerView.getWidth(), subIndex.contentTop()
+                        leftMarkerView.draw(canvas, viewPortHandler.contentLeft()
+                                - viewPortHandler.offsetLeft()
+                                - leftMarkerView.getWidth(), viewPortHandler.contentTop()
                                 - leftMarkerView.getYOffset());
-                    } else if (pts[1] - leftMarkerView.getYOffset() > subIndex
+                    } else if (pts[1] - leftMarkerView.getYOffset() > viewPortHandler
                             .contentBottom()) {
-                        leftMarkerView.draw(canvas, subIndex.contentLeft()
-                                - subIndex.offsetLeft()
-                                - leftMarkerView.getWidth(), subIndex.contentBottom()
+                        leftMarkerView.draw(canvas, viewPortHandler.contentLeft()
+                                - viewPortHandler.offsetLeft()
+                                - leftMarkerView.getWidth(), viewPortHandler.contentBottom()
                                 + leftMarkerView.getYOffset());
                     } else {
                         leftMarkerView
-                                .draw(canvas, subIndex.contentLeft()
+                                .draw(canvas, viewPortHandler.contentLeft()
                                         - leftMarkerView.getWidth(),
                                         pts[1]
                                                 - leftMarkerView
                                                 .getHeight() / 2);
                     }
                 } else if ("kline".equals(chartType)) {
-                    if (drawPoints[1] + leftMarkerView.getYOffset() < subIndex
+                    if (drawPoints[1] + leftMarkerView.getYOffset() < viewPortHandler
                             .contentTop()) {
-                        leftMarkerView.draw(canvas, subIndex.contentLeft()
-                                - subIndex.offsetLeft()
-                                - leftMarkerView.getWidth(), subIndex.contentTop()
+                        leftMarkerView.draw(canvas, viewPortHandler.contentLeft()
+                                - viewPortHandler.offsetLeft()
+                                - leftMarkerView.getWidth(), viewPortHandler.contentTop()
                                 - leftMarkerView.getYOffset());
-                    } else if (drawPoints[1] - leftMarkerView.getYOffset() > subIndex
+                    } else if (drawPoints[1] - leftMarkerView.getYOffset() > viewPortHandler
                             .contentBottom()) {
-                        leftMarkerView.draw(canvas, subIndex.contentLeft()
-                                - subIndex.offsetLeft()
-                                - leftMarkerView.getWidth(), subIndex.contentBottom()
+                        leftMarkerView.draw(canvas, viewPortHandler.contentLeft()
+                                - viewPortHandler.offsetLeft()
+                                - leftMarkerView.getWidth(), viewPortHandler.contentBottom()
                                 + leftMarkerView.getYOffset());
                     } else {
                         leftMarkerView
-                                .draw(canvas, subIndex.contentLeft()
+                                .draw(canvas, viewPortHandler.contentLeft()
                                         - leftMarkerView.getWidth(),
                                         drawPoints[1]
                                                 - leftMarkerView
@@ -968,69 +968,69 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
             if (rightMarkerView != null) {
                 prepareMarkerView(rightMarkerView, dataSetIndex, e);
                 if ("timeline".equals(chartType)) {
-                    if (pts[1] + rightMarkerView.getYOffset() < subIndex
+                    if (pts[1] + rightMarkerView.getYOffset() < viewPortHandler
                             .contentTop()) {
-                        rightMarkerView.draw(canvas, subIndex.contentRight()
-                                - subIndex.offsetLeft()
-                                + rightMarkerView.getWidth(), subIndex.contentTop()
+                        rightMarkerView.draw(canvas, viewPortHandler.contentRight()
+                                - viewPortHandler.offsetLeft()
+                                + rightMarkerView.getWidth(), viewPortHandler.contentTop()
                                 - rightMarkerView.getYOffset());
-                    } else if (pts[1] - rightMarkerView.getYOffset() > subIndex
+                    } else if (pts[1] - rightMarkerView.getYOffset() > viewPortHandler
                             .contentBottom()) {
-                        rightMarkerView.draw(canvas, subIndex.contentRight()
-                                - subIndex.offsetLeft()
-                                + rightMarkerView.getWidth(), subIndex.contentBottom()
+                        rightMarkerView.draw(canvas, viewPortHandler.contentRight()
+                                - viewPortHandler.offsetLeft()
+                                + rightMarkerView.getWidth(), viewPortHandler.contentBottom()
                                 + rightMarkerView.getYOffset());
                     } else {
-                        rightMarkerView.draw(canvas, subIndex.contentRight(), pts[1]
+                        rightMarkerView.draw(canvas, viewPortHandler.contentRight(), pts[1]
                                 - rightMarkerView.getHeight() / 2);
                     }
                 } else if ("kline".equals(chartType)) {
-                    if (drawPoints[1] + rightMarkerView.getYOffset() < subIndex
+                    if (drawPoints[1] + rightMarkerView.getYOffset() < viewPortHandler
                             .contentTop()) {
-                        rightMarkerView.draw(canvas, subIndex.contentRight()
-                                - subIndex.offsetLeft()
-                                + rightMarkerView.getWidth(), subIndex.contentTop()
+                        rightMarkerView.draw(canvas, viewPortHandler.contentRight()
+                                - viewPortHandler.offsetLeft()
+                                + rightMarkerView.getWidth(), viewPortHandler.contentTop()
                                 - rightMarkerView.getYOffset());
-                    } else if (drawPoints[1] - rightMarkerView.getYOffset() > subIndex
+                    } else if (drawPoints[1] - rightMarkerView.getYOffset() > viewPortHandler
                             .contentBottom()) {
-                        rightMarkerView.draw(canvas, subIndex.contentRight()
-                                - subIndex.offsetLeft()
-                                + rightMarkerView.getWidth(), subIndex.contentBottom()
+                        rightMarkerView.draw(canvas, viewPortHandler.contentRight()
+                                - viewPortHandler.offsetLeft()
+                                + rightMarkerView.getWidth(), viewPortHandler.contentBottom()
                                 + rightMarkerView.getYOffset());
                     } else {
-                        rightMarkerView.draw(canvas, subIndex.contentRight(),
+                        rightMarkerView.draw(canvas, viewPortHandler.contentRight(),
                                 drawPoints[1]
                                         - rightMarkerView.getHeight() / 2);
                     }
                 }
             }
 
-            if (firstSwipe != null) {
-                prepareMarkerView(firstSwipe, dataSetIndex, e);
+            if (markerView != null) {
+                prepareMarkerView(markerView, dataSetIndex, e);
                 float x = 0;
                 // This marker is placed on the half opposite the touch, with y clamped like the
                 // other side markers.
-                if (pts[0] > subIndex.getContentRect().centerX()) {
-                    x = subIndex.contentLeft() - firstSwipe.getXOffset();
+                if (pts[0] > viewPortHandler.getContentRect().centerX()) {
+                    x = viewPortHandler.contentLeft() - markerView.getXOffset();
                 } else {
-                    x = subIndex.contentRight() + firstSwipe.getXOffset()
-                            - firstSwipe.getWidth();
+                    x = viewPortHandler.contentRight() + markerView.getXOffset()
+                            - markerView.getWidth();
                 }
-                float y = pts[1] + firstSwipe.getYOffset() < subIndex.contentTop() ? subIndex
-                        .contentTop() - firstSwipe.getYOffset()
-                        : pts[1] - firstSwipe.getYOffset() > subIndex.contentBottom() ? subIndex
-                        .contentBottom() + firstSwipe.getYOffset() : pts[1];
-                firstSwipe.draw(canvas, x, y);
+                float y = pts[1] + markerView.getYOffset() < viewPortHandler.contentTop() ? viewPortHandler
+                        .contentTop() - markerView.getYOffset()
+                        : pts[1] - markerView.getYOffset() > viewPortHandler.contentBottom() ? viewPortHandler
+                        .contentBottom() + markerView.getYOffset() : pts[1];
+                markerView.draw(canvas, x, y);
             }
             if (xAxisMarkerView != null) {
                 prepareMarkerView(xAxisMarkerView, dataSetIndex, e);
 
                 // The x-axis marker sits on the content bottom. Its x is clamped to the content
                 // edges padded by its x offset.
-                float y = subIndex.contentBottom();
-                float x = pts[0] + xAxisMarkerView.getXOffset() < subIndex.contentLeft() ? subIndex
+                float y = viewPortHandler.contentBottom();
+                float x = pts[0] + xAxisMarkerView.getXOffset() < viewPortHandler.contentLeft() ? viewPortHandler
                         .contentLeft() - xAxisMarkerView.getXOffset()
-                        : pts[0] - xAxisMarkerView.getXOffset() > subIndex.contentRight() ? subIndex
+                        : pts[0] - xAxisMarkerView.getXOffset() > viewPortHandler.contentRight() ? viewPortHandler
                         .contentRight() + xAxisMarkerView.getXOffset() : pts[0];
                 xAxisMarkerView.draw(canvas, x, y);
             }
@@ -1063,7 +1063,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
     public Highlight getHighlightByTouchPoint(float x, float y) {
 		// A touch right of centre sets position 1, and a touch on the left sets position 2. The
 		// position is stored for the value marker and passed to the highlight.
-		if (subIndex.getContentCenter().x < x) {
+		if (viewPortHandler.getContentCenter().x < x) {
             valueMarkerPosition = 1;
 		} else {
             valueMarkerPosition = 2;
@@ -1088,9 +1088,9 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
         // Otherwise the highlight is cleared. This fallback needs chart data.
         if (highlight == null) {
             if (mode == 1) {
-                endType = new Highlight[] {new Highlight(chartData.getXValCount() - 1, 0)};
+                indicesToHighlight = new Highlight[] {new Highlight(chartData.getXValCount() - 1, 0)};
             } else {
-                endType = null;
+                indicesToHighlight = null;
             }
         } else {
             if (logEnabled)
@@ -1099,11 +1099,11 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
             // accepted.
             entry = chartData.getEntryForHighlight(highlight);
             if (entry != null && entry.getXIndex() == highlight.getXIndex()) {
-                endType = new Highlight[] {highlight};
+                indicesToHighlight = new Highlight[] {highlight};
             } else if (mode == 1) {
-                endType = new Highlight[] {new Highlight(chartData.getXValCount() - 1, 0)};
+                indicesToHighlight = new Highlight[] {new Highlight(chartData.getXValCount() - 1, 0)};
             } else {
-                endType = null;
+                indicesToHighlight = null;
             }
         }
         invalidate();
@@ -1122,17 +1122,17 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
         // Otherwise a running gesture would keep moving it.
         touchListener.stopDeceleration();
         touchListener.resetState();
-        Matrix matrix = subIndex.getMatrixTouch();
+        Matrix matrix = viewPortHandler.getMatrixTouch();
         float[] values = getMatrixValues(matrix);
         // Only the x translation and x scale are replaced; the y values keep their current state.
         values[Matrix.MTRANS_X] = translateX;
         values[Matrix.MSCALE_X] = scaleX;
         matrix.setValues(values);
-        // Without refresh the new matrix is only redrawn and not passed through subIndex.refresh.
+        // Without refresh the new matrix is only redrawn and not passed through viewPortHandler.refresh.
         if (!refresh) {
             invalidate();
         } else {
-            subIndex.refresh(matrix, this, true);
+            viewPortHandler.refresh(matrix, this, true);
         }
     }
 
@@ -1162,13 +1162,13 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
                 // On timelines the quote box goes right for x indexes below 180 and left from 180
                 // on. A negative index draws nothing.
                 if (xIndex >= 0 && xIndex < 180) {
-                    quoteInfoMarkerView.draw(canvas, subIndex.contentWidth()
+                    quoteInfoMarkerView.draw(canvas, viewPortHandler.contentWidth()
                                     - quoteInfoMarkerView.getWidth()
-                                    + subIndex.offsetLeft(),
-                            subIndex.contentTop() - subIndex.offsetTop());
+                                    + viewPortHandler.offsetLeft(),
+                            viewPortHandler.contentTop() - viewPortHandler.offsetTop());
                 } else if (xIndex >= 180) {
-                    quoteInfoMarkerView.draw(canvas, subIndex.contentLeft(), subIndex
-                            .contentTop() - subIndex.offsetTop());
+                    quoteInfoMarkerView.draw(canvas, viewPortHandler.contentLeft(), viewPortHandler
+                            .contentTop() - viewPortHandler.offsetTop());
                 }
             } else if ("kline".equals(chartType)) {
                 quoteInfoMarkerView.refreshContent(e, dataSetIndex);
@@ -1182,14 +1182,14 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
                 // box is drawn 60 pixels lower. A negative pixel x draws nothing.
                 if (pts[0] >= 0 && pts[0] < 500) {
                     quoteInfoMarkerView
-                            .draw(canvas, subIndex.contentWidth()
+                            .draw(canvas, viewPortHandler.contentWidth()
                                             - quoteInfoMarkerView.getWidth()
-                                            + subIndex.offsetLeft(),
-                                    subIndex.contentTop() - subIndex.offsetTop() + 60);
+                                            + viewPortHandler.offsetLeft(),
+                                    viewPortHandler.contentTop() - viewPortHandler.offsetTop() + 60);
                 } else if (pts[0] >= 500) {
-                    quoteInfoMarkerView.draw(canvas, subIndex.contentLeft(), subIndex
+                    quoteInfoMarkerView.draw(canvas, viewPortHandler.contentLeft(), viewPortHandler
                             .contentTop()
-                            - subIndex.offsetTop() + 60);
+                            - viewPortHandler.offsetTop() + 60);
                 }
 			}
 		}
@@ -1201,7 +1201,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
 
         getTransformer(AxisDependency.LEFT).pointValuesToPixel(vertices);
 
-        subIndex.centerViewPort(vertices, this);
+        viewPortHandler.centerViewPort(vertices, this);
 	}
 
     @Override
@@ -1220,7 +1220,7 @@ public class KLineChart extends BarLineChartBase<IndexChartData> implements Line
         // built afterwards, and its buffers are initialised for the new data.
         dataRenderer = null;
         super.setData(data);
-        dataRenderer = new DataRenderer(this, selectedIndex, subIndex);
+        dataRenderer = new DataRenderer(this, animator, viewPortHandler);
         dataRenderer.initBuffers();
     }
 

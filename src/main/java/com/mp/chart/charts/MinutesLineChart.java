@@ -128,20 +128,20 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
         //画区域和有文本框
         if (this.drawMarkerViews && valuesToHighlight()) {
             int i = 0;
-            while (i < this.endType.length) {
+            while (i < this.indicesToHighlight.length) {
                 //数据对应点X的值
-                int j = this.endType[i].getXIndex();
+                int j = this.indicesToHighlight[i].getXIndex();
                 //对应数据集的索引
-                int k = this.endType[i].getDataSetIndex();
+                int k = this.indicesToHighlight[i].getDataSetIndex();
                 float pointindex = j;
 
-                // Highlights past deltaX, or past deltaX scaled by the phase X of selectedIndex, are
+                // Highlights past deltaX, or past deltaX scaled by the phase X of animator, are
                 // skipped.
                 if ((pointindex <= this.deltaX) &&
-                        (pointindex <= this.deltaX * this.selectedIndex.getPhaseX())) {
-                    ChartEntry e = this.chartData.getEntryForHighlight(this.endType[i]);
+                        (pointindex <= this.deltaX * this.animator.getPhaseX())) {
+                    ChartEntry e = this.chartData.getEntryForHighlight(this.indicesToHighlight[i]);
                     // Draws only when the entry found sits exactly on the highlighted x index.
-                    if ((e != null) && (e.getXIndex() == this.endType[i].getXIndex())) {
+                    if ((e != null) && (e.getXIndex() == this.indicesToHighlight[i].getXIndex())) {
                          /*将PointValues中的x,y值转换为实际像素位置
                            Returns an array of all pixels where the x-value represents the first
                             position in the array, and the y-value the second. */
@@ -153,19 +153,19 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
                             // With only a left marker, it goes outside the content area on the
                             // side away from the point. It sits left of contentLeft when the point
                             // is right of centre, otherwise right of contentRight.
-                            float f1 = arrayOfFloat1[0] > this.subIndex
-                                    .getContentRect().centerX() ? this.subIndex.contentLeft()
+                            float f1 = arrayOfFloat1[0] > this.viewPortHandler
+                                    .getContentRect().centerX() ? this.viewPortHandler.contentLeft()
                                     - this.leftMarkerView.getXOffset()
-                                    - this.leftMarkerView.getWidth() : this.subIndex
+                                    - this.leftMarkerView.getWidth() : this.viewPortHandler
                                     .contentRight() + this.leftMarkerView.getXOffset();
                             // Vertically it follows the point, but it is held at contentTop minus
                             // the Y offset above and contentBottom plus the Y offset below.
                             float f0 = arrayOfFloat1[1]
-                                    + this.leftMarkerView.getYOffset() < this.subIndex
-                                    .contentTop() ? this.subIndex.contentTop()
+                                    + this.leftMarkerView.getYOffset() < this.viewPortHandler
+                                    .contentTop() ? this.viewPortHandler.contentTop()
                                     - this.leftMarkerView.getYOffset() : (arrayOfFloat1[1] - this.leftMarkerView
                                     .getYOffset())
-                                    > this.subIndex.contentBottom() ? this.subIndex
+                                    > this.viewPortHandler.contentBottom() ? this.viewPortHandler
                                     .contentBottom() + this.leftMarkerView.getYOffset()
                                     : arrayOfFloat1[1];
                             //画出单个左标志的文本对象框
@@ -180,29 +180,29 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
                                 // content area. Its y is pinned to the top or bottom edge when the
                                 // point is beyond it, otherwise it is centred on the point.
                                 if (arrayOfFloat1[1] + this.leftMarkerView.getYOffset()
-                                        < this.subIndex.contentTop()) {
-                                    paramff = this.subIndex.contentLeft()
-                                            - this.subIndex.offsetLeft()
+                                        < this.viewPortHandler.contentTop()) {
+                                    paramff = this.viewPortHandler.contentLeft()
+                                            - this.viewPortHandler.offsetLeft()
                                             - this.leftMarkerView.getWidth();
-                                    f1 = this.subIndex
+                                    f1 = this.viewPortHandler
                                             .contentTop()
                                             - this.leftMarkerView
                                             .getYOffset();
                                     this.leftMarkerView.draw(paramCanvas, paramff, f1);
                                 } else {
                                     if (arrayOfFloat1[1]
-                                            - this.leftMarkerView.getYOffset() > this.subIndex
+                                            - this.leftMarkerView.getYOffset() > this.viewPortHandler
                                             .contentBottom()) {
-                                        paramff = this.subIndex.contentLeft()
-                                                - this.subIndex.offsetLeft()
+                                        paramff = this.viewPortHandler.contentLeft()
+                                                - this.viewPortHandler.offsetLeft()
                                                 - this.leftMarkerView.getWidth();
-                                        f1 = this.subIndex
+                                        f1 = this.viewPortHandler
                                                 .contentBottom()
                                                 + this.leftMarkerView
                                                 .getYOffset();
                                         this.leftMarkerView.draw(paramCanvas, paramff, f1);
                                     } else {
-                                        paramff = this.subIndex.contentLeft()
+                                        paramff = this.viewPortHandler.contentLeft()
                                                 - this.leftMarkerView.getWidth();
                                         f1 = arrayOfFloat1[1] - this.leftMarkerView.getHeight() / 2;
                                         this.leftMarkerView.draw(paramCanvas, paramff, f1);
@@ -218,28 +218,28 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
                             // Same three vertical cases as the left marker, with x at contentRight
                             // for a point inside the content.
                             if (arrayOfFloat1[1]
-                                    + this.rightMarkerView.getYOffset() < this.subIndex
+                                    + this.rightMarkerView.getYOffset() < this.viewPortHandler
                                     .contentTop()) {
-                                paramff = this.subIndex.contentRight()
-                                        - this.subIndex.offsetLeft()
+                                paramff = this.viewPortHandler.contentRight()
+                                        - this.viewPortHandler.offsetLeft()
                                         + this.rightMarkerView.getWidth();
-                                f1 = this.subIndex.contentTop()
+                                f1 = this.viewPortHandler.contentTop()
                                         - this.rightMarkerView.getYOffset();
                                 this.rightMarkerView.draw(paramCanvas, paramff, f1);
                             } else {
                                 if (arrayOfFloat1[1]
-                                        - this.rightMarkerView.getYOffset() > this.subIndex
+                                        - this.rightMarkerView.getYOffset() > this.viewPortHandler
                                         .contentBottom()) {
-                                    paramff = this.subIndex.contentRight()
-                                            - this.subIndex.offsetLeft()
+                                    paramff = this.viewPortHandler.contentRight()
+                                            - this.viewPortHandler.offsetLeft()
                                             + this.rightMarkerView.getWidth();
-                                    f1 = this.subIndex
+                                    f1 = this.viewPortHandler
                                             .contentBottom()
                                             + this.rightMarkerView
                                             .getYOffset();
                                     this.rightMarkerView.draw(paramCanvas, paramff, f1);
                                 } else {
-                                    paramff = this.subIndex.contentRight();
+                                    paramff = this.viewPortHandler.contentRight();
                                     f1 = arrayOfFloat1[1] - this.rightMarkerView.getHeight() / 2;
                                     this.rightMarkerView.draw(paramCanvas, paramff, f1);
                                 }
@@ -249,14 +249,14 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
                         //底部标记
                         if (this.xAxisMarkerView != null) {
                             prepareMarkerView(this.xAxisMarkerView, k, e);
-                            float f1 = this.subIndex.contentBottom();
+                            float f1 = this.viewPortHandler.contentBottom();
                             // X follows the point but is held within contentLeft and contentRight,
                             // adjusted by the X offset; y is always contentBottom.
-                            float f2 = arrayOfFloat1[0] + this.xAxisMarkerView.getXOffset() < this.subIndex
-                                    .contentLeft() ? this.subIndex.contentLeft()
+                            float f2 = arrayOfFloat1[0] + this.xAxisMarkerView.getXOffset() < this.viewPortHandler
+                                    .contentLeft() ? this.viewPortHandler.contentLeft()
                                     - this.xAxisMarkerView.getXOffset() : (arrayOfFloat1[0] - this.xAxisMarkerView
                                     .getXOffset())
-                                    > this.subIndex.contentRight() ? this.subIndex
+                                    > this.viewPortHandler.contentRight() ? this.viewPortHandler
                                     .contentRight() + this.xAxisMarkerView.getXOffset()
                                     : arrayOfFloat1[0];
                             this.xAxisMarkerView.draw(paramCanvas, f2, f1);
@@ -395,16 +395,16 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
         this.axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         this.axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
         // The axes are created above, before the renderers that take them.
-        this.xAxisRenderer = new XAxisRenderer(this, this.subIndex,
+        this.xAxisRenderer = new XAxisRenderer(this, this.viewPortHandler,
                 this.xAxis, this.leftAxisTransformer);
-        this.axisRendererLeft = new YAxisRenderer(this.subIndex,
+        this.axisRendererLeft = new YAxisRenderer(this.viewPortHandler,
                 this.axisLeft, this.leftAxisTransformer);
-        this.axisRendererRight = new YAxisRenderer(this.subIndex,
+        this.axisRendererRight = new YAxisRenderer(this.viewPortHandler,
                 this.axisRight, this.rightAxisTransformer);
-        this.dataRenderer = new DataRenderer(this, this.selectedIndex,
-                this.subIndex);
+        this.dataRenderer = new DataRenderer(this, this.animator,
+                this.viewPortHandler);
         this.chartTouchListener = new LoadingTouchListener(this,
-                this.subIndex.getMatrixTouch());
+                this.viewPortHandler.getMatrixTouch());
         // Kept typed so setLongPressEnable can call it; that setter needs init to have run.
         this.touchHandler = ((LoadingTouchListener) this.chartTouchListener);
         // The chart is its own fill formatter until setFillFormatter replaces it.
@@ -556,14 +556,14 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
             // at contentLeft. A negative index draws nothing.
             if ((paramInt2 >= 0) && (paramInt2 < 180)) {
                 this.quoteInfoMarkerView.draw(paramCanvas,
-                        this.subIndex.getChartWidth()
+                        this.viewPortHandler.getChartWidth()
                                 - this.quoteInfoMarkerView.getWidth()
-                                + this.subIndex.offsetLeft(),
-                        this.subIndex.contentTop() - this.subIndex.offsetTop());
+                                + this.viewPortHandler.offsetLeft(),
+                        this.viewPortHandler.contentTop() - this.viewPortHandler.offsetTop());
             } else if (paramInt2 >= 180) {
                 this.quoteInfoMarkerView.draw(paramCanvas,
-                        this.subIndex.contentLeft(),
-                        this.subIndex.contentTop() - this.subIndex.offsetTop());
+                        this.viewPortHandler.contentLeft(),
+                        this.viewPortHandler.contentTop() - this.viewPortHandler.offsetTop());
             }
         }
     }
@@ -593,9 +593,9 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
         if (highlight == null) {
             int i = this.highlightMode;
             if (i == 1) {
-                this.endType = new Highlight[]{new Highlight(this.chartData.getLastXIndex(), 0)};
+                this.indicesToHighlight = new Highlight[]{new Highlight(this.chartData.getLastXIndex(), 0)};
             } else if (i == 0) {
-                this.endType = null;
+                this.indicesToHighlight = null;
             }
         } else {
             if (logEnabled) {
@@ -605,9 +605,9 @@ public class MinutesLineChart extends BarLineChartBase<IndexLineGroup> implement
             e = this.chartData.getEntryForHighlight(highlight);
             // No entry for the highlight clears all highlights rather than keeping the old ones.
             if (e == null) {
-                this.endType = null;
+                this.indicesToHighlight = null;
             } else {
-                this.endType = new Highlight[]{highlight};
+                this.indicesToHighlight = new Highlight[]{highlight};
             }
         }
         // Redraws in every case. Returns null when the highlight was null.
