@@ -13,8 +13,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /**
- * Stand-in for OkGo 2.x (com.lzy.okgo.OkGo, also called under its obfuscated name
- * com.lzy.okgo.b_2), which no registry serves. It keeps the calls the app makes: a(url) starts a
+ * Stand-in for OkGo 2.x (com.lzy.okgo.OkGo), which no registry serves. It keeps the calls the app makes: a(url) starts a
  * GET request, b(url) a POST request, g() gives the instance and a(tag) cancels the requests with
  * that tag. The requests run on one okhttp 3 client (with the app's ServerRedirect) and report to
  * their callback on the main thread.
