@@ -13,10 +13,10 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 /**
- * Stand-in for OkGo 2.x (com.lzy.okgo.OkGo), which no registry serves. It keeps the calls the app makes: a(url) starts a
- * GET request, b(url) a POST request, g() gives the instance and a(tag) cancels the requests with
- * that tag. The requests run on one okhttp 3 client (with the app's ServerRedirect) and report to
- * their callback on the main thread.
+ * Stand-in for OkGo 2.x (com.lzy.okgo.OkGo), which no registry serves. It keeps the calls the app
+ * makes: get(url) starts a GET request, post(url) a POST request, getInstance() gives the instance
+ * and cancelTag(tag) cancels the requests with that tag. The requests run on one okhttp 3 client
+ * (with the app's ServerRedirect) and report to their callback on the main thread.
  */
 public class OkGo {
 
@@ -35,26 +35,23 @@ public class OkGo {
         delivery = new Handler(Looper.getMainLooper());
     }
 
-    /** getInstance */
-    public static synchronized OkGo g() {
+    public static synchronized OkGo getInstance() {
         if (instance == null) {
             instance = new OkGo();
         }
         return instance;
     }
 
-    /** get(url) */
-    public static e_2 a(String url) {
+    public static e_2 get(String url) {
         return new e_2(url);
     }
 
-    /** post(url) */
-    public static g b(String url) {
+    public static g post(String url) {
         return new g(url);
     }
 
-    /** cancelTag(tag): cancels the queued and running requests whose tag equals tag. */
-    public void a(Object tag) {
+    /** Cancels the queued and running requests whose tag equals tag. */
+    public void cancelTag(Object tag) {
         if (tag == null) {
             return;
         }

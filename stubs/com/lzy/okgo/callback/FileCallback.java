@@ -75,7 +75,7 @@ public abstract class FileCallback extends AbsCallback<File> {
         final float progress = total > 0 ? (float) current / total : 0f;
         long elapsed = Math.max(1, now - start);
         final long speed = current * 1000 / elapsed;
-        OkGo.g().post(new Runnable() {
+        OkGo.getInstance().post(new Runnable() {
             @Override
             public void run() {
                 downloadProgress(current, total, progress, speed);

@@ -77,7 +77,7 @@ public abstract class d_2 {
         return this;
     }
 
-    /** tag(tag): the key for OkGo.g().a(tag). */
+    /** tag(tag): the key for OkGo.getInstance().cancelTag(tag). */
     public d_2 a(Object tag) {
         this.tag = tag;
         return this;
@@ -114,7 +114,7 @@ public abstract class d_2 {
 
     /** execute(callback) */
     public <T> void a(final AbsCallback<T> callback) {
-        final OkGo okGo = OkGo.g();
+        final OkGo okGo = OkGo.getInstance();
         okGo.post(new Runnable() {
             @Override
             public void run() {

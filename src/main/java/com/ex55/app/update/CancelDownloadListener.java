@@ -28,7 +28,7 @@ class CancelDownloadListener implements View.OnClickListener {
                     return;
                 }
                 manager.cancelled = true;
-                OkGo.g().a((Object) manager.savePath);
+                OkGo.getInstance().cancelTag((Object) manager.savePath);
                 manager.dismissDialog();
             }
         } else {

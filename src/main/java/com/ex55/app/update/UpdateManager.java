@@ -120,7 +120,7 @@ public class UpdateManager {
             return;
         }
         String url = "https://api.app.example/api/content/app/getNewestVersion";
-        OkGo.a(url).a(new VersionCheckCallback(this, context, mode));
+        OkGo.get(url).a(new VersionCheckCallback(this, context, mode));
     }
 
     public static String getChannel(Context context) {
@@ -186,7 +186,7 @@ public class UpdateManager {
         }
         UpdateManager.this.savePath = context.getFilesDir().getPath();
         deleteApkFile();
-        d_2 request = OkGo.a(entity.getDownloadPath());
+        d_2 request = OkGo.get(entity.getDownloadPath());
         request.a((Object) UpdateManager.this.savePath);
         ((e_2) request).a(new ApkDownloadCallback(this, savePath, apkFileName, context, entity));
     }
@@ -210,7 +210,7 @@ public class UpdateManager {
         if (savePath.isEmpty()) {
             return;
         }
-        OkGo.g().a((Object) savePath);
+        OkGo.getInstance().cancelTag((Object) savePath);
         if (cancelDownloadButton != null) {
             cancelDownloadButton.setVisibility(View.GONE);
         }

@@ -105,7 +105,7 @@ class AccountInfoCallback implements ResultCallback<AccountInfoOTCResult> {
 
                                         String json = new Gson().toJson(map);
 
-                                        d_2 request = OkGo.b("https://otc.trade.example/otc/order/create");
+                                        d_2 request = OkGo.post("https://otc.trade.example/otc/order/create");
                                         // The token from createTicketOTC goes with this request
                                         // under the key "ticket".
                                         request.a("ticket", otcTokenResult.getToken());

@@ -168,7 +168,7 @@ public class CommonNetData {
             depthCountDownTimer.cancel();
             // Uses the same tag string that loadDepthData attaches, so stockCode must match the
             // one that started the polling.
-            OkGo.g().a((Object) (TYPE_DEPTH + stockCode));
+            OkGo.getInstance().cancelTag((Object) (TYPE_DEPTH + stockCode));
         }
     }
 
@@ -326,7 +326,7 @@ public class CommonNetData {
      * 轮询depth
      */
     private void loadDepthData(String stockCode) {
-        com.lzy.okgo.h.d_2 request = OkGo.a("https://api.market.example/api/quote-realtime/quote/depth.list");
+        com.lzy.okgo.h.d_2 request = OkGo.get("https://api.market.example/api/quote-realtime/quote/depth.list");
         request.a("symbol", stockCode, new boolean[0]);
         // The tag is TYPE_DEPTH + stockCode, matching the one used in cancelDepth and
         // DepthCountDownTimer.onFinish.
@@ -411,7 +411,7 @@ public class CommonNetData {
         @Override
         public void onFinish() {
             // When the one-day window ends, the tag for this symbol's depth requests is passed on.
-            OkGo.g().a((Object) (TYPE_DEPTH + stockCode));
+            OkGo.getInstance().cancelTag((Object) (TYPE_DEPTH + stockCode));
         }
     }
 

@@ -446,7 +446,7 @@ public class TradeBizApi {
      * GET url with the given key/value pairs as query parameters.
      */
     private static d_2 get(String url, String... params) {
-        e_2 request = OkGo.a(url);
+        e_2 request = OkGo.get(url);
         for (int i = 0; i + 1 < params.length; i += 2) {
             request.a(params[i], params[i + 1]);
         }
@@ -457,7 +457,7 @@ public class TradeBizApi {
      * POST url with body as JSON and the key/value pairs as query parameters.
      */
     private static d_2 post(String url, Object body, String... params) {
-        g request = OkGo.b(url);
+        g request = OkGo.post(url);
         for (int i = 0; i + 1 < params.length; i += 2) {
             request.a(params[i], params[i + 1]);
         }
@@ -478,7 +478,7 @@ public class TradeBizApi {
      * POST multipart: the key/value pairs and the file (part "file") as form parts.
      */
     private static d_2 upload(String url, String token, File file, String... params) {
-        g request = OkGo.b(url);
+        g request = OkGo.post(url);
         request.headers("token", token);
         for (int i = 0; i + 1 < params.length; i += 2) {
             request.a(params[i], params[i + 1]);
@@ -1112,7 +1112,7 @@ public class TradeBizApi {
             @Override
             public void run(final String session) {
                 final String accountId = sp(context).getAccountInfoId();
-                g ticketRequest = OkGo.b(SPOT_TICKET + "?session=" + session);
+                g ticketRequest = OkGo.post(SPOT_TICKET + "?session=" + session);
                 ticketRequest.a("accountId", accountId);
                 ticketRequest.a("codeType", CODE_TYPE);
                 execute(ticketRequest, CreateTicketResult.class, callBack, new Next<CreateTicketResult>() {
@@ -1512,7 +1512,7 @@ public class TradeBizApi {
      * POST of a JSON text the caller built, with the OTC token in the query.
      */
     private static d_2 postJson(String url, String json, String otcToken) {
-        g request = OkGo.b(url);
+        g request = OkGo.post(url);
         request.a("token", otcToken);
         request.b(json);
         return request;

@@ -40,7 +40,7 @@ class BAdapterItemClickListener implements View.OnClickListener {
         // valid in coinList.
         adapter.currentCoin = adapter.coinList.get(position);
         final String currency = adapter.currentCoin.getCurrency();
-        e_2 request = (e_2) OkGo.a(url);
+        e_2 request = (e_2) OkGo.get(url);
         request.a("accountId", accountId);
         request.a("currency", currency);
         request.a(new BDepositAddressCallback(this, currency));

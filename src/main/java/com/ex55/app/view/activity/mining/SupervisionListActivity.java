@@ -81,7 +81,7 @@ public class SupervisionListActivity extends ToolbarBaseActivity {
         listPageNum.add("1");
         listPageSize.add("10");
         listName.add("");
-        com.lzy.okgo.h.d_2 request = com.lzy.okgo.OkGo.a("https://api.exchange.example/api/content/supervision/front/list");
+        com.lzy.okgo.h.d_2 request = com.lzy.okgo.OkGo.get("https://api.exchange.example/api/content/supervision/front/list");
         request.a("language", listLanguage);
         request.a("pageNum", listPageNum);
         request.a("pageSize", listPageSize);

@@ -84,7 +84,7 @@ public class OTCShowQRCodeActivity extends ToolbarBaseActivity implements View.O
    */
   @Override protected void initListeners() {
     HudManager.getInstance().showLoading(getContext(), "", true);
-    OkGo.a(urlCode)
+    OkGo.get(urlCode)
         .a(new QrCodeImageCallback(this));
   }
 

@@ -31,7 +31,7 @@ class MainSocialTokenRequest implements ResultCallback<String> {
         // posted as "token".
         if (!TextUtils.isEmpty(re)) {
             HudManager.getInstance().showLoading(fragment.getContext(), fragment.getResString(R.string.loading), true);
-            com.lzy.okgo.h.d_2 request = com.lzy.okgo.OkGo.b("https://api.exchange.example/api/sso/social/get-token");
+            com.lzy.okgo.h.d_2 request = com.lzy.okgo.OkGo.post("https://api.exchange.example/api/sso/social/get-token");
             request.a("token", re);
             ((com.lzy.okgo.h.g) request).a(new MainSocialTokenCallback(this));
         }

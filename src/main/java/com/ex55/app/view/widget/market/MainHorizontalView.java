@@ -101,7 +101,7 @@ public class MainHorizontalView extends FrameLayout {
      * 加载商品数据
      */
     public void loadSymbols() {
-        OkGo.a("https://api.market.example/api/content/content/portal/front/symbol.list")
+        OkGo.get("https://api.market.example/api/content/content/portal/front/symbol.list")
                 .a(new SymbolListCallback(this));
     }
 
