@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.ex55.app.model.net.ServerRedirect;
-import com.lzy.okgo.h.e_2;
-import com.lzy.okgo.h.g;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -42,12 +42,12 @@ public class OkGo {
         return instance;
     }
 
-    public static e_2 get(String url) {
-        return new e_2(url);
+    public static GetRequest get(String url) {
+        return new GetRequest(url);
     }
 
-    public static g post(String url) {
-        return new g(url);
+    public static PostRequest post(String url) {
+        return new PostRequest(url);
     }
 
     /** Cancels the queued and running requests whose tag equals tag. */

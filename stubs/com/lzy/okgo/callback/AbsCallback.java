@@ -1,6 +1,6 @@
 package com.lzy.okgo.callback;
 
-import com.lzy.okgo.h.d_2;
+import com.lzy.okgo.request.BaseRequest;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -12,7 +12,7 @@ import okhttp3.Response;
  */
 public abstract class AbsCallback<T> {
 
-    public void onBefore(d_2 request) {
+    public void onBefore(BaseRequest request) {
     }
 
     public abstract T convertSuccess(Response response) throws Exception;

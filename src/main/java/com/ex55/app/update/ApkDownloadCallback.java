@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ex55.app.R;
 import com.ex55.app.model.entity.res.AppUpdateEntity;
 import com.lzy.okgo.callback.FileCallback;
-import com.lzy.okgo.h.d_2;
+import com.lzy.okgo.request.BaseRequest;
 
 import java.io.File;
 
@@ -41,7 +41,7 @@ class ApkDownloadCallback extends FileCallback {
     }
 
     @Override
-    public void onBefore(d_2 request) {
+    public void onBefore(BaseRequest request) {
         super.onBefore(request);
         manager.showDownloadingState(context.getString(R.string.szzyUpdateAppVersion) + " " + entity.getVersion() + " " + context.getString(R.string.szzyUpdateAppDownloading));
     }

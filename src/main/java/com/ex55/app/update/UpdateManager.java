@@ -21,8 +21,8 @@ import com.ex55.app.model.entity.res.AppUpdateEntity;
 import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.util.ToastUtil;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.h.d_2;
-import com.lzy.okgo.h.e_2;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.GetRequest;
 
 import tools.channel.reader.ChannelHelper;
 
@@ -186,9 +186,9 @@ public class UpdateManager {
         }
         UpdateManager.this.savePath = context.getFilesDir().getPath();
         deleteApkFile();
-        d_2 request = OkGo.get(entity.getDownloadPath());
+        BaseRequest request = OkGo.get(entity.getDownloadPath());
         request.a((Object) UpdateManager.this.savePath);
-        ((e_2) request).a(new ApkDownloadCallback(this, savePath, apkFileName, context, entity));
+        ((GetRequest) request).a(new ApkDownloadCallback(this, savePath, apkFileName, context, entity));
     }
 
     private String getVersionName(Context context) {

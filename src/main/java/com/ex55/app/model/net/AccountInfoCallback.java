@@ -12,9 +12,9 @@ import com.ex55.app.util.HudManager;
 import com.ex55.app.util.JsonUtil;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.h.a_2;
-import com.lzy.okgo.h.d_2;
-import com.lzy.okgo.h.g;
+import com.lzy.okgo.request.BaseBodyRequest;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -105,14 +105,14 @@ class AccountInfoCallback implements ResultCallback<AccountInfoOTCResult> {
 
                                         String json = new Gson().toJson(map);
 
-                                        d_2 request = OkGo.post("https://otc.trade.example/otc/order/create");
+                                        BaseRequest request = OkGo.post("https://otc.trade.example/otc/order/create");
                                         // The token from createTicketOTC goes with this request
                                         // under the key "ticket".
                                         request.a("ticket", otcTokenResult.getToken());
-                                        a_2 bodyRequest = (g) request;
+                                        BaseBodyRequest bodyRequest = (PostRequest) request;
                                         bodyRequest.b(json);
 
-                                        ((g) bodyRequest).a(new BaseCallback() {
+                                        ((PostRequest) bodyRequest).a(new BaseCallback() {
                                             @Override
                                             public void SeverOnError(Call call, Response response, Exception e, BaseErrorResult errorResult) {
                                                 HudManager.getInstance().dismiss();

@@ -16,7 +16,7 @@ import com.ex55.app.util.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.c.a_2;
 import com.lzy.okgo.d.e_2;
-import com.lzy.okgo.h.d_2;
+import com.lzy.okgo.request.BaseRequest;
 
 import java.util.Date;
 import java.util.List;
@@ -54,7 +54,7 @@ public class MarketApi {
      */
     public void getTradeHistory(final Context context, String symbol, final ResultCallback<QuoteTimeRangeResult> callBack) {
 
-        d_2 getRequest = OkGo.get("https://api.exchange.example/api/quote-realtime/quote/realTime.trailing");
+        BaseRequest getRequest = OkGo.get("https://api.exchange.example/api/quote-realtime/quote/realTime.trailing");
         getRequest.a("symbol", symbol)
                 .a("limit", 21)
                 .a((Object) symbol);
@@ -96,7 +96,7 @@ public class MarketApi {
     // 获取趋势图 --趋势 -k 线
     public void getDataForTrailing(final Context context, String symbol, String interval, int period, long endDateTime, final ResultCallback<QuoteKLineBean> callBack) {
 
-        final d_2 getRequest = OkGo.get("https://api.exchange.example/api/quote-summarized/quote/summarized.trailing");
+        final BaseRequest getRequest = OkGo.get("https://api.exchange.example/api/quote-summarized/quote/summarized.trailing");
         // dateTimeUnit is sent the same value as interval.
         getRequest.a("symbol", symbol)
                 .a("interval", interval)
@@ -139,7 +139,7 @@ public class MarketApi {
 
     //历史走势图--趋势-k线
     public void getDataForHistoricalTrailing(final Context context, String symbol, String interval, int period, long endDate, final ResultCallback<QuoteKLineBean> callBack) {
-        d_2 getRequest = OkGo.get("https://api.exchange.example/api/quote-summarized/quote/historical.trailing");
+        BaseRequest getRequest = OkGo.get("https://api.exchange.example/api/quote-summarized/quote/historical.trailing");
         getRequest.a("symbol", symbol)
                 .a("interval", interval)
                 .a("endDate", endDate)
@@ -180,7 +180,7 @@ public class MarketApi {
         final Date startTime = startDate.withSecondOfMinute(0).withMillisOfSecond(0).toDate();
         final Date endTime = endDate.withSecondOfMinute(0).withMillisOfSecond(0).toDate();
 
-        final d_2 getRequest = OkGo.get("https://api.exchange.example/api/quote-summarized/quote/summarized.timeRange");
+        final BaseRequest getRequest = OkGo.get("https://api.exchange.example/api/quote-summarized/quote/summarized.timeRange");
         getRequest.a("symbol", symbol)
                 .a("startDateTime", startTime.getTime())
                 .a("endDateTime", endTime.getTime())

@@ -74,9 +74,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.h.d_2;
-import com.lzy.okgo.h.e_2;
-import com.lzy.okgo.h.g;
+import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -411,7 +411,7 @@ public class TradeBizApi {
      * Sends request; a 2xx answer is parsed as type and handed to next (a parse failure reports
      * ExceptionHandler.PARSE_ERROR), an error answer goes to callBack.error with the server's code.
      */
-    private static <R> void execute(d_2 request, final Type type, final ResultCallback<?> callBack, final Next<R> next) {
+    private static <R> void execute(BaseRequest request, final Type type, final ResultCallback<?> callBack, final Next<R> next) {
         request.a(new BaseCallback() {
             @Override
             public void onSuccess(String body, Call call, Response response) {
@@ -433,7 +433,7 @@ public class TradeBizApi {
     /**
      * Sends request and passes the parsed answer to callBack.success.
      */
-    private static <T> void execute(d_2 request, Type type, final ResultCallback<T> callBack) {
+    private static <T> void execute(BaseRequest request, Type type, final ResultCallback<T> callBack) {
         execute(request, type, callBack, new Next<T>() {
             @Override
             public void run(T result) {
@@ -445,8 +445,8 @@ public class TradeBizApi {
     /**
      * GET url with the given key/value pairs as query parameters.
      */
-    private static d_2 get(String url, String... params) {
-        e_2 request = OkGo.get(url);
+    private static BaseRequest get(String url, String... params) {
+        GetRequest request = OkGo.get(url);
         for (int i = 0; i + 1 < params.length; i += 2) {
             request.a(params[i], params[i + 1]);
         }
@@ -456,8 +456,8 @@ public class TradeBizApi {
     /**
      * POST url with body as JSON and the key/value pairs as query parameters.
      */
-    private static d_2 post(String url, Object body, String... params) {
-        g request = OkGo.post(url);
+    private static BaseRequest post(String url, Object body, String... params) {
+        PostRequest request = OkGo.post(url);
         for (int i = 0; i + 1 < params.length; i += 2) {
             request.a(params[i], params[i + 1]);
         }
@@ -468,8 +468,8 @@ public class TradeBizApi {
     /**
      * POST of an SSO call: the SSO (or verify) token in the header "token", body as JSON.
      */
-    private static d_2 ssoPost(String url, String token, Object body) {
-        d_2 request = post(url, body);
+    private static BaseRequest ssoPost(String url, String token, Object body) {
+        BaseRequest request = post(url, body);
         request.headers("token", token);
         return request;
     }
@@ -477,8 +477,8 @@ public class TradeBizApi {
     /**
      * POST multipart: the key/value pairs and the file (part "file") as form parts.
      */
-    private static d_2 upload(String url, String token, File file, String... params) {
-        g request = OkGo.post(url);
+    private static BaseRequest upload(String url, String token, File file, String... params) {
+        PostRequest request = OkGo.post(url);
         request.headers("token", token);
         for (int i = 0; i + 1 < params.length; i += 2) {
             request.a(params[i], params[i + 1]);
@@ -1112,7 +1112,7 @@ public class TradeBizApi {
             @Override
             public void run(final String session) {
                 final String accountId = sp(context).getAccountInfoId();
-                g ticketRequest = OkGo.post(SPOT_TICKET + "?session=" + session);
+                PostRequest ticketRequest = OkGo.post(SPOT_TICKET + "?session=" + session);
                 ticketRequest.a("accountId", accountId);
                 ticketRequest.a("codeType", CODE_TYPE);
                 execute(ticketRequest, CreateTicketResult.class, callBack, new Next<CreateTicketResult>() {
@@ -1174,7 +1174,7 @@ public class TradeBizApi {
      */
     public void getCompletedList(Context context, String orderToken, String accountId, OrderCompletedEntity filter,
                                  final ResultCallback<List<OrderCompletedResponse>> callBack) {
-        d_2 request = get(SPOT_ORDER_COMPLETED, "token", orderToken, "accountId", accountId, "page", "1",
+        BaseRequest request = get(SPOT_ORDER_COMPLETED, "token", orderToken, "accountId", accountId, "page", "1",
                 "limit", String.valueOf(com.ex55.app.AppConstants.largeSize), "codeType", CODE_TYPE);
         if (filter != null) {
             request.a("baseAsset", nonNull(filter.getBaseAsset()));
@@ -1232,7 +1232,7 @@ public class TradeBizApi {
      * The details of currencies; each image is saved (CurrencyImage) for getCurrencyImage.
      */
     public void getCurrencyList(final Context context, List<String> currencies, final ResultCallback<List<CurrencyMoreListResult>> callBack) {
-        d_2 request = get(SPOT_CURRENCY_INFO);
+        BaseRequest request = get(SPOT_CURRENCY_INFO);
         request.a("currency", currencies == null ? new ArrayList<String>() : currencies);
         execute(request, new TypeToken<List<CurrencyMoreListResult>>() {
         }.getType(), callBack, new Next<List<CurrencyMoreListResult>>() {
@@ -1282,7 +1282,7 @@ public class TradeBizApi {
             failNotLogin(context, callBack);
             return;
         }
-        d_2 request = ssoPost(SSO_FAVORITES_ADD, sso, markets);
+        BaseRequest request = ssoPost(SSO_FAVORITES_ADD, sso, markets);
         request.a("ex55Pin", ex55Pin);
         execute(request, TYPE_FAVORITES, callBack, saveFavorites(context, callBack));
     }
@@ -1511,8 +1511,8 @@ public class TradeBizApi {
     /**
      * POST of a JSON text the caller built, with the OTC token in the query.
      */
-    private static d_2 postJson(String url, String json, String otcToken) {
-        g request = OkGo.post(url);
+    private static BaseRequest postJson(String url, String json, String otcToken) {
+        PostRequest request = OkGo.post(url);
         request.a("token", otcToken);
         request.b(json);
         return request;

@@ -6,7 +6,7 @@ import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.util.HudManager;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.h.e_2;
+import com.lzy.okgo.request.GetRequest;
 
 /**
  * Click handler for one row of the B home balances list; the row position picks the coin when the
@@ -40,7 +40,7 @@ class BAdapterItemClickListener implements View.OnClickListener {
         // valid in coinList.
         adapter.currentCoin = adapter.coinList.get(position);
         final String currency = adapter.currentCoin.getCurrency();
-        e_2 request = (e_2) OkGo.get(url);
+        GetRequest request = (GetRequest) OkGo.get(url);
         request.a("accountId", accountId);
         request.a("currency", currency);
         request.a(new BDepositAddressCallback(this, currency));

@@ -35,10 +35,10 @@ class DepositAddressClickListener implements View.OnClickListener {
         // tapped row.
         adapter.currentItem = adapter.currencies.get(position);
         String currency = adapter.currentItem.getCurrency();
-        com.lzy.okgo.h.d_2 request = com.lzy.okgo.OkGo.get(url);
+        com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.get(url);
         // accountId and currency are sent as parameters, while the token travels in the URL.
         request.a("accountId", accountId, new boolean[0]);
-        ((com.lzy.okgo.h.e_2) request).a("currency", currency, new boolean[0]);
-        ((com.lzy.okgo.h.e_2) request).a(new BalanceInfoCallback(this, currency));
+        ((com.lzy.okgo.request.GetRequest) request).a("currency", currency, new boolean[0]);
+        ((com.lzy.okgo.request.GetRequest) request).a(new BalanceInfoCallback(this, currency));
     }
 }

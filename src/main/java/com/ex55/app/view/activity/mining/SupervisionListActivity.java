@@ -81,12 +81,12 @@ public class SupervisionListActivity extends ToolbarBaseActivity {
         listPageNum.add("1");
         listPageSize.add("10");
         listName.add("");
-        com.lzy.okgo.h.d_2 request = com.lzy.okgo.OkGo.get("https://api.exchange.example/api/content/supervision/front/list");
+        com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.get("https://api.exchange.example/api/content/supervision/front/list");
         request.a("language", listLanguage);
         request.a("pageNum", listPageNum);
         request.a("pageSize", listPageSize);
         request.a("name", listName);
-        ((com.lzy.okgo.h.e_2) request).a(new SupervisionListCallback(this));
+        ((com.lzy.okgo.request.GetRequest) request).a(new SupervisionListCallback(this));
     }
 
 

@@ -31,9 +31,9 @@ class MainSocialTokenRequest implements ResultCallback<String> {
         // posted as "token".
         if (!TextUtils.isEmpty(re)) {
             HudManager.getInstance().showLoading(fragment.getContext(), fragment.getResString(R.string.loading), true);
-            com.lzy.okgo.h.d_2 request = com.lzy.okgo.OkGo.post("https://api.exchange.example/api/sso/social/get-token");
+            com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.post("https://api.exchange.example/api/sso/social/get-token");
             request.a("token", re);
-            ((com.lzy.okgo.h.g) request).a(new MainSocialTokenCallback(this));
+            ((com.lzy.okgo.request.PostRequest) request).a(new MainSocialTokenCallback(this));
         }
     }
 

@@ -1,13 +1,13 @@
-package com.lzy.okgo.h;
+package com.lzy.okgo.request;
 
 import okhttp3.Request;
 
 /**
- * Stand-in for OkGo 2.x PostRequest (obfuscated com.lzy.okgo.h.g).
+ * Stand-in for OkGo 2.x PostRequest.
  */
-public class g extends a_2 {
+public class PostRequest extends BaseBodyRequest {
 
-    public g(String url) {
+    public PostRequest(String url) {
         super(url);
     }
 

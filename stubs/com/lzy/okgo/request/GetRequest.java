@@ -1,14 +1,13 @@
-package com.lzy.okgo.h;
+package com.lzy.okgo.request;
 
 import okhttp3.Request;
 
 /**
- * Stand-in for OkGo 2.x GetRequest (obfuscated com.lzy.okgo.h.e_2): the parameters go in the
- * query string.
+ * Stand-in for OkGo 2.x GetRequest: the parameters go in the query string.
  */
-public class e_2 extends d_2 {
+public class GetRequest extends BaseRequest {
 
-    public e_2(String url) {
+    public GetRequest(String url) {
         super(url);
     }
 

@@ -1,4 +1,4 @@
-package com.lzy.okgo.h;
+package com.lzy.okgo.request;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
@@ -17,27 +17,26 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Stand-in for OkGo 2.x BaseRequest (obfuscated com.lzy.okgo.h.d_2): the url, the parameters, the
- * tag and the execution. a(key, value) = params, a(key, list) = addUrlParams, a(tag) = tag,
+ * Stand-in for OkGo 2.x BaseRequest: the url, the parameters, the tag and the execution. a(key, value) = params, a(key, list) = addUrlParams, a(tag) = tag,
  * a(callback) = execute, headers(key, value) = headers. Execution enqueues the call on OkGo's
  * client; onBefore, onSuccess and onError are delivered on the main thread. A 2xx response is
  * converted by the callback's convertSuccess (on the network thread) and passed to onSuccess; any
  * other status has its body read the same way (so the callback can keep the server's error text)
  * and goes to onError. Cancelled requests report nothing.
  */
-public abstract class d_2 {
+public abstract class BaseRequest {
 
     protected final String url;
     protected final Map<String, List<String>> params = new LinkedHashMap<>();
     protected Object tag;
     protected final Map<String, String> headerMap = new LinkedHashMap<>();
 
-    protected d_2(String url) {
+    protected BaseRequest(String url) {
         this.url = url;
     }
 
     /** params(key, value, isReplace...): replaces the value unless false is passed. */
-    public d_2 a(String key, String value, boolean... isReplace) {
+    public BaseRequest a(String key, String value, boolean... isReplace) {
         if (key == null) {
             return this;
         }
@@ -52,17 +51,17 @@ public abstract class d_2 {
     }
 
     /** params(key, int) */
-    public d_2 a(String key, int value) {
+    public BaseRequest a(String key, int value) {
         return a(key, String.valueOf(value));
     }
 
     /** params(key, long) */
-    public d_2 a(String key, long value) {
+    public BaseRequest a(String key, long value) {
         return a(key, String.valueOf(value));
     }
 
     /** addUrlParams(key, values): every value is sent under key. */
-    public d_2 a(String key, List<String> values) {
+    public BaseRequest a(String key, List<String> values) {
         if (key == null || values == null) {
             return this;
         }
@@ -78,12 +77,12 @@ public abstract class d_2 {
     }
 
     /** tag(tag): the key for OkGo.getInstance().cancelTag(tag). */
-    public d_2 a(Object tag) {
+    public BaseRequest a(Object tag) {
         this.tag = tag;
         return this;
     }
 
-    public d_2 headers(String key, String value) {
+    public BaseRequest headers(String key, String value) {
         if (key != null && value != null) {
             headerMap.put(key, value);
         }
@@ -118,7 +117,7 @@ public abstract class d_2 {
         okGo.post(new Runnable() {
             @Override
             public void run() {
-                callback.onBefore(d_2.this);
+                callback.onBefore(BaseRequest.this);
             }
         });
         final Request request;

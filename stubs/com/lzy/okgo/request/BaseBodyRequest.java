@@ -1,4 +1,4 @@
-package com.lzy.okgo.h;
+package com.lzy.okgo.request;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -12,29 +12,29 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Stand-in for OkGo 2.x BaseBodyRequest (obfuscated com.lzy.okgo.h.a_2): a request with a body.
+ * Stand-in for OkGo 2.x BaseBodyRequest: a request with a body.
  * b(json) = upJson: the body is the JSON text and the parameters go in the query string.
  * params(key, file): the parameters and files go as a multipart form. Otherwise the
  * parameters go as a url-encoded form.
  */
-public abstract class a_2 extends d_2 {
+public abstract class BaseBodyRequest extends BaseRequest {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     protected String json;
     protected final Map<String, File> files = new LinkedHashMap<>();
 
-    protected a_2(String url) {
+    protected BaseBodyRequest(String url) {
         super(url);
     }
 
     /** upJson(json) */
-    public a_2 b(String json) {
+    public BaseBodyRequest b(String json) {
         this.json = json;
         return this;
     }
 
-    public a_2 params(String key, File file) {
+    public BaseBodyRequest params(String key, File file) {
         if (key != null && file != null) {
             files.put(key, file);
         }
