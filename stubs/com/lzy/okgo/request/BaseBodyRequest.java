@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
 
 /**
  * Stand-in for OkGo 2.x BaseBodyRequest: a request with a body.
- * b(json) = upJson: the body is the JSON text and the parameters go in the query string.
+ * upJson(json): the body is the JSON text and the parameters go in the query string.
  * params(key, file): the parameters and files go as a multipart form. Otherwise the
  * parameters go as a url-encoded form.
  */
@@ -28,8 +28,7 @@ public abstract class BaseBodyRequest extends BaseRequest {
         super(url);
     }
 
-    /** upJson(json) */
-    public BaseBodyRequest b(String json) {
+    public BaseBodyRequest upJson(String json) {
         this.json = json;
         return this;
     }

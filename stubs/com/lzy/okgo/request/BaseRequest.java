@@ -17,12 +17,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Stand-in for OkGo 2.x BaseRequest: the url, the parameters, the tag and the execution. a(key, value) = params, a(key, list) = addUrlParams, a(tag) = tag,
- * a(callback) = execute, headers(key, value) = headers. Execution enqueues the call on OkGo's
- * client; onBefore, onSuccess and onError are delivered on the main thread. A 2xx response is
- * converted by the callback's convertSuccess (on the network thread) and passed to onSuccess; any
- * other status has its body read the same way (so the callback can keep the server's error text)
- * and goes to onError. Cancelled requests report nothing.
+ * Stand-in for OkGo 2.x BaseRequest: the url, the parameters, the tag and the execution:
+ * params(key, value), addUrlParams(key, list), tag(tag), headers(key, value) and
+ * execute(callback). Execution enqueues the call on OkGo's client; onBefore, onSuccess and
+ * onError are delivered on the main thread. A 2xx response is converted by the callback's
+ * convertSuccess (on the network thread) and passed to onSuccess; any other status has its body
+ * read the same way (so the callback can keep the server's error text) and goes to onError.
+ * Cancelled requests report nothing.
  */
 public abstract class BaseRequest {
 
@@ -35,8 +36,8 @@ public abstract class BaseRequest {
         this.url = url;
     }
 
-    /** params(key, value, isReplace...): replaces the value unless false is passed. */
-    public BaseRequest a(String key, String value, boolean... isReplace) {
+    /** Replaces the value unless false is passed. */
+    public BaseRequest params(String key, String value, boolean... isReplace) {
         if (key == null) {
             return this;
         }
@@ -50,18 +51,16 @@ public abstract class BaseRequest {
         return this;
     }
 
-    /** params(key, int) */
-    public BaseRequest a(String key, int value) {
-        return a(key, String.valueOf(value));
+    public BaseRequest params(String key, int value) {
+        return params(key, String.valueOf(value));
     }
 
-    /** params(key, long) */
-    public BaseRequest a(String key, long value) {
-        return a(key, String.valueOf(value));
+    public BaseRequest params(String key, long value) {
+        return params(key, String.valueOf(value));
     }
 
-    /** addUrlParams(key, values): every value is sent under key. */
-    public BaseRequest a(String key, List<String> values) {
+    /** Every value is sent under key. */
+    public BaseRequest addUrlParams(String key, List<String> values) {
         if (key == null || values == null) {
             return this;
         }
@@ -76,8 +75,8 @@ public abstract class BaseRequest {
         return this;
     }
 
-    /** tag(tag): the key for OkGo.getInstance().cancelTag(tag). */
-    public BaseRequest a(Object tag) {
+    /** The key for OkGo.getInstance().cancelTag(tag). */
+    public BaseRequest tag(Object tag) {
         this.tag = tag;
         return this;
     }
@@ -111,8 +110,7 @@ public abstract class BaseRequest {
     /** The okhttp request for this call, with the tag set. */
     protected abstract Request buildRequest();
 
-    /** execute(callback) */
-    public <T> void a(final AbsCallback<T> callback) {
+    public <T> void execute(final AbsCallback<T> callback) {
         final OkGo okGo = OkGo.getInstance();
         okGo.post(new Runnable() {
             @Override

@@ -120,7 +120,7 @@ public class UpdateManager {
             return;
         }
         String url = "https://api.app.example/api/content/app/getNewestVersion";
-        OkGo.get(url).a(new VersionCheckCallback(this, context, mode));
+        OkGo.get(url).execute(new VersionCheckCallback(this, context, mode));
     }
 
     public static String getChannel(Context context) {
@@ -187,8 +187,8 @@ public class UpdateManager {
         UpdateManager.this.savePath = context.getFilesDir().getPath();
         deleteApkFile();
         BaseRequest request = OkGo.get(entity.getDownloadPath());
-        request.a((Object) UpdateManager.this.savePath);
-        ((GetRequest) request).a(new ApkDownloadCallback(this, savePath, apkFileName, context, entity));
+        request.tag((Object) UpdateManager.this.savePath);
+        ((GetRequest) request).execute(new ApkDownloadCallback(this, savePath, apkFileName, context, entity));
     }
 
     private String getVersionName(Context context) {

@@ -108,11 +108,11 @@ class AccountInfoCallback implements ResultCallback<AccountInfoOTCResult> {
                                         BaseRequest request = OkGo.post("https://otc.trade.example/otc/order/create");
                                         // The token from createTicketOTC goes with this request
                                         // under the key "ticket".
-                                        request.a("ticket", otcTokenResult.getToken());
+                                        request.params("ticket", otcTokenResult.getToken());
                                         BaseBodyRequest bodyRequest = (PostRequest) request;
-                                        bodyRequest.b(json);
+                                        bodyRequest.upJson(json);
 
-                                        ((PostRequest) bodyRequest).a(new BaseCallback() {
+                                        ((PostRequest) bodyRequest).execute(new BaseCallback() {
                                             @Override
                                             public void SeverOnError(Call call, Response response, Exception e, BaseErrorResult errorResult) {
                                                 HudManager.getInstance().dismiss();

@@ -327,11 +327,11 @@ public class CommonNetData {
      */
     private void loadDepthData(String stockCode) {
         com.lzy.okgo.request.BaseRequest request = OkGo.get("https://api.market.example/api/quote-realtime/quote/depth.list");
-        request.a("symbol", stockCode, new boolean[0]);
+        request.params("symbol", stockCode, new boolean[0]);
         // The tag is TYPE_DEPTH + stockCode, matching the one used in cancelDepth and
         // DepthCountDownTimer.onFinish.
-        request.a((Object) (TYPE_DEPTH + stockCode));
-        ((com.lzy.okgo.request.GetRequest) request).a(new com.lzy.okgo.c.e_2() {
+        request.tag((Object) (TYPE_DEPTH + stockCode));
+        ((com.lzy.okgo.request.GetRequest) request).execute(new com.lzy.okgo.c.e_2() {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);

@@ -55,10 +55,10 @@ public class MarketApi {
     public void getTradeHistory(final Context context, String symbol, final ResultCallback<QuoteTimeRangeResult> callBack) {
 
         BaseRequest getRequest = OkGo.get("https://api.exchange.example/api/quote-realtime/quote/realTime.trailing");
-        getRequest.a("symbol", symbol)
-                .a("limit", 21)
-                .a((Object) symbol);
-        getRequest.a(new BaseCallback() {
+        getRequest.params("symbol", symbol)
+                .params("limit", 21)
+                .tag((Object) symbol);
+        getRequest.execute(new BaseCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
@@ -98,12 +98,12 @@ public class MarketApi {
 
         final BaseRequest getRequest = OkGo.get("https://api.exchange.example/api/quote-summarized/quote/summarized.trailing");
         // dateTimeUnit is sent the same value as interval.
-        getRequest.a("symbol", symbol)
-                .a("interval", interval)
-                .a("endDateTime", endDateTime)
-                .a("periods", period)
-                .a("dateTimeUnit", interval);
-        getRequest.a(new BaseCallback() {
+        getRequest.params("symbol", symbol)
+                .params("interval", interval)
+                .params("endDateTime", endDateTime)
+                .params("periods", period)
+                .params("dateTimeUnit", interval);
+        getRequest.execute(new BaseCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 // This only logs the arrival time, and the parsing below doesn't depend on it.
@@ -140,12 +140,12 @@ public class MarketApi {
     //历史走势图--趋势-k线
     public void getDataForHistoricalTrailing(final Context context, String symbol, String interval, int period, long endDate, final ResultCallback<QuoteKLineBean> callBack) {
         BaseRequest getRequest = OkGo.get("https://api.exchange.example/api/quote-summarized/quote/historical.trailing");
-        getRequest.a("symbol", symbol)
-                .a("interval", interval)
-                .a("endDate", endDate)
-                .a("periods", period)
-                .a("dateTimeUnit", interval);
-        getRequest.a(new BaseCallback() {
+        getRequest.params("symbol", symbol)
+                .params("interval", interval)
+                .params("endDate", endDate)
+                .params("periods", period)
+                .params("dateTimeUnit", interval);
+        getRequest.execute(new BaseCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 QuoteKLineBean kLineBean = JsonUtil.fromJson2(s, QuoteKLineBean.class);
@@ -181,11 +181,11 @@ public class MarketApi {
         final Date endTime = endDate.withSecondOfMinute(0).withMillisOfSecond(0).toDate();
 
         final BaseRequest getRequest = OkGo.get("https://api.exchange.example/api/quote-summarized/quote/summarized.timeRange");
-        getRequest.a("symbol", symbol)
-                .a("startDateTime", startTime.getTime())
-                .a("endDateTime", endTime.getTime())
-                .a("interval", "MINUTE_1");
-        getRequest.a(new BaseCallback() {
+        getRequest.params("symbol", symbol)
+                .params("startDateTime", startTime.getTime())
+                .params("endDateTime", endTime.getTime())
+                .params("interval", "MINUTE_1");
+        getRequest.execute(new BaseCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 QuoteKLineBean kLineBean = JsonUtil.fromJson2(s, QuoteKLineBean.class);

@@ -412,7 +412,7 @@ public class TradeBizApi {
      * ExceptionHandler.PARSE_ERROR), an error answer goes to callBack.error with the server's code.
      */
     private static <R> void execute(BaseRequest request, final Type type, final ResultCallback<?> callBack, final Next<R> next) {
-        request.a(new BaseCallback() {
+        request.execute(new BaseCallback() {
             @Override
             public void onSuccess(String body, Call call, Response response) {
                 R result = parse(body, type);
@@ -448,7 +448,7 @@ public class TradeBizApi {
     private static BaseRequest get(String url, String... params) {
         GetRequest request = OkGo.get(url);
         for (int i = 0; i + 1 < params.length; i += 2) {
-            request.a(params[i], params[i + 1]);
+            request.params(params[i], params[i + 1]);
         }
         return request;
     }
@@ -459,9 +459,9 @@ public class TradeBizApi {
     private static BaseRequest post(String url, Object body, String... params) {
         PostRequest request = OkGo.post(url);
         for (int i = 0; i + 1 < params.length; i += 2) {
-            request.a(params[i], params[i + 1]);
+            request.params(params[i], params[i + 1]);
         }
-        request.b(gson.toJson(body == null ? new HashMap<String, Object>() : body));
+        request.upJson(gson.toJson(body == null ? new HashMap<String, Object>() : body));
         return request;
     }
 
@@ -481,7 +481,7 @@ public class TradeBizApi {
         PostRequest request = OkGo.post(url);
         request.headers("token", token);
         for (int i = 0; i + 1 < params.length; i += 2) {
-            request.a(params[i], params[i + 1]);
+            request.params(params[i], params[i + 1]);
         }
         request.params("file", file);
         return request;
@@ -1113,8 +1113,8 @@ public class TradeBizApi {
             public void run(final String session) {
                 final String accountId = sp(context).getAccountInfoId();
                 PostRequest ticketRequest = OkGo.post(SPOT_TICKET + "?session=" + session);
-                ticketRequest.a("accountId", accountId);
-                ticketRequest.a("codeType", CODE_TYPE);
+                ticketRequest.params("accountId", accountId);
+                ticketRequest.params("codeType", CODE_TYPE);
                 execute(ticketRequest, CreateTicketResult.class, callBack, new Next<CreateTicketResult>() {
                     @Override
                     public void run(CreateTicketResult ticket) {
@@ -1177,12 +1177,12 @@ public class TradeBizApi {
         BaseRequest request = get(SPOT_ORDER_COMPLETED, "token", orderToken, "accountId", accountId, "page", "1",
                 "limit", String.valueOf(com.ex55.app.AppConstants.largeSize), "codeType", CODE_TYPE);
         if (filter != null) {
-            request.a("baseAsset", nonNull(filter.getBaseAsset()));
-            request.a("quoteAsset", nonNull(filter.getQuoteAsset()));
-            request.a("orderSide", nonNull(filter.getOrderSide()));
-            request.a("orderStatus", nonNull(filter.getOrderStatus()));
-            request.a("startDateTime", nonNull(filter.getStartDateTime()));
-            request.a("endDateTime", nonNull(filter.getEndDateTime()));
+            request.params("baseAsset", nonNull(filter.getBaseAsset()));
+            request.params("quoteAsset", nonNull(filter.getQuoteAsset()));
+            request.params("orderSide", nonNull(filter.getOrderSide()));
+            request.params("orderStatus", nonNull(filter.getOrderStatus()));
+            request.params("startDateTime", nonNull(filter.getStartDateTime()));
+            request.params("endDateTime", nonNull(filter.getEndDateTime()));
         }
         execute(request, String.class, callBack, new Next<String>() {
             @Override
@@ -1233,7 +1233,7 @@ public class TradeBizApi {
      */
     public void getCurrencyList(final Context context, List<String> currencies, final ResultCallback<List<CurrencyMoreListResult>> callBack) {
         BaseRequest request = get(SPOT_CURRENCY_INFO);
-        request.a("currency", currencies == null ? new ArrayList<String>() : currencies);
+        request.addUrlParams("currency", currencies == null ? new ArrayList<String>() : currencies);
         execute(request, new TypeToken<List<CurrencyMoreListResult>>() {
         }.getType(), callBack, new Next<List<CurrencyMoreListResult>>() {
             @Override
@@ -1283,7 +1283,7 @@ public class TradeBizApi {
             return;
         }
         BaseRequest request = ssoPost(SSO_FAVORITES_ADD, sso, markets);
-        request.a("ex55Pin", ex55Pin);
+        request.params("ex55Pin", ex55Pin);
         execute(request, TYPE_FAVORITES, callBack, saveFavorites(context, callBack));
     }
 
@@ -1513,8 +1513,8 @@ public class TradeBizApi {
      */
     private static BaseRequest postJson(String url, String json, String otcToken) {
         PostRequest request = OkGo.post(url);
-        request.a("token", otcToken);
-        request.b(json);
+        request.params("token", otcToken);
+        request.upJson(json);
         return request;
     }
 

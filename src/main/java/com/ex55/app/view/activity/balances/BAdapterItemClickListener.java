@@ -41,8 +41,8 @@ class BAdapterItemClickListener implements View.OnClickListener {
         adapter.currentCoin = adapter.coinList.get(position);
         final String currency = adapter.currentCoin.getCurrency();
         GetRequest request = (GetRequest) OkGo.get(url);
-        request.a("accountId", accountId);
-        request.a("currency", currency);
-        request.a(new BDepositAddressCallback(this, currency));
+        request.params("accountId", accountId);
+        request.params("currency", currency);
+        request.execute(new BDepositAddressCallback(this, currency));
     }
 }

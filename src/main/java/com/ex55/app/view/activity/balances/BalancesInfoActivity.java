@@ -151,7 +151,7 @@ public class BalancesInfoActivity extends ToolbarBaseActivity {
         String depositAddress = "https://api.exchange.example/api/spot/asset/deposit/address.query?token="
                 + LocalSp.getInstance(getContext()).getAssetsToken();
         HudManager.getInstance().showLoading(getContext(), "", true);
-        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(depositAddress).a("accountId", accountInfoId, new boolean[0])).a("currency", this.currency, new boolean[0])).a(new AccountTokenCallback(this));
+        ((com.lzy.okgo.request.GetRequest) ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(depositAddress).params("accountId", accountInfoId, new boolean[0])).params("currency", this.currency, new boolean[0])).execute(new AccountTokenCallback(this));
     }
 
     /**

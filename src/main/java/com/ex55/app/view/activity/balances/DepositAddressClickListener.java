@@ -37,8 +37,8 @@ class DepositAddressClickListener implements View.OnClickListener {
         String currency = adapter.currentItem.getCurrency();
         com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.get(url);
         // accountId and currency are sent as parameters, while the token travels in the URL.
-        request.a("accountId", accountId, new boolean[0]);
-        ((com.lzy.okgo.request.GetRequest) request).a("currency", currency, new boolean[0]);
-        ((com.lzy.okgo.request.GetRequest) request).a(new BalanceInfoCallback(this, currency));
+        request.params("accountId", accountId, new boolean[0]);
+        ((com.lzy.okgo.request.GetRequest) request).params("currency", currency, new boolean[0]);
+        ((com.lzy.okgo.request.GetRequest) request).execute(new BalanceInfoCallback(this, currency));
     }
 }

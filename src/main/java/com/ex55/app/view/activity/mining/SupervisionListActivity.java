@@ -70,7 +70,7 @@ public class SupervisionListActivity extends ToolbarBaseActivity {
 
     /**
      * Sends one fixed request for page 1 of 10 entries in zh-CN; nothing here asks for later
-     * pages. Each value is wrapped in a list because request.a takes a list per key.
+     * pages. Each value is wrapped in a list because request.addUrlParams takes a list per key.
      */
     public void initStatusBar() {
         List<String> listLanguage = new ArrayList<>();
@@ -82,11 +82,11 @@ public class SupervisionListActivity extends ToolbarBaseActivity {
         listPageSize.add("10");
         listName.add("");
         com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.get("https://api.exchange.example/api/content/supervision/front/list");
-        request.a("language", listLanguage);
-        request.a("pageNum", listPageNum);
-        request.a("pageSize", listPageSize);
-        request.a("name", listName);
-        ((com.lzy.okgo.request.GetRequest) request).a(new SupervisionListCallback(this));
+        request.addUrlParams("language", listLanguage);
+        request.addUrlParams("pageNum", listPageNum);
+        request.addUrlParams("pageSize", listPageSize);
+        request.addUrlParams("name", listName);
+        ((com.lzy.okgo.request.GetRequest) request).execute(new SupervisionListCallback(this));
     }
 
 

@@ -85,7 +85,7 @@ public class OTCShowQRCodeActivity extends ToolbarBaseActivity implements View.O
   @Override protected void initListeners() {
     HudManager.getInstance().showLoading(getContext(), "", true);
     OkGo.get(urlCode)
-        .a(new QrCodeImageCallback(this));
+        .execute(new QrCodeImageCallback(this));
   }
 
   @Override protected void initParams() {

@@ -302,7 +302,7 @@ public class MainFragment extends BaseFragment implements SymbolListCallback, Pt
         ivMainOvalRight.setBackgroundColor(getResources().getColor(R.color.main_E7EBEE));
 
         String url = "https://api.exchange.example/api/content/content/portal/front/symbol.list";
-        OkGo.get(url).a(new HorizontalListCallback(this, isFirstEnter));
+        OkGo.get(url).execute(new HorizontalListCallback(this, isFirstEnter));
     }
 
     @Override

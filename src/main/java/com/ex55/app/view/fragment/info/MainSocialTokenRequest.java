@@ -32,8 +32,8 @@ class MainSocialTokenRequest implements ResultCallback<String> {
         if (!TextUtils.isEmpty(re)) {
             HudManager.getInstance().showLoading(fragment.getContext(), fragment.getResString(R.string.loading), true);
             com.lzy.okgo.request.BaseRequest request = com.lzy.okgo.OkGo.post("https://api.exchange.example/api/sso/social/get-token");
-            request.a("token", re);
-            ((com.lzy.okgo.request.PostRequest) request).a(new MainSocialTokenCallback(this));
+            request.params("token", re);
+            ((com.lzy.okgo.request.PostRequest) request).execute(new MainSocialTokenCallback(this));
         }
     }
 

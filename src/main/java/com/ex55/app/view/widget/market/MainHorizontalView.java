@@ -102,7 +102,7 @@ public class MainHorizontalView extends FrameLayout {
      */
     public void loadSymbols() {
         OkGo.get("https://api.market.example/api/content/content/portal/front/symbol.list")
-                .a(new SymbolListCallback(this));
+                .execute(new SymbolListCallback(this));
     }
 
     /**
