@@ -6,9 +6,9 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * Stand-in for OkGo 2.x AbsCallback (also called as com.lzy.okgo.c.a_2): onBefore runs before the
- * request, convertSuccess turns the response into T on the network thread, then onSuccess or
- * onError runs on the main thread. downloadProgress is reported while a file is written.
+ * Stand-in for OkGo 2.x AbsCallback: onBefore runs before the request, convertSuccess turns the
+ * response into T on the network thread, then onSuccess or onError runs on the main thread.
+ * downloadProgress is reported while a file is written.
  */
 public abstract class AbsCallback<T> {
 

@@ -5,7 +5,7 @@ import com.lzy.okgo.convert.StringConvert;
 import okhttp3.Response;
 
 /**
- * Stand-in for OkGo 2.x StringCallback (also called as com.lzy.okgo.c.e_2): the body as text.
+ * Stand-in for OkGo 2.x StringCallback: the body as text.
  */
 public abstract class StringCallback extends AbsCallback<String> {
 

@@ -331,7 +331,7 @@ public class CommonNetData {
         // The tag is TYPE_DEPTH + stockCode, matching the one used in cancelDepth and
         // DepthCountDownTimer.onFinish.
         request.tag((Object) (TYPE_DEPTH + stockCode));
-        ((com.lzy.okgo.request.GetRequest) request).execute(new com.lzy.okgo.c.e_2() {
+        ((com.lzy.okgo.request.GetRequest) request).execute(new com.lzy.okgo.callback.StringCallback() {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);

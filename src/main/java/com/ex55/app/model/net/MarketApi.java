@@ -14,7 +14,7 @@ import com.ex55.app.util.JsonUtil;
 import com.ex55.app.util.LogUtil;
 import com.ex55.app.util.ToastUtil;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.c.a_2;
+import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.d.e_2;
 import com.lzy.okgo.request.BaseRequest;
 
@@ -221,7 +221,7 @@ public class MarketApi {
      * BaseErrorResult. Use one instance per request, because the field keeps its value between
      * calls.
      */
-    public abstract class BaseCallback extends a_2<String> {
+    public abstract class BaseCallback extends AbsCallback<String> {
         private String mSeverError;
 
         @Override
