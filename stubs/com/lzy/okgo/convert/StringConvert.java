@@ -4,7 +4,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Stand-in for OkGo 2.x StringConvert (also called as com.lzy.okgo.d.e_2): a() = create(),
+ * Stand-in for OkGo 2.x StringConvert: a() = create(),
  * convertSuccess reads the body as text (null when there is none).
  */
 public class StringConvert {

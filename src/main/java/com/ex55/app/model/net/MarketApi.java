@@ -15,7 +15,7 @@ import com.ex55.app.util.LogUtil;
 import com.ex55.app.util.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.AbsCallback;
-import com.lzy.okgo.d.e_2;
+import com.lzy.okgo.convert.StringConvert;
 import com.lzy.okgo.request.BaseRequest;
 
 import java.util.Date;
@@ -246,7 +246,7 @@ public class MarketApi {
         public String convertSuccess(okhttp3.Response response) throws Exception {
             // The body is read into a string before close(), because it can't be read once the
             // response is closed.
-            mSeverError = e_2.a().convertSuccess(response);
+            mSeverError = StringConvert.a().convertSuccess(response);
             response.close();
             return mSeverError;
         }
