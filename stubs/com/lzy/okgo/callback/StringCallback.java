@@ -11,7 +11,7 @@ public abstract class StringCallback extends AbsCallback<String> {
 
     @Override
     public String convertSuccess(Response response) throws Exception {
-        String s = StringConvert.a().convertSuccess(response);
+        String s = StringConvert.create().convertSuccess(response);
         response.close();
         return s;
     }

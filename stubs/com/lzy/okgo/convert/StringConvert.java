@@ -4,8 +4,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Stand-in for OkGo 2.x StringConvert: a() = create(),
- * convertSuccess reads the body as text (null when there is none).
+ * Stand-in for OkGo 2.x StringConvert: create() gives the converter, convertSuccess reads the
+ * body as text (null when there is none).
  */
 public class StringConvert {
 
@@ -14,8 +14,7 @@ public class StringConvert {
     protected StringConvert() {
     }
 
-    /** create() */
-    public static StringConvert a() {
+    public static StringConvert create() {
         return INSTANCE;
     }
 

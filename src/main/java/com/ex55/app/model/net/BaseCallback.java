@@ -29,7 +29,7 @@ public abstract class BaseCallback extends AbsCallback<String> {
     public String convertSuccess(Response response) throws Exception {
         // The raw body is kept so onError can parse it as a server error; the response is closed
         // once read.
-        mSeverError = StringConvert.a().convertSuccess(response);
+        mSeverError = StringConvert.create().convertSuccess(response);
         response.close();
         return mSeverError;
     }

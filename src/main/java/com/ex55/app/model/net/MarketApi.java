@@ -246,7 +246,7 @@ public class MarketApi {
         public String convertSuccess(okhttp3.Response response) throws Exception {
             // The body is read into a string before close(), because it can't be read once the
             // response is closed.
-            mSeverError = StringConvert.a().convertSuccess(response);
+            mSeverError = StringConvert.create().convertSuccess(response);
             response.close();
             return mSeverError;
         }
