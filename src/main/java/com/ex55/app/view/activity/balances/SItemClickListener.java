@@ -40,7 +40,7 @@ class SItemClickListener implements View.OnClickListener {
         // valid in coinList.
         adapter.currentCoin = adapter.coinList.get(position);
         final String currency = adapter.currentCoin.getCurrency();
-        GetRequest request = (GetRequest) OkGo.get(url);
+        GetRequest request = OkGo.get(url);
         request.params("accountId", accountId);
         request.params("currency", currency);
         request.execute(new SDepositAddressCallback(this, currency));
