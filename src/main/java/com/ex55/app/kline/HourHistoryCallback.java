@@ -30,19 +30,19 @@ class HourHistoryCallback implements ResultCallback<QuoteKLineBean> {
         if (!(historyCandleResponse == null || !historyCandleResponse.getStatus().equals(AppConstants.statusSuccess))) {
             // Data is newest first, so each candle's previous close is the next element's close:
             // closes 105 then 100 give change 5 and 0.050000. The oldest candle has no predecessor
-            // and uses its own open. Rounding mode 4 is BigDecimal.ROUND_HALF_UP at 6 places, and
+            // and uses its own open. The percent is rounded half up at 6 places, and
             // a zero divisor throws ArithmeticException.
             for (int i = 0; i < historyCandleResponse.getData().size(); i++) {
                 if (i == historyCandleResponse.getData().size() - 1) {
                     BigDecimal change1 = ((DataBean) historyCandleResponse.getData().get(i)).getClose().subtract(((DataBean) historyCandleResponse.getData().get(i)).getOpen());
                     ((DataBean) historyCandleResponse.getData().get(i)).setPreviousClose(((DataBean) historyCandleResponse.getData().get(i)).getOpen());
                     ((DataBean) historyCandleResponse.getData().get(i)).setChange(change1);
-                    ((DataBean) historyCandleResponse.getData().get(i)).setChangePercent(change1.divide(((DataBean) historyCandleResponse.getData().get(i)).getOpen(), 6, 4));
+                    ((DataBean) historyCandleResponse.getData().get(i)).setChangePercent(change1.divide(((DataBean) historyCandleResponse.getData().get(i)).getOpen(), 6, BigDecimal.ROUND_HALF_UP));
                 } else {
                     BigDecimal change = ((DataBean) historyCandleResponse.getData().get(i)).getClose().subtract(((DataBean) historyCandleResponse.getData().get(i + 1)).getClose());
                     ((DataBean) historyCandleResponse.getData().get(i)).setPreviousClose(((DataBean) historyCandleResponse.getData().get(i + 1)).getClose());
                     ((DataBean) historyCandleResponse.getData().get(i)).setChange(change);
-                    ((DataBean) historyCandleResponse.getData().get(i)).setChangePercent(change.divide(((DataBean) historyCandleResponse.getData().get(i + 1)).getClose(), 6, 4));
+                    ((DataBean) historyCandleResponse.getData().get(i)).setChangePercent(change.divide(((DataBean) historyCandleResponse.getData().get(i + 1)).getClose(), 6, BigDecimal.ROUND_HALF_UP));
                 }
             }
             this.stream.klines.addAll(historyCandleResponse.getData());

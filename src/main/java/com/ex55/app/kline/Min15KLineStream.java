@@ -143,7 +143,7 @@ public class Min15KLineStream extends KlineStreamBase implements KLinePageView9 
             // holds one bar: 101 after 100 gives 1 and 0.010000.
             BigDecimal prevClose = this.kLines.size() > 1 ? this.kLines.get(1).getClose() : this.kLines.get(0).getOpen();
             BigDecimal subtract = realTimeQuote.getClose().subtract(prevClose);
-            BigDecimal divide = subtract.divide(prevClose, 6, 4);
+            BigDecimal divide = subtract.divide(prevClose, 6, BigDecimal.ROUND_HALF_UP);
             dataBean.setChange(subtract);
             dataBean.setChangePercent(divide);
             max15Lines = new ArrayList();
@@ -187,7 +187,7 @@ public class Min15KLineStream extends KlineStreamBase implements KLinePageView9 
             // A new bar's change is against its own open, not the previous close. A zero open
             // throws.
             BigDecimal subtract2 = addData.getClose().subtract(addData.getOpen());
-            BigDecimal divide2 = subtract2.divide(addData.getOpen(), 6, 4);
+            BigDecimal divide2 = subtract2.divide(addData.getOpen(), 6, BigDecimal.ROUND_HALF_UP);
             addData.setChange(subtract2);
             addData.setChangePercent(divide2);
             max15Lines = new ArrayList();

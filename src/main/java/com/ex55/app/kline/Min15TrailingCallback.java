@@ -44,12 +44,12 @@ class Min15TrailingCallback implements ResultCallback<QuoteKLineBean> {
                     subtract = ((DataBean) quoteKLineBean.getData().get(i)).getClose().subtract(((DataBean) quoteKLineBean.getData().get(i)).getOpen());
                     ((DataBean) quoteKLineBean.getData().get(i)).setPreviousClose(((DataBean) quoteKLineBean.getData().get(i)).getOpen());
                     ((DataBean) quoteKLineBean.getData().get(i)).setChange(subtract);
-                    ((DataBean) quoteKLineBean.getData().get(i)).setChangePercent(subtract.divide(((DataBean) quoteKLineBean.getData().get(i)).getOpen(), 6, 4));
+                    ((DataBean) quoteKLineBean.getData().get(i)).setChangePercent(subtract.divide(((DataBean) quoteKLineBean.getData().get(i)).getOpen(), 6, BigDecimal.ROUND_HALF_UP));
                 } else {
                     subtract = ((DataBean) quoteKLineBean.getData().get(i)).getClose().subtract(((DataBean) quoteKLineBean.getData().get(i + 1)).getClose());
                     ((DataBean) quoteKLineBean.getData().get(i)).setPreviousClose(((DataBean) quoteKLineBean.getData().get(i + 1)).getClose());
                     ((DataBean) quoteKLineBean.getData().get(i)).setChange(subtract);
-                    ((DataBean) quoteKLineBean.getData().get(i)).setChangePercent(subtract.divide(((DataBean) quoteKLineBean.getData().get(i + 1)).getClose(), 6, 4));
+                    ((DataBean) quoteKLineBean.getData().get(i)).setChangePercent(subtract.divide(((DataBean) quoteKLineBean.getData().get(i + 1)).getClose(), 6, BigDecimal.ROUND_HALF_UP));
                 }
             }
             this.owner.kLines.addAll(quoteKLineBean.getData());

@@ -165,7 +165,7 @@ public class MinuteKLinePresenter extends KlineStreamBase implements KLinePageVi
 			// it is measured against the open, as for a new bar.
 			BigDecimal base = klines.size() > 1 ? klines.get(1).getClose() : dataBean.getOpen();
 			BigDecimal change = quote.getClose().subtract(base);
-			BigDecimal changePercent = change.divide(base, 6, 4);
+			BigDecimal changePercent = change.divide(base, 6, BigDecimal.ROUND_HALF_UP);
 			dataBean.setChange(change);
 			dataBean.setChangePercent(changePercent);
 			List<QuoteKLineBean.DataBean> listData = new ArrayList<>();
@@ -208,7 +208,7 @@ public class MinuteKLinePresenter extends KlineStreamBase implements KLinePageVi
 			// A new bar's change is close minus open. For example, open 10.0 and close 10.2 give
 			// 0.2 and 0.020000. A zero open makes divide throw.
 			BigDecimal change = dataBean.getClose().subtract(dataBean.getOpen());
-			BigDecimal changePercent = change.divide(dataBean.getOpen(), 6, 4);
+			BigDecimal changePercent = change.divide(dataBean.getOpen(), 6, BigDecimal.ROUND_HALF_UP);
 			dataBean.setChange(change);
 			dataBean.setChangePercent(changePercent);
 			List<QuoteKLineBean.DataBean> listData = new ArrayList<>();

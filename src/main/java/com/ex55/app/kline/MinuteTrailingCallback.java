@@ -42,13 +42,13 @@ implements ResultCallback<QuoteKLineBean>
 					change = quotesBean.getData().get(i).getClose().subtract(quotesBean.getData().get(i).getOpen());
 					quotesBean.getData().get(i).setPreviousClose(quotesBean.getData().get(i).getOpen());
 					quotesBean.getData().get(i).setChange(change);
-					changePercent = change.divide(quotesBean.getData().get(i).getOpen(), 6, 4);
+					changePercent = change.divide(quotesBean.getData().get(i).getOpen(), 6, BigDecimal.ROUND_HALF_UP);
 					quotesBean.getData().get(i).setChangePercent(changePercent);
 				} else {
 					change = quotesBean.getData().get(i).getClose().subtract(quotesBean.getData().get(i + 1).getClose());
 					quotesBean.getData().get(i).setPreviousClose(quotesBean.getData().get(i + 1).getClose());
 					quotesBean.getData().get(i).setChange(change);
-					changePercent = change.divide(quotesBean.getData().get(i + 1).getClose(), 6, 4);
+					changePercent = change.divide(quotesBean.getData().get(i + 1).getClose(), 6, BigDecimal.ROUND_HALF_UP);
 					quotesBean.getData().get(i).setChangePercent(changePercent);
 				}
 			}

@@ -91,10 +91,10 @@ public class QuoteStockInfoSnapData {
                 return BigDecimal.ZERO;
             }
             // Double.toString gives the short decimal form, so 100.0 becomes "100.0" rather than
-            // the long binary expansion that new BigDecimal(double) produces. Rounding mode 1 is
-            // ROUND_DOWN, and the result keeps amount's scale. For example, 1234.56 / 100.0 gives
+            // the long binary expansion that new BigDecimal(double) produces. It rounds down,
+            // and the result keeps amount's scale. For example, 1234.56 / 100.0 gives
             // 12.34, not 12.3456, and an amount with scale 0 gives a whole number.
-            return amount.divide(new BigDecimal(Double.toString(volume)), 1);
+            return amount.divide(new BigDecimal(Double.toString(volume)), BigDecimal.ROUND_DOWN);
         }
 
         public BigDecimal getCurrentVolume() {

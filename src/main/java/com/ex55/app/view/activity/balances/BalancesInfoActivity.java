@@ -100,12 +100,12 @@ public class BalancesInfoActivity extends ToolbarBaseActivity {
         this.accountToken = LocalSp.getInstance(getContext()).getAccountToken();
         this.tvSymbolName.setText(this.currency);
         this.tvSymbolNameTip.setText(this.tip);
-        // Rounding mode 1 is ROUND_DOWN, so values are cut, not rounded: "1.23456" at precision 2
+        // Values are cut, not rounded: "1.23456" at precision 2
         // shows "1.23". stripTrailingZeros then turns "1.50" into "1.5". toPlainString keeps 100
         // as "100" rather than "1E+2". A null amount shows "0".
-        this.tvBalancesTotal.setText(new BigDecimal(StringUtil.valueOrDefault(this.total, "0")).setScale(this.currencyPrecision, 1).stripTrailingZeros().toPlainString());
-        this.tvBalancesAvailable.setText(new BigDecimal(StringUtil.valueOrDefault(this.available, "0")).setScale(this.currencyPrecision, 1).stripTrailingZeros().toPlainString());
-        this.tvBalancesInOrder.setText(new BigDecimal(StringUtil.valueOrDefault(this.inOrder, "0")).setScale(this.currencyPrecision, 1).stripTrailingZeros().toPlainString());
+        this.tvBalancesTotal.setText(new BigDecimal(StringUtil.valueOrDefault(this.total, "0")).setScale(this.currencyPrecision, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
+        this.tvBalancesAvailable.setText(new BigDecimal(StringUtil.valueOrDefault(this.available, "0")).setScale(this.currencyPrecision, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
+        this.tvBalancesInOrder.setText(new BigDecimal(StringUtil.valueOrDefault(this.inOrder, "0")).setScale(this.currencyPrecision, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
         this.sdvBalancesLogo.setImageURI(LocalSp.getInstance(getContext()).getCurrencyImage2x(this.currency));
         TradeBizApi.getInstance().checkSSOToken(getContext(), new IdentifyCallback(this));
         loadMarket();

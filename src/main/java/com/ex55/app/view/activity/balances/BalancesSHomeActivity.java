@@ -144,7 +144,7 @@ public class BalancesSHomeActivity extends ToolbarBaseActivity implements Curren
                             this.amount = bigDecimal.add(this.frozen);
                             // Cut, not rounded, to 8 places: 1.123456789 + 0.5 = 1.623456789 shows
                             // "1.62345678", and 2.50000000 shows "2.5".
-                            holder.tvBalancesAmount.setText(this.amount.setScale(8, 1).stripTrailingZeros().toPlainString());
+                            holder.tvBalancesAmount.setText(this.amount.setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
                         }
                     } else {
                         holder.tvBalancesAmount.setText("0.00");
@@ -274,7 +274,7 @@ public class BalancesSHomeActivity extends ToolbarBaseActivity implements Curren
             this.totalValue = total;
             this.totalUsd = this.totalValue;
             // Cut to 2 places, not rounded: 1234.5678 shows "1234.56", and 250.00 shows "250".
-            this.tvBalancesUSD.setText(this.totalUsd.setScale(2, 1).stripTrailingZeros().toPlainString());
+            this.tvBalancesUSD.setText(this.totalUsd.setScale(2, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
             // The converted figure is followed by the user's stored currency type.
             this.tvCurrencyPrice.setText("≈ " + CurrencyConverter.convert(getContext(), "USDD", this.totalValue, this.scale) + " " + LocalSp.getInstance(getContext()).getCurrencyType());
         }

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.model.entity.res.OTCStallListResult;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 class OTCBalancesPriceCallback implements ResultCallback<List<OTCStallListResult>> {
@@ -20,7 +21,7 @@ class OTCBalancesPriceCallback implements ResultCallback<List<OTCStallListResult
         // Only the first stall's price is shown, and getStallInfo must be non-null.
         if ((OTCStallListResult != null) && (OTCStallListResult.size() > 0) && (OTCStallListResult.get(0).getStallInfo().getPrice() != null)) {
             // Mode 1 is ROUND_DOWN, so 6.789 shows as 6.78.
-            this.activity.tvTradeOTCBuy.setText("1" + this.activity.symbol + " = " + OTCStallListResult.get(0).getStallInfo().getPrice().setScale(2, 1).toPlainString() + " CNY");
+            this.activity.tvTradeOTCBuy.setText("1" + this.activity.symbol + " = " + OTCStallListResult.get(0).getStallInfo().getPrice().setScale(2, BigDecimal.ROUND_DOWN).toPlainString() + " CNY");
         }
     }
 

@@ -217,7 +217,7 @@ public class MarketsMainFragment extends BaseFragment {
                         // The percent is a fraction. For example, 0.012345 × 100 = 1.2345, and
                         // setScale(2, 4) (4 is ROUND_HALF_UP) gives "1.23%".
                         BigDecimal multiply = percent.multiply(new BigDecimal(100));
-                        String percentString = multiply.setScale(2, 4).toPlainString() + "%";
+                        String percentString = multiply.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "%";
                         holder.tvMarketsMainChange.setText(percentString);
 
                         // If the begin colour is colorError, rises are red and falls are green;

@@ -219,7 +219,7 @@ public class MarketsSelectListFragment extends BaseFragment {
             // "--". Rises use the begin colour and falls the end colour.
             if (percent != null && !percent.equals(new BigDecimal("0"))) {
                 BigDecimal multiply = percent.multiply(new BigDecimal(100));
-                holder.tvChange.setText(multiply.setScale(2, 4).toPlainString() + "%");
+                holder.tvChange.setText(multiply.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "%");
 
                 if (multiply.doubleValue() > 0) {
                     holder.tvChange.setText("+" + holder.tvChange.getText());

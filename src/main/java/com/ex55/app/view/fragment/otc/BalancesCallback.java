@@ -5,6 +5,8 @@ import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.model.entity.res.BalancesResult;
 import com.ex55.app.view.activity.base.ToolbarBaseActivity;
 
+import java.math.BigDecimal;
+
 class BalancesCallback implements ResultCallback<BalancesResult> {
   final AvailableBalanceLoader holder;
 
@@ -22,9 +24,9 @@ class BalancesCallback implements ResultCallback<BalancesResult> {
     if(result == null || result.getAvailable() == null) {
       fragment.etSellNumber.setHint(fragment.getString(R.string.bbjyAvailable) + '0' + fragment.tvUseCurrency.getText());
     } else {
-        // Rounding mode 1 truncates without stripping zeros: 1.23456 at scale 4 shows as 1.2345,
+        // ROUND_DOWN truncates without stripping zeros: 1.23456 at scale 4 shows as 1.2345,
         // and 2 at scale 4 as 2.0000.
-        fragment.etSellNumber.setHint(fragment.getString(R.string.bbjyAvailable) + result.getAvailable().setScale(fragment.sellNumberScale,  1).toPlainString() + fragment.tvUseCurrency.getText());
+        fragment.etSellNumber.setHint(fragment.getString(R.string.bbjyAvailable) + result.getAvailable().setScale(fragment.sellNumberScale,  BigDecimal.ROUND_DOWN).toPlainString() + fragment.tvUseCurrency.getText());
       }
   }
 

@@ -6,6 +6,8 @@ import com.ex55.app.model.entity.res.OTCMoneyResult;
 import com.ex55.app.util.DensityUtil;
 import com.ex55.app.d.picker.WheelPicker;
 
+import java.math.BigDecimal;
+
 /**
  * Applies a fiat money picked in the wheel picker to the sell form.
  */
@@ -25,9 +27,9 @@ class MoneyItemClickListener implements WheelPicker.OnOptionSelectedListener {
         this.fragment.totalScale = new Integer(this.fragment.fiatMoney.getPrecision());
         this.fragment.showFiatMoney(this.fragment.fiatMoney);
         this.fragment.clearInputs();
-        // Rounding mode 1 is ROUND_DOWN. With scale 2, 10.567 becomes 10.56; 100.00 is shown as
+        // ROUND_DOWN: with scale 2, 10.567 becomes 10.56; 100.00 is shown as
         // "100" after trailing zeros are stripped.
-        this.fragment.etMinLimit.setHint(this.fragment.fiatMoney.getTradeMinLimit().setScale(this.fragment.totalScale, 1).stripTrailingZeros().toPlainString());
-        this.fragment.etMaxLimit.setHint(this.fragment.fiatMoney.getTradeMaxLimit().setScale(this.fragment.totalScale, 1).stripTrailingZeros().toPlainString());
+        this.fragment.etMinLimit.setHint(this.fragment.fiatMoney.getTradeMinLimit().setScale(this.fragment.totalScale, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
+        this.fragment.etMaxLimit.setHint(this.fragment.fiatMoney.getTradeMaxLimit().setScale(this.fragment.totalScale, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
     }
 }

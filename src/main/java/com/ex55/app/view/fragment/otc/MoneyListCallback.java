@@ -4,6 +4,7 @@ import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.model.entity.res.OTCMoneyResult;
 import com.ex55.app.view.activity.base.ToolbarBaseActivity;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 class MoneyListCallback implements ResultCallback<List<OTCMoneyResult>> {
@@ -28,10 +29,10 @@ class MoneyListCallback implements ResultCallback<List<OTCMoneyResult>> {
         fragment.fiatMoney = fragment.moneyList.get(i);
         fragment.totalScale = new Integer(fragment.fiatMoney.getPrecision());
         fragment.clearInputs();
-        // Rounding mode 1 truncates: a limit of 100.509 at precision 2 becomes 100.50 and shows as
+        // ROUND_DOWN truncates: a limit of 100.509 at precision 2 becomes 100.50 and shows as
         // "100.5".
-        fragment.etMinLimit.setHint(fragment.fiatMoney.getTradeMinLimit().setScale(fragment.totalScale, 1).stripTrailingZeros().toPlainString());
-        fragment.etMaxLimit.setHint(fragment.fiatMoney.getTradeMaxLimit().setScale(fragment.totalScale, 1).stripTrailingZeros().toPlainString());
+        fragment.etMinLimit.setHint(fragment.fiatMoney.getTradeMinLimit().setScale(fragment.totalScale, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
+        fragment.etMaxLimit.setHint(fragment.fiatMoney.getTradeMaxLimit().setScale(fragment.totalScale, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
       }
     }
     // The picker opens only for a user-triggered load, not for a refresh.

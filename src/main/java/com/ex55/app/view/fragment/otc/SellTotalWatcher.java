@@ -29,9 +29,9 @@ class SellTotalWatcher implements TextWatcher {
             BigDecimal bigDecimal = new BigDecimal(StringUtil.valueOrDefault(s));
             if (!StringUtil.valueOrDefault(this.advertSellFragment.etSellNumber.getText()).isEmpty()
                     && !StringUtil.valueOrDefault(this.advertSellFragment.etSellNumber.getText()).equals(".")) {
-                // Rounding mode 1 is ROUND_DOWN, so the product is truncated to totalScale
+                // ROUND_DOWN truncates the product to totalScale
                 // decimals. For example, 1.5 × 3.333 = 4.9995 becomes 4.99 at scale 2.
-                bigDecimal = bigDecimal.multiply(new BigDecimal(StringUtil.valueOrDefault(this.advertSellFragment.etSellNumber.getText()))).setScale(this.advertSellFragment.totalScale, 1);
+                bigDecimal = bigDecimal.multiply(new BigDecimal(StringUtil.valueOrDefault(this.advertSellFragment.etSellNumber.getText()))).setScale(this.advertSellFragment.totalScale, BigDecimal.ROUND_DOWN);
                 AdvertSellFragment advertSellFragment = this.advertSellFragment;
                 advertSellFragment.etSellTotalPrice.setText(bigDecimal.stripTrailingZeros().toPlainString());
                 // The max limit takes only the integer part, so 4.99 gives "4".

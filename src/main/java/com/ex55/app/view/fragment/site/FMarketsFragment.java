@@ -259,10 +259,10 @@ public class FMarketsFragment extends BaseFragment {
                         // 0.100000.
                         BigDecimal open = quotes.get(key).getData().getOpen();
                         if (tempLast != null && previousClose != null && previousClose.doubleValue() != 0) {
-                            BigDecimal percent = quotes.get(key).getData().getLast().subtract(previousClose).divide(previousClose, 6, 4);
+                            BigDecimal percent = quotes.get(key).getData().getLast().subtract(previousClose).divide(previousClose, 6, BigDecimal.ROUND_HALF_UP);
                             symbols.get(i).setPercent(percent);
                         } else if (tempLast != null && open != null && open.doubleValue() != 0) {
-                            BigDecimal percent = quotes.get(key).getData().getLast().subtract(quotes.get(key).getData().getOpen()).divide(quotes.get(key).getData().getOpen(), 6, 4);
+                            BigDecimal percent = quotes.get(key).getData().getLast().subtract(quotes.get(key).getData().getOpen()).divide(quotes.get(key).getData().getOpen(), 6, BigDecimal.ROUND_HALF_UP);
                             symbols.get(i).setPercent(percent);
                         } else {
                             symbols.get(i).setPercent(new BigDecimal(0));

@@ -8,6 +8,7 @@ import com.ex55.app.util.ToastUtil;
 import com.ex55.app.model.entity.res.BalancesResult;
 import com.ex55.app.model.info.LocalSp;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -46,7 +47,7 @@ class BalancesCallback implements ResultCallback<List<BalancesResult>> {
 
             // Every currency is cached, rounded down to 10 decimals. For example, 0.123456789012
             // is stored as "0.1234567890".
-            LocalSp.getInstance(fragment.context).saveAccountAvailable(list.get(index).getAvailable().setScale(10, 1).toPlainString(), list.get(index).getCurrency());
+            LocalSp.getInstance(fragment.context).saveAccountAvailable(list.get(index).getAvailable().setScale(10, BigDecimal.ROUND_DOWN).toPlainString(), list.get(index).getCurrency());
             ++index;
          }
       }

@@ -180,7 +180,7 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
         etInputPrice.requestFocus();
         String inputPrice = etInputPrice.getText().toString();
         if (TextUtils.isEmpty(inputPrice)) return;
-        // Rounding mode 1 below is BigDecimal.ROUND_DOWN, so extra digits are truncated:
+        // ROUND_DOWN below truncates the extra digits:
         // 0.123456789 at scale 8 becomes 0.12345678.
         BigDecimal inputPriceValue = new BigDecimal(inputPrice);
         if (inputPriceValue.doubleValue() > 0) {
@@ -189,18 +189,18 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
             // The price never drops below one step. With step 0.01: 0.05 becomes 0.04; 0.015 gives
             // 0.005, which is not above the step, so the field shows 0.01.
             if (priccIn.compareTo(subtractValue) > 0) {
-                etInputPrice.setText(priccIn.setScale(priceScale, 1).toPlainString());
+                etInputPrice.setText(priccIn.setScale(priceScale, BigDecimal.ROUND_DOWN).toPlainString());
                 etInputPrice.setSelection(etInputPrice.getText().toString().length());
                 tvCurrencyMoney.setText("≈ " + CurrencyConverter.convert(context, tradeSymbolQuote, priccIn, priceScale) + " " + LocalSp.getInstance(context).getCurrencyType());
             } else {
-                etInputPrice.setText(subtractValue.setScale(priceScale, 1).toPlainString());
+                etInputPrice.setText(subtractValue.setScale(priceScale, BigDecimal.ROUND_DOWN).toPlainString());
                 etInputPrice.setSelection(etInputPrice.getText().toString().length());
                 tvCurrencyMoney.setText("≈ " + CurrencyConverter.convert(context, tradeSymbolQuote, subtractValue, priceScale) + " " + LocalSp.getInstance(context).getCurrencyType());
             }
         } else {
             // A zero or negative price is reset to 0 rather than stepped.
             inputPriceValue = new BigDecimal(0);
-            etInputPrice.setText(inputPriceValue.setScale(priceScale, 1).toPlainString());
+            etInputPrice.setText(inputPriceValue.setScale(priceScale, BigDecimal.ROUND_DOWN).toPlainString());
             etInputPrice.setSelection(etInputPrice.getText().toString().length());
             tvCurrencyMoney.setText("≈ " + CurrencyConverter.convert(context, tradeSymbolQuote, inputPriceValue, priceScale) + " " + LocalSp.getInstance(context).getCurrencyType());
         }
@@ -214,7 +214,7 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
         BigDecimal inputPriceValue = new BigDecimal(inputPrice);
         // Adds one price step with no upper bound; an empty field is left untouched.
         inputPriceValue = inputPriceValue.add(LocalSp.getInstance(context).getSpotMarketPriceSize(tradeSymbolBase + tradeSymbolQuote));
-        etInputPrice.setText(inputPriceValue.setScale(priceScale, 1).toPlainString());
+        etInputPrice.setText(inputPriceValue.setScale(priceScale, BigDecimal.ROUND_DOWN).toPlainString());
         etInputPrice.setSelection(etInputPrice.getText().toString().length());
         tvCurrencyMoney.setText("≈ " + CurrencyConverter.convert(context, tradeSymbolQuote, inputPriceValue, priceScale) + " " + LocalSp.getInstance(context).getCurrencyType());
     }

@@ -27,7 +27,7 @@ class TradeSideCheckListener implements RadioGroup.OnCheckedChangeListener {
                 if (asks1 != null && fragment.etInputPrice != null) {
                     // Buying prefills the best ask, rounded down (mode 1, ROUND_DOWN) to
                     // priceScale. For example, 0.123456 at scale 4 gives 0.1234.
-                    fragment.etInputPrice.setText(asks1.setScale(fragment.priceScale, 1).toPlainString());
+                    fragment.etInputPrice.setText(asks1.setScale(fragment.priceScale, BigDecimal.ROUND_DOWN).toPlainString());
                     fragment.etInputPrice.setSelection(fragment.etInputPrice.getText().toString().length());
                 }
                 break;
@@ -42,7 +42,7 @@ class TradeSideCheckListener implements RadioGroup.OnCheckedChangeListener {
                     break;
                 }
 
-                fragment.etInputPrice.setText(bids1.setScale(fragment.priceScale, 1).toPlainString());
+                fragment.etInputPrice.setText(bids1.setScale(fragment.priceScale, BigDecimal.ROUND_DOWN).toPlainString());
                 fragment.etInputPrice.setSelection(fragment.etInputPrice.getText().toString().length());
                 break;
             default:

@@ -24,10 +24,10 @@ class MaxAmountClickListener implements View.OnClickListener {
         // nothing.
         if (this.orderView.tabIndex == 0) {
             try {
-                // Rounding mode 1 rounds down to two places before trailing zeros are dropped. For
+                // ROUND_DOWN cuts it to two places before trailing zeros are dropped. For
                 // example, 100.129 becomes 100.12, and 100.10 becomes 100.1. Plain string avoids
                 // forms like 1E+2.
-                this.orderView.amountInput.setText(this.result.getStallInfo().getMaxLimit().setScale(2, 1).stripTrailingZeros().toPlainString());
+                this.orderView.amountInput.setText(this.result.getStallInfo().getMaxLimit().setScale(2, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
                 this.orderView.amountInput.setSelection(this.orderView.amountInput.getText().length());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -47,7 +47,7 @@ class MaxAmountClickListener implements View.OnClickListener {
                 // When buying, quantity is maxLimit / price to six places, rounded down. For
                 // example, 1000 / 3 fills 333.333333. A zero price throws ArithmeticException,
                 // which is caught and leaves the input unchanged.
-                BigDecimal divide = this.result.getStallInfo().getMaxLimit().divide(this.result.getStallInfo().getPrice(), 6, 1);
+                BigDecimal divide = this.result.getStallInfo().getMaxLimit().divide(this.result.getStallInfo().getPrice(), 6, BigDecimal.ROUND_DOWN);
                 this.orderView.amountInput.setText(divide.stripTrailingZeros().stripTrailingZeros().toPlainString());
                 this.orderView.amountInput.setSelection(this.orderView.amountInput.getText().length());
             } catch (Exception e2) {
