@@ -38,7 +38,7 @@ class Min1TrailingCallback implements ResultCallback<QuoteKLineBean> {
             // oldest bar falls back to its own open.
             for (int i = 0; i < quoteKLineBean.getData().size(); i++) {
                 if (i == quoteKLineBean.getData().size() - 1) {
-                    // The percent is a fraction at scale 6, rounded half-up (mode 4). For example,
+                    // The percent is a fraction at scale 6, rounded half-up. For example,
                     // close 105 against 100 gives 5 and 0.050000. A zero divisor throws
                     // ArithmeticException.
                     subtract = ((DataBean) quoteKLineBean.getData().get(i)).getClose().subtract(((DataBean) quoteKLineBean.getData().get(i)).getOpen());

@@ -412,7 +412,7 @@ public class MarketMonthView  extends BaseChartView implements KLineDataView14, 
                     bar.changePercent = data.getChangePercent();
                } else {
                     // This fallback change is a fraction, not a percent, at scale 6 with rounding
-                    // mode 4 (ROUND_HALF_UP): open 10 and close 10.5 give 0.050000. An open of
+                    // ROUND_HALF_UP: open 10 and close 10.5 give 0.050000. An open of
                     // zero makes divide throw ArithmeticException.
                     candle.changePercent = data.getClose().subtract(data.getOpen()).divide(data.getOpen(), 6, BigDecimal.ROUND_HALF_UP);
                     bar.changePercent = data.getClose().subtract(data.getOpen()).divide(data.getOpen(), 6, BigDecimal.ROUND_HALF_UP);

@@ -255,7 +255,7 @@ public class FMarketsFragment extends BaseFragment {
                         BigDecimal previousClose = quotes.get(key).getData().getPreviousClose();
 
                         // Ratio is (last - previousClose) / previousClose at scale 6, rounding
-                        // mode 4 (ROUND_HALF_UP). For last 110 and previousClose 100 this gives
+                        // ROUND_HALF_UP. For last 110 and previousClose 100 this gives
                         // 0.100000.
                         BigDecimal open = quotes.get(key).getData().getOpen();
                         if (tempLast != null && previousClose != null && previousClose.doubleValue() != 0) {

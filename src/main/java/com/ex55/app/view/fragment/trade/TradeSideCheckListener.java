@@ -25,7 +25,7 @@ class TradeSideCheckListener implements RadioGroup.OnCheckedChangeListener {
                 fragment.applySide(fragment.isBuy);
                 BigDecimal asks1 = fragment.depthView.getAsks1();
                 if (asks1 != null && fragment.etInputPrice != null) {
-                    // Buying prefills the best ask, rounded down (mode 1, ROUND_DOWN) to
+                    // Buying prefills the best ask, rounded down to
                     // priceScale. For example, 0.123456 at scale 4 gives 0.1234.
                     fragment.etInputPrice.setText(asks1.setScale(fragment.priceScale, BigDecimal.ROUND_DOWN).toPlainString());
                     fragment.etInputPrice.setSelection(fragment.etInputPrice.getText().toString().length());
