@@ -36,7 +36,7 @@ public class MainBlockView extends LinearLayout implements SymbolListCallback {
     TextView         noData;
     private Context                   context;
     private GainersAdapter            gainersAdapter;
-    private List<SymbolInfoListResult> symbols;
+    private final List<SymbolInfoListResult> symbols = new ArrayList<>();
     boolean hasData;
 
     public MainBlockView(Context context) {
@@ -74,25 +74,17 @@ public class MainBlockView extends LinearLayout implements SymbolListCallback {
     public void onSymbolInfoList(List<SymbolInfoListResult> data) {
         // A null or empty list leaves the current contents untouched.
         if (data != null && data.size() > 0) {
+            // The adapter is built on this.symbols itself, so the list's contents are replaced in
+            // place rather than the list being swapped.
+            this.symbols.clear();
+            this.symbols.addAll(data);
 
             if (this.gainersAdapter == null) {
-                // The adapter is built on this.symbols itself, so the list's contents are replaced
-                // in place rather than the list being swapped.
-                if (this.symbols == null) {
-                    this.symbols = new ArrayList<>();
-                }
-                if (this.symbols != null) {
-                    this.symbols.clear();
-                    this.symbols.addAll(data);
-                }
-
                 this.gainersAdapter = new GainersAdapter(this.getContext(), this.symbols);
                 this.recyclerView.setAdapter(this.gainersAdapter);
             } else {
                 // On later calls the adapter gets a fresh MainBlockListener and redraws.
                 this.gainersAdapter.setListener(new MainBlockListener(this));
-                this.symbols.clear();
-                this.symbols.addAll(data);
                 this.gainersAdapter.notifyDataSetChanged();
             }
         }
