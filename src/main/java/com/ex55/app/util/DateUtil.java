@@ -268,12 +268,6 @@ public class DateUtil {
         return nextMinute;
     }
 
-    /**
-     * Each format method creates its own local instance rather than assigning one here. No call
-     * relies on the pattern left by an earlier one.
-     */
-    private static SimpleDateFormat formatter;
-
     public static String formatNow() {
         Date dt = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
