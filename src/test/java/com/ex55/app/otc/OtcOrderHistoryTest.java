@@ -68,11 +68,7 @@ public class OtcOrderHistoryTest {
         Screens.<OTCOrderResult>await("the release", c -> TradeBizApi.getInstance().releasedOrderOTC(context, released, c));
         OtcSetup.switchTo(buyer);
 
-        GalaxyMainActivity main = screens.launch();
-        OTCTradeFragment otc = tab(main, R.id.activity_main_ll_exchange, OTCTradeFragment.class);
-        tap(otc.getView().findViewById(R.id.llTradeMore));
-        Screens.tapMenuItem(2);
-        OTCTradeOrderHistoryActivity history = screens.next(OTCTradeOrderHistoryActivity.class);
+        OTCTradeOrderHistoryActivity history = openHistory();
 
         assertEquals(Collections.singletonList("213.00"), totals(history, "PROCESSING"));
         tap(coinTab(history.findViewById(R.id.tabLayoutTrade), 1));
@@ -94,11 +90,7 @@ public class OtcOrderHistoryTest {
         OtcSetup.trader("o5pb");
         OtcSetup.buy(advert, "213");
 
-        GalaxyMainActivity main = screens.launch();
-        OTCTradeFragment otc = tab(main, R.id.activity_main_ll_exchange, OTCTradeFragment.class);
-        tap(otc.getView().findViewById(R.id.llTradeMore));
-        Screens.tapMenuItem(2);
-        OTCTradeOrderHistoryActivity history = screens.next(OTCTradeOrderHistoryActivity.class);
+        OTCTradeOrderHistoryActivity history = openHistory();
         assertEquals(Collections.singletonList("213.00"), totals(history, "PROCESSING"));
 
         // Another order meanwhile; pulling the list down reloads it, newest first.
@@ -106,6 +98,15 @@ public class OtcOrderHistoryTest {
         pullDown(history, "PROCESSING");
         Screens.waitFor("the new order", history, () -> totalViews(history, "PROCESSING").size() == 2);
         assertEquals(Arrays.asList("355.00", "213.00"), totals(history, "PROCESSING"));
+    }
+
+    /** The OTC tab's menu, its third item: the order history. */
+    private OTCTradeOrderHistoryActivity openHistory() {
+        GalaxyMainActivity main = screens.launch();
+        OTCTradeFragment otc = tab(main, R.id.activity_main_ll_exchange, OTCTradeFragment.class);
+        tap(otc.getView().findViewById(R.id.llTradeMore));
+        Screens.tapMenuItem(2);
+        return screens.next(OTCTradeOrderHistoryActivity.class);
     }
 
     /**
