@@ -49,13 +49,11 @@ class CurrencyListObserver extends HttpObserver<List<CurrencyListResult>> {
                     }
                 }
             }
+            CollectionUtil.distinctInPlace(list);
             //保存资产币种
             String json = new Gson().toJson(list);
-            // The JSON is saved before CollectionUtil.distinctInPlace runs, so the stored copy
-            // keeps every entry added above.
             LocalSp.getInstance(context).saveCurrency(json);
 
-            CollectionUtil.distinctInPlace(list);
             presenter.model.onCurrencyList(list);
         }
     }
