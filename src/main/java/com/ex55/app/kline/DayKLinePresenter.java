@@ -121,7 +121,7 @@ public class DayKLinePresenter extends KlineStreamBase implements KLinePageView2
      * 获取K线的历史数据
      */
     private void fetchHistory(long dates) {
-        long time = DateUtil.isInInterval(dates, Interval.DAY);
+        long time = DateUtil.getPreviousPeriodStart(dates, Interval.DAY);
         MarketApi.getInstance().getDataForHistoricalTrailing(context, code + market, Interval.DAY.toString(),
                 AppConstants.largeSize, time, new DayHistoryCallback(this));
     }

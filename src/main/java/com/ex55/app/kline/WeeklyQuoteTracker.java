@@ -89,7 +89,7 @@ public class WeeklyQuoteTracker extends KlineStreamBase implements KLinePageView
     }
 
     private void requestHistory(long firstCloseDateTime) {
-        long startTime = DateUtil.isInInterval(firstCloseDateTime, Interval.WEEK);
+        long startTime = DateUtil.getPreviousPeriodStart(firstCloseDateTime, Interval.WEEK);
         MarketApi.getInstance().getDataForHistoricalTrailing(context, exchange + code,
                 Interval.WEEK.toString(), AppConstants.largeSize, startTime, new WeekHistoryCallback(this));
     }
