@@ -31,6 +31,7 @@ class BBalanceHideToggleListener implements CompoundButton.OnCheckedChangeListen
             activity.tvBalancesCNY.setText("****");
         } else {
             activity.hideValue = false;
+            activity.tvBalancesCNY.setText("0.00");
             if (activity.totalUsd!= null){
                 // Cut to two decimals without rounding, then trailing zeros dropped: 12.349 shows
                 // "12.34", 5.00 shows "5".

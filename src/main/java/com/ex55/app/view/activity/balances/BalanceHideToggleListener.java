@@ -30,6 +30,7 @@ class BalanceHideToggleListener implements CompoundButton.OnCheckedChangeListene
             activity.tvCurrencyPrice.setText("****");
         } else {
             activity.hideValue = false;
+            activity.tvBalancesCNY.setText("0.00");
             if (activity.totalUsd != null) {
                 // Truncated to two decimals, then trailing zeros are stripped. For example, 12.349
                 // becomes "12.34", 5.10 becomes "5.1" and 3.00 becomes "3".

@@ -31,6 +31,7 @@ class BalancesHideCheckedListener implements CompoundButton.OnCheckedChangeListe
         } else {
             activity. hideValue = false;
             if (activity. totalUsd != null) {
+                activity. tvBalancesCNY.setText("0.00");
                 // Truncates to two decimals, then strips zeros. For example, 1234.5678 shows
                 // "1234.56" and 10.009 shows "10".
                 activity. tvBalancesUSD.setText(activity. totalUsd.setScale(2, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
