@@ -69,7 +69,8 @@ public class SupervisionListTest {
 
         tap(list.getChildAt(1).findViewById(R.id.quoteInfoItem));
         String url = Screens.started(OnlyWebViewActivity.class).getStringExtra(AppConstants.urlKey);
-        assertTrue(url, url.startsWith("https://api.app.exchange.example/api/mobile/supervision.html?&supervisionId="));
+        assertTrue(url, url.startsWith("https://api.app.exchange.example/api/mobile/supervision.html?&supervisionId="
+                + rows.get(1).getAsJsonObject().get("projectId").getAsInt() + "&"));
         assertTrue(url, url.contains("&language="));
     }
 }

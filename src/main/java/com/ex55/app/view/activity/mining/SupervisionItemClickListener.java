@@ -24,7 +24,7 @@ class SupervisionItemClickListener implements View.OnClickListener {
 
     SupervisionItemClickListener(SupervisionListActivity.SupervisionAdapter adapter, int position) {
         this.adapter = adapter;
-        // position is sent as the sponsorId or supervisionId value.
+        // position is the row's project id, sent as the sponsorId or supervisionId value.
         this.position = position;
     }
 
@@ -50,7 +50,7 @@ class SupervisionItemClickListener implements View.OnClickListener {
         // No page opens while url is empty.
         if (!TextUtils.isEmpty(url)) {
             uriBuilder = Uri.parse(url).buildUpon();
-            // Uri.Builder encodes the language value and appends it, so position 3 gives
+            // Uri.Builder encodes the language value and appends it, so project id 3 gives
             // sponsorId=3 followed by the language parameter.
             uriBuilder.appendQueryParameter("language", LocalSp.getInstance(adapter.activity.getContext()).getLanguageStatus());
             intent.putExtra(AppConstants.urlKey, uriBuilder.toString());

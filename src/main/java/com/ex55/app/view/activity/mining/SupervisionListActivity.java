@@ -166,8 +166,8 @@ public class SupervisionListActivity extends ToolbarBaseActivity {
             }else {
                 supervisionHolder.tvVolume.setText("--");
             }
-            // A new listener is made on every bind and holds the position it was bound at.
-            supervisionHolder.quoteInfoItem.setOnClickListener(new SupervisionItemClickListener(this, i));
+            // A new listener is made on every bind and holds the project id of the row bound.
+            supervisionHolder.quoteInfoItem.setOnClickListener(new SupervisionItemClickListener(this, quoteListResult.getProjectId().intValue()));
         }
 
         @Override
