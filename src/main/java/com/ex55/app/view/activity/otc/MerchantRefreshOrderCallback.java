@@ -25,8 +25,13 @@ class MerchantRefreshOrderCallback implements com.ex55.app.c.callback.ResultCall
             if (activity.payTypeList != null && activity.payTypeList.size()>0) {
                 activity.payMethod = activity.payTypeList.get(0).getType();
             }
-            // The side is stored as returned, without the BUY/SELL swap done on the initial load.
-            activity.tradeType = orderResults.getOrderInfo().getSide();
+            // The side is swapped as on the initial load: BUY gives SELL, and SELL gives BUY.
+            String type = orderResults.getOrderInfo().getSide();
+            if (type.equals("BUY")) {
+                activity.tradeType = "SELL";
+            } else if (type.equals("SELL")) {
+                activity.tradeType = "BUY";
+            }
             activity.orderStatus = orderResults.getOrderInfo().getStatus();
             com.ex55.app.util.LogUtil.error("refreshData--mOrderType" + activity.tradeType+",,mPayType:"+activity.payMethod+",,mOrderStatus:"+activity.orderStatus);
             activity.updateOrderStatus(orderResults);

@@ -28,7 +28,13 @@ class MerchantSellOrderInfoCallback implements ResultCallback<OTCOrderInfoResult
                 activity.appealTag = activity.payTypeList.get(0).getType();
             }
 
-            activity.tradeType = result.getOrderInfo().getSide();
+            // The side is swapped as on the initial load: BUY gives SELL, and SELL gives BUY.
+            String orderType = result.getOrderInfo().getSide();
+            if (orderType.equals("BUY")) {
+                activity.tradeType = "SELL";
+            } else if (orderType.equals("SELL")) {
+                activity.tradeType = "BUY";
+            }
             activity.orderStatus = result.getOrderInfo().getStatus();
 
             // Once the order is paid, the poll timer stops and the submitted timer starts.
