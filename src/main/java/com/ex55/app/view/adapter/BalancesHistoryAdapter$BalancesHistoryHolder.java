@@ -1,6 +1,7 @@
 package com.ex55.app.view.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public class BalancesHistoryAdapter$BalancesHistoryHolder extends RecyclerView.V
     TextView tvRemarkString;
     LinearLayout llRemark;
 
-    protected BalancesHistoryAdapter$BalancesHistoryHolder() {
-        super(null);
+    protected BalancesHistoryAdapter$BalancesHistoryHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,6 +1,7 @@
 package com.ex55.app.view.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -9,7 +10,7 @@ import android.widget.TextView;
 class MainBlockAdapter$MainBlockHolder extends RecyclerView.ViewHolder {
   TextView tvContent;
 
-  protected MainBlockAdapter$MainBlockHolder() {
-    super(null);
+  protected MainBlockAdapter$MainBlockHolder(View itemView) {
+    super(itemView);
   }
 }

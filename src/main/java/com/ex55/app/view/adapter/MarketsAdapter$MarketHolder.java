@@ -1,6 +1,7 @@
 package com.ex55.app.view.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public class MarketsAdapter$MarketHolder extends RecyclerView.ViewHolder {
 
   LinearLayout quoteInfoItem;
 
-  protected MarketsAdapter$MarketHolder() {
-    super(null);
+  protected MarketsAdapter$MarketHolder(View itemView) {
+    super(itemView);
   }
 }

@@ -1,6 +1,7 @@
 package com.ex55.app.view.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ class MarketsSelectAdapter$GainersHolder extends RecyclerView.ViewHolder {
 
   LinearLayout quoteInfoItem;
 
-  protected MarketsSelectAdapter$GainersHolder() {
-    super(null);
+  protected MarketsSelectAdapter$GainersHolder(View itemView) {
+    super(itemView);
   }
 }

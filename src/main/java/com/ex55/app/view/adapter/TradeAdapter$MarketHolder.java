@@ -1,6 +1,7 @@
 package com.ex55.app.view.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public class TradeAdapter$MarketHolder extends RecyclerView.ViewHolder {
 
   SimpleDraweeView[] payTypeList;
 
-  protected TradeAdapter$MarketHolder() {
-    super(null);
+  protected TradeAdapter$MarketHolder(View itemView) {
+    super(itemView);
   }
 }

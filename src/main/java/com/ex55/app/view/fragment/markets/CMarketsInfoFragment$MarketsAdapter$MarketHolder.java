@@ -1,6 +1,7 @@
 package com.ex55.app.view.fragment.markets;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public class CMarketsInfoFragment$MarketsAdapter$MarketHolder extends RecyclerVi
 
   SimpleDraweeView sdvLogo;
 
-  protected CMarketsInfoFragment$MarketsAdapter$MarketHolder() {
-    super(null);
+  protected CMarketsInfoFragment$MarketsAdapter$MarketHolder(View itemView) {
+    super(itemView);
   }
 }

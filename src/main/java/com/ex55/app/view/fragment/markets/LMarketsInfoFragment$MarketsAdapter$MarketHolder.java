@@ -1,6 +1,7 @@
 package com.ex55.app.view.fragment.markets;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,8 +33,8 @@ public class LMarketsInfoFragment$MarketsAdapter$MarketHolder extends RecyclerVi
 
     SimpleDraweeView sdvLogo;
 
-    protected LMarketsInfoFragment$MarketsAdapter$MarketHolder() {
-        super(null);
+    protected LMarketsInfoFragment$MarketsAdapter$MarketHolder(View itemView) {
+        super(itemView);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.ex55.app.view.fragment.markets;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -14,7 +15,7 @@ class MarketsHistoryFragment$TradeHistoryAdapter$TradeHistoryHolder extends Recy
   /**
    * Passes a null item view to the base constructor.
    */
-  protected MarketsHistoryFragment$TradeHistoryAdapter$TradeHistoryHolder() {
-    super(null);
+  protected MarketsHistoryFragment$TradeHistoryAdapter$TradeHistoryHolder(View itemView) {
+    super(itemView);
   }
 }

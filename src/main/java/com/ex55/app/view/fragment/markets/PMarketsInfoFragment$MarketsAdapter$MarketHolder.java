@@ -1,6 +1,7 @@
 package com.ex55.app.view.fragment.markets;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public class PMarketsInfoFragment$MarketsAdapter$MarketHolder extends RecyclerVi
     @BindView(R.id.sdvLogo)
     SimpleDraweeView sdvLogo;
 
-    protected PMarketsInfoFragment$MarketsAdapter$MarketHolder() {
-        super(null);
+    protected PMarketsInfoFragment$MarketsAdapter$MarketHolder(View itemView) {
+        super(itemView);
     }
 }

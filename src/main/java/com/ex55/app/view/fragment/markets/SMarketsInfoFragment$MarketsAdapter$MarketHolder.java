@@ -1,6 +1,7 @@
 package com.ex55.app.view.fragment.markets;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public class SMarketsInfoFragment$MarketsAdapter$MarketHolder extends RecyclerVi
     @BindView(R.id.sdvLogo)
     SimpleDraweeView sdvLogo;
 
-    protected SMarketsInfoFragment$MarketsAdapter$MarketHolder() {
-        super(null);
+    protected SMarketsInfoFragment$MarketsAdapter$MarketHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,6 +1,7 @@
 package com.ex55.app.view.fragment.trade;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 class TradeBuyFragment$TradeBuyAdapter$TradeBuyHolder extends RecyclerView.ViewHolder {
@@ -15,7 +16,7 @@ class TradeBuyFragment$TradeBuyAdapter$TradeBuyHolder extends RecyclerView.ViewH
     TextView tvOrderTime;
     TextView tvCancel;
 
-    protected TradeBuyFragment$TradeBuyAdapter$TradeBuyHolder() {
-        super(null);
+    protected TradeBuyFragment$TradeBuyAdapter$TradeBuyHolder(View itemView) {
+        super(itemView);
     }
 }

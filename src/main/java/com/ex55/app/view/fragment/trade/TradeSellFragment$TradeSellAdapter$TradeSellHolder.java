@@ -1,6 +1,7 @@
 package com.ex55.app.view.fragment.trade;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -17,7 +18,7 @@ class TradeSellFragment$TradeSellAdapter$TradeSellHolder extends RecyclerView.Vi
   TextView tvOrderTime;
   TextView tvCancel;
 
-  protected TradeSellFragment$TradeSellAdapter$TradeSellHolder() {
-    super(null);
+  protected TradeSellFragment$TradeSellAdapter$TradeSellHolder(View itemView) {
+    super(itemView);
   }
 }
