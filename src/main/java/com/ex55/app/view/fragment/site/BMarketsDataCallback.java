@@ -61,8 +61,8 @@ class BMarketsDataCallback implements ResultCallback<List<SymbolInfoListResult>>
                 // Distinct quote assets in sorted order: USDT, BTC, USDT give BTC, USDT.
                 CollectionUtil.distinctInPlace(fragment.tabTitles);
                 Collections.sort(fragment.tabTitles);
-                fragment.bindListeners();
                 fragment.showTabs(fragment.tabTitles);
+                fragment.bindListeners();
             }
             // new Handler() binds to the calling thread's looper, so this must run on a looper
             // thread.
