@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * titles is only ever the empty list created here, so the show, select and click loops run zero
- * times.
+ * Shows up to four tabs from the titles given to its constructor. Without titles, the show,
+ * select and click loops run zero times.
  */
 public class AmusingTabView extends FrameLayout {
     private Context context;
@@ -45,6 +45,13 @@ public class AmusingTabView extends FrameLayout {
     public AmusingTabView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context=context;
+        initView();
+    }
+
+    public AmusingTabView(Context context, List<String> titles) {
+        super(context);
+        this.context=context;
+        this.titles=titles;
         initView();
     }
 
