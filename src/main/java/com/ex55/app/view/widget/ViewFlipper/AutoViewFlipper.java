@@ -50,6 +50,21 @@ public abstract class AutoViewFlipper<T> extends ViewFlipper {
         this.itemViewId = getItemView();
     }
 
+    /**
+     * Inflates the two views from getItemView, shows the first item in the first of them and
+     * leaves the next items to showNext.
+     */
+    public void setItems(List<T> items) {
+        this.items = items;
+        removeAllViews();
+        firstView = inflater.inflate(itemViewId, this, false);
+        secondView = inflater.inflate(itemViewId, this, false);
+        addView(firstView);
+        addView(secondView);
+        currentIndex = 0;
+        bindItemView(firstView, currentIndex, items.get(currentIndex));
+    }
+
     public int getCurrentIndex() {
         if (currentIndex > items.size() - 1) {
             currentIndex = 0;
