@@ -30,8 +30,8 @@ class BalancesHideCheckedListener implements CompoundButton.OnCheckedChangeListe
             activity. tvCurrencyPrice.setText("****");
         } else {
             activity. hideValue = false;
+            activity. tvBalancesCNY.setText("0.00");
             if (activity. totalUsd != null) {
-                activity. tvBalancesCNY.setText("0.00");
                 // Truncates to two decimals, then strips zeros. For example, 1234.5678 shows
                 // "1234.56" and 10.009 shows "10".
                 activity. tvBalancesUSD.setText(activity. totalUsd.setScale(2, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
@@ -41,7 +41,6 @@ class BalancesHideCheckedListener implements CompoundButton.OnCheckedChangeListe
             } else {
                 activity. tvBalancesUSD.setText("0.00");
                 activity. tvCurrencyPrice.setText("0.0000");
-                activity. tvBalancesCNY.setText("0.00");
             }
         }
         // Saves the new state so the masking choice outlives this screen.
