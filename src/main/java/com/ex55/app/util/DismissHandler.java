@@ -13,8 +13,9 @@ class DismissHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Only what == 0 dismisses. Both delay tasks send exactly that.
-        if (msg.what == 0) {
+        // Only what == 0 dismisses, and only while the HUD that the delay task was started for is
+        // still the current one. Both delay tasks send exactly that.
+        if (msg.what == 0 && msg.obj == HudManager.dialog) {
             manager.dismiss();
         }
     }

@@ -13,7 +13,7 @@ public class HudManager {
     /**
      * Static, so only one HUD dialog exists at a time across the app.
      */
-    private static HudDialog dialog;
+    static HudDialog dialog;
     private Context context;
 
     /**
@@ -30,9 +30,8 @@ public class HudManager {
      * 自动消失
      */
     private void scheduleAutoDismiss() {
-        // The delayed dismiss is not tied to this dialog. Whatever HUD is showing after 1.2 s gets
-        // closed.
-        new Thread(new HideDelayTask(this)).start();
+        // The delayed dismiss is tied to this dialog. A HUD shown in the meantime stays open.
+        new Thread(new HideDelayTask(this, dialog)).start();
     }
 
     /**
@@ -135,6 +134,6 @@ public class HudManager {
     }
 
     private void dismissAfterSeconds(int delay) {
-        new Thread(new TimedDismissTask(this, delay)).start();
+        new Thread(new TimedDismissTask(this, delay, dialog)).start();
     }
 }

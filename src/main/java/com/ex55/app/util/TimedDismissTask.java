@@ -9,9 +9,12 @@ class TimedDismissTask implements Runnable {
 
     final int delaySeconds;
 
-    TimedDismissTask(HudManager manager, int delaySeconds) {
+    final HudDialog shown;
+
+    TimedDismissTask(HudManager manager, int delaySeconds, HudDialog shown) {
         this.manager = manager;
         this.delaySeconds = delaySeconds;
+        this.shown = shown;
     }
 
     @Override
@@ -20,7 +23,7 @@ class TimedDismissTask implements Runnable {
             // Seconds are converted to milliseconds, so 2 becomes 2000. The sleep blocks this
             // worker thread, not the UI.
             Thread.sleep(delaySeconds * 1000);
-            manager.handler.sendEmptyMessage(0);
+            manager.handler.obtainMessage(0, shown).sendToTarget();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

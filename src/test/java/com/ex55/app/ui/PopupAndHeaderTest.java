@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.ex55.app.R;
 import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.testing.FreshLocalSp;
+import com.ex55.app.util.HudManager;
 import com.ex55.app.view.activity.user.AboutActivity;
 import com.ex55.app.view.activity.user.GoogleAuthenticatorActivity;
 import com.ex55.app.view.widget.pop.ConfirmDialog;
@@ -27,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The shared confirm prompt (ConfirmDialog.getInstance().show, as the delete and favourite prompts
- * call it) reports OK and Cancel to its callback, and the common header's back button finishes its
- * screen.
+ * call it) reports OK and Cancel to its callback, the common header's back button finishes its
+ * screen, and a success HUD's delayed close leaves a loading HUD shown after it open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopupAndHeaderTest implements ResultCallback<String> {
@@ -84,6 +85,20 @@ public class PopupAndHeaderTest implements ResultCallback<String> {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void successCloseLeavesLaterLoadingOpen() throws InterruptedException {
+        controller = Robolectric.buildActivity(AboutActivity.class).setup();
+        HudManager.getInstance().showSuccess(controller.get(), "");
+        HudManager.getInstance().showLoading(controller.get(), "", false);
+        Dialog loading = ShadowDialog.getLatestDialog();
+
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(loading.isShowing());
+        HudManager.getInstance().dismiss();
     }
 
     @Override
