@@ -5,6 +5,7 @@ import static com.ex55.app.testing.Screens.coinTab;
 import static com.ex55.app.testing.Screens.tab;
 import static com.ex55.app.testing.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.ex55.app.R;
 import com.ex55.app.model.entity.res.AdvertOTCResult;
 import com.ex55.app.model.entity.res.OTCOrderResult;
+import com.ex55.app.model.info.LocalSp;
 import com.ex55.app.model.net.TradeBizApi;
 import com.ex55.app.testing.FreshLocalSp;
 import com.ex55.app.testing.Screens;
@@ -43,7 +45,7 @@ import java.util.List;
 
 /**
  * O5: the OTC order history, from the OTC tab's "more" menu: its tabs list the user's orders by
- * state (processing, completed, cancelled, all), and a row opens the order.
+ * state (processing, completed, cancelled, all), pulling a tab down reloads it, and a row opens the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtcOrderHistoryTest {
@@ -98,6 +100,10 @@ public class OtcOrderHistoryTest {
         pullDown(history, "PROCESSING");
         Screens.waitFor("the new order", history, () -> totalViews(history, "PROCESSING").size() == 2);
         assertEquals(Arrays.asList("355.00", "213.00"), totals(history, "PROCESSING"));
+
+        // Signed out meanwhile: the reload stops at the login step, and so does the spinner.
+        LocalSp.getInstance(RuntimeEnvironment.getApplication()).clearDb();
+        assertFalse(pullDown(history, "PROCESSING").isRefreshing());
     }
 
     /** The OTC tab's menu, its third item: the order history. */
@@ -114,7 +120,7 @@ public class OtcOrderHistoryTest {
      * in an animation whose end, seen on a draw, starts the reload; Robolectric's draws keep the drawing time at 0,
      * so the animation's time is spent first.
      */
-    private static void pullDown(OTCTradeOrderHistoryActivity history, String state) {
+    private static SwipeRefreshLayout pullDown(OTCTradeOrderHistoryActivity history, String state) {
         View list = Screens.rowOf(totalViews(history, state).get(0));
         while (!(list instanceof SwipeRefreshLayout)) {
             list = (View) list.getParent();
@@ -137,6 +143,7 @@ public class OtcOrderHistoryTest {
         swipe.draw(canvas);
         swipe.draw(canvas);
         Screens.idle(50);
+        return swipe;
     }
 
     /** The totals listed on the tab of that state, once it has loaded. */

@@ -28,6 +28,9 @@ class AdvertHistoryLoader implements ResultCallback<String> {
     @Override
   public void error(Object errorCode, Object msg) {
     HudManager.getInstance().dismiss();
+    // No page request follows, so the refresh spinner and the footer stop here.
+    fragment.swipeRefreshLayout.setRefreshing(false);
+    fragment.wrapperAdapter.setLoadState(2);
     // errorCode must be an Integer; any other type fails the cast.
     ToastUtil.show(NetworkStatus.getInstance().getMessage(fragment.getContext(), ((int)(((Integer)errorCode)))));
   }

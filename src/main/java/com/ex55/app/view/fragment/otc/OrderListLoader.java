@@ -3,6 +3,7 @@ package com.ex55.app.view.fragment.otc;
 import com.ex55.app.c.callback.ResultCallback;
 import com.ex55.app.model.net.NetworkStatus;
 import com.ex55.app.model.net.TradeBizApi;
+import com.ex55.app.util.HudManager;
 import com.ex55.app.util.ToastUtil;
 
 class OrderListLoader implements ResultCallback<String> {
@@ -24,6 +25,10 @@ class OrderListLoader implements ResultCallback<String> {
 
     @Override
   public void error(Object errorCode, Object msg) {
+    // No page request follows, so the loading HUD, the refresh spinner and the footer stop here.
+    HudManager.getInstance().dismiss();
+    fragment.swipeRefreshLayout.setRefreshing(false);
+    fragment.wrapperAdapter.setLoadState(2);
     // errorCode must be an Integer; any other type fails the cast.
     ToastUtil.show(NetworkStatus.getInstance().getMessage(fragment.getContext(), ((int)(((Integer)errorCode)))));
   }
