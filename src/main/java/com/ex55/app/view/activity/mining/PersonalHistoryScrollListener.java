@@ -26,7 +26,9 @@ class PersonalHistoryScrollListener extends RecyclerView.OnScrollListener {
         //不为null，防止空指针异常
         if (activity.wrapperAdapter != null) {
             //如果滚动到最后一行的状态
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && (activity.totalCount + 1) == activity.wrapperAdapter.getItemCount()) {
+            // While the footer shows a page loading, its answer is awaited and nothing is asked.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && (activity.totalCount + 1) == activity.wrapperAdapter.getItemCount()
+                    && activity.wrapperAdapter.getLoadState() != activity.wrapperAdapter.stateLoading) {
                 // pageNum is the next page to request, because PersonalHistoryCallback increments
                 // it after each page. So pageNum <= totalPages means pages remain.
                 if (activity.pageNum <= activity.totalPages) {

@@ -24,7 +24,9 @@ class TeamHistoryScrollListener extends RecyclerView.OnScrollListener {
         //不为null，防止空指针异常
         if (activity.wrapperAdapter != null) {
             //如果滚动到最后一行的状态
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && (activity.lastCount + 1) == activity.wrapperAdapter.getItemCount()) {
+            // While the footer shows a page loading, its answer is awaited and nothing is asked.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && (activity.lastCount + 1) == activity.wrapperAdapter.getItemCount()
+                    && activity.wrapperAdapter.getLoadState() != activity.wrapperAdapter.stateLoading) {
                 if (activity.page <= activity.maxPage) {
                     //正在加载中...
                     activity.wrapperAdapter.setLoadState(1);

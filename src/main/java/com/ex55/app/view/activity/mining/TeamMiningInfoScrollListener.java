@@ -19,10 +19,12 @@ class TeamMiningInfoScrollListener extends RecyclerView.OnScrollListener {
             activity.lastCount = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
         // Loads more only when scrolling settles with the final adapter position visible. For
-        // example, with 21 items lastCount must be 20.
+        // example, with 21 items lastCount must be 20. While the footer shows a page loading, its
+        // answer is awaited and nothing is asked.
         if (activity.wrapperAdapter != null &&
                 newState == RecyclerView.SCROLL_STATE_IDLE
-                && (activity.lastCount + 1 == activity.wrapperAdapter.getItemCount())) {
+                && (activity.lastCount + 1 == activity.wrapperAdapter.getItemCount())
+                && activity.wrapperAdapter.getLoadState() != activity.wrapperAdapter.stateLoading) {
             // page is the next page to fetch. Beyond maxPage, the load state becomes 3 and no
             // request is sent.
             if (activity.page <= activity.maxPage) {

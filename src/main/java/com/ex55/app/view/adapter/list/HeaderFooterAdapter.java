@@ -180,6 +180,10 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return headers.size();
     }
 
+    public int getLoadState() {
+        return loadState;
+    }
+
     /**
      * Expects stateLoading, stateIdle or stateEnd; any other value leaves the row's views as they
      * are on bind. Every row is refreshed.

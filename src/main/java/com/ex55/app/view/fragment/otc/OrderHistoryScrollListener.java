@@ -23,8 +23,10 @@ class OrderHistoryScrollListener extends RecyclerView.OnScrollListener {
         }
         if (fragment.wrapperAdapter != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Example: position 19 with 20 adapter items means the end of the list has been
-            // reached.
-            if (fragment.itemCount + 1 == fragment.wrapperAdapter.getItemCount()) {
+            // reached. While the footer shows a page loading, its answer is awaited and nothing is
+            // asked.
+            if (fragment.itemCount + 1 == fragment.wrapperAdapter.getItemCount()
+                    && fragment.wrapperAdapter.getLoadState() != fragment.wrapperAdapter.stateLoading) {
                 // page ≤ maxPage means more pages remain. Otherwise the footer shows that there is
                 // no more data.
                 if (fragment.page <= fragment.maxPage) {

@@ -21,7 +21,9 @@ class OrderHistoryScrollListener2 extends RecyclerView.OnScrollListener {
     // Newstate 0 is RecyclerView's idle state, so paging is checked only once scrolling stops.
     if(fragment.wrapperAdapter != null && newState == 0) {
       int visibleItemCount = fragment.itemCount + 1;
-      if(visibleItemCount == fragment.wrapperAdapter.getItemCount()) {
+      // While the footer shows a page loading, its answer is awaited and nothing is asked.
+      if(visibleItemCount == fragment.wrapperAdapter.getItemCount()
+          && fragment.wrapperAdapter.getLoadState() != fragment.wrapperAdapter.stateLoading) {
         // Page is the next page to fetch; with maxPage 3, page becomes 4 after page 3 loads, which
         // ends paging.
         if(fragment.page <= fragment.maxPage) {
