@@ -284,10 +284,12 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
 
     final void scheduleRefresh() {
         // Re-posts itself every 1000 ms until the depth view has its first price, then fills the
-        // price input once from the best ask or bid (PriceRefreshTask).
+        // price input once from the best ask or bid (PriceRefreshTask). It stops once the fragment
+        // is no longer added.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) return;
                 if (depthView.getLastPrice() == null) scheduleRefresh();
                 else new PriceRefreshTask(TradeOrderFragment.this).run();
             }
@@ -712,7 +714,8 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
             String tradeAvailableValue = LocalSp.getInstance(context).getAccountAvailable(tradeSymbolQuote);
             if (!TextUtils.isEmpty(tradeAvailableValue)) {
                 // lastAvailable is shared by both sides; the text is rewritten only when the
-                // stored value differs. stripTrailingZeros turns "12.5000" into "12.5".
+                // stored value differs. A side with no balance shows 0.00 and clears it.
+                // stripTrailingZeros turns "12.5000" into "12.5".
                 if (!TextUtils.isEmpty(lastAvailable)) {
                     if (!lastAvailable.equals(tradeAvailableValue)) {
                         lastAvailable = tradeAvailableValue;
@@ -725,6 +728,7 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
                         tradeOrderAvailable.setText(new BigDecimal(tradeAvailableValue).stripTrailingZeros().toPlainString());
                 }
             } else {
+                lastAvailable = "";
                 if (tradeOrderAvailable != null) tradeOrderAvailable.setText("0.00");
             }
         } else {
@@ -742,6 +746,7 @@ public class TradeOrderFragment extends BaseFragment implements SymbolListCallba
                         tradeOrderAvailable.setText(new BigDecimal(tradeAvailableValue).stripTrailingZeros().toPlainString());
                 }
             } else {
+                lastAvailable = "";
                 if (tradeOrderAvailable != null) tradeOrderAvailable.setText("0.00");
             }
         }
