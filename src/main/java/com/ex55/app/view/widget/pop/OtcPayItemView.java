@@ -55,9 +55,9 @@ public class OtcPayItemView extends LinearLayout {
         this.titleColor = ta.getColor(0, getResources().getColor(R.color.otc_text));
         this.titleSize = ta.getDimensionPixelSize(1, DensityUtil.dpToPx(context, 12));
         this.title = ta.getString(2);
-        this.contentColor = ta.getColor(0, getResources().getColor(R.color.otc_text));
-        this.contentSize = ta.getDimensionPixelSize(1, DensityUtil.dpToPx(context, 15));
-        this.content = ta.getString(2);
+        this.contentColor = ta.getColor(3, getResources().getColor(R.color.otc_text));
+        this.contentSize = ta.getDimensionPixelSize(4, DensityUtil.dpToPx(context, 15));
+        this.content = ta.getString(5);
         ta.recycle();
         LayoutInflater inflator = LayoutInflater.from(context);
         // Inflated with attachToRoot false so ButterKnife binds against the inflated tree, and
