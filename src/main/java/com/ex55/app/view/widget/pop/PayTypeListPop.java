@@ -21,7 +21,7 @@ public class PayTypeListPop {
     private PayTypeListPop() {
     }
 
-    private CustomDialog.Builder dialog;
+    CustomDialog.Builder dialog;
     RecyclerView listView;
     TextView cancelView;
     PopPayTypeAdapter.PayTypeListener selectListener;
@@ -72,7 +72,7 @@ public class PayTypeListPop {
     }
 
     /**
-     * Does nothing if show() has never been called.
+     * Does nothing if show() has never been called or the dialog has been closed since.
      */
     public void dismiss() {
         if (dialog != null) {
